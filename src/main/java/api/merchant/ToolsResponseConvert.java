@@ -1,0 +1,11 @@
+package api.merchant;
+
+import com.obvetor.changshua.merchants.helper.JsonConvert;
+import com.obvetor.changshua.merchants.model.ResponseData;
+import com.obvetor.changshua.merchants.model.pojo.ToolsBean;
+
+/*
+ * json转换器
+ */
+public final class ToolsResponseConvert extends JsonConvert<ResponseData<ToolsBean>> {
+}

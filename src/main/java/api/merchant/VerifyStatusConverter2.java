@@ -1,0 +1,7 @@
+package api.merchant;
+
+import com.obvetor.changshua.merchants.helper.JsonConvert;
+import com.obvetor.changshua.merchants.model.GVerifyStatusModel;
+import com.obvetor.changshua.merchants.model.ResponseData;
+
+public final class VerifyStatusConverter2 extends JsonConvert<ResponseData<GVerifyStatusModel>> {}

@@ -1,0 +1,7 @@
+package app.listener;
+
+public interface PermissionCallback {
+    void onPermissionDenied();
+    void onPermissionGranted();
+    void onPermissionSkipped();
+}

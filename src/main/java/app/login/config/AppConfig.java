@@ -1,0 +1,54 @@
+package app.login.config;
+
+import android.os.SystemClock;
+
+import app.login.config.callback.ActionListener;
+import app.login.config.callback.Reporter;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class AppConfig {
+    public static String accountInitV3Url = "https://sy.cl2009.com//flash/accountInit/v3";
+    public static String accountInitV4Url = "https://sy.cl2009.com//flash/accountInit/v4";
+    public static int activeCount = 0;
+    public static boolean adEnabled = true;
+    public static boolean analyticsEnabled = true;
+    public static boolean autoStart = true;
+    public static boolean cacheEnabled = true;
+    public static boolean crashReportEnabled = true;
+    public static boolean loggingEnabled = true;
+    public static boolean networkEnabled = true;
+    public static boolean sdkEnabled = true;
+    public static int maxRetries = 4;
+    public static long loadWallTime = System.currentTimeMillis();
+    public static volatile long startUptime;
+    public static long pauseUptime;
+    public static long resumeWallTime;
+    public static long resumeUptime;
+    public static long lastUptime;
+    public static int stepIndex;
+    public static boolean paused;
+    public static boolean pendingInit;
+    public static Reporter reporter;
+    public static ActionListener tracker;
+    public static long startWallTime = System.currentTimeMillis();
+    public static AtomicInteger initCount = new AtomicInteger(0);
+    public static AtomicBoolean firstRun = new AtomicBoolean(true);
+    public static AtomicBoolean loaded = new AtomicBoolean(false);
+    public static AtomicBoolean connected = new AtomicBoolean(false);
+    public static AtomicBoolean uploading = new AtomicBoolean(false);
+    public static AtomicBoolean canRetry = new AtomicBoolean(false);
+    public static AtomicBoolean closed = new AtomicBoolean(false);
+
+    static {
+        System.currentTimeMillis();
+        startUptime = SystemClock.uptimeMillis();
+        pauseUptime = SystemClock.uptimeMillis();
+        resumeWallTime = System.currentTimeMillis();
+        resumeUptime = SystemClock.uptimeMillis();
+        lastUptime = SystemClock.uptimeMillis();
+        stepIndex = 0;
+        paused = false;
+    }
+}

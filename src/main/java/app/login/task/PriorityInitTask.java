@@ -1,0 +1,29 @@
+package app.login.task;
+
+import android.os.SystemClock;
+
+import lib.onekey.sdk.AppConfig;
+import lib.onekey.sdk.report.StatsReporter;
+import lib.onekey.sdk.util.PrefsUtil;
+
+/**
+ * 清空uuid、重置计数并提升线程优先级后上报
+ */
+public class PriorityInitTask implements Runnable {
+    public final AuthController owner;
+    public final int delay;
+
+    public PriorityInitTask(AuthController owner, int delay) {
+        this.owner = owner;
+        this.delay = delay;
+    }
+
+    @Override
+    public void run() {
+        PrefsUtil.putString(owner.context, "uuid", "");
+        AppConfig.counter.set(0);
+        android.os.Process.setThreadPriority(-20);
+        StatsReporter.getInstance().report(delay, SystemClock.uptimeMillis(), System.currentTimeMillis());
+    }
+
+}

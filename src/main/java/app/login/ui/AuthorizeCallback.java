@@ -1,0 +1,41 @@
+package app.login.ui;
+
+import com.obvetor.changshua.merchants.ui.activity.login.LoginActivity;
+
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.ToastUtils2;
+import quicklogin.QuickLoginManager;
+import quicklogin.listener.OpenAuthListener;
+
+import org.json.JSONObject;
+
+/**
+ * Callback handler for the phone authorization process.
+ */
+public final class AuthorizeCallback implements OpenAuthListener {
+    public final LoginActivity activity;
+    public final long startTime;
+
+    public AuthorizeCallback(LoginActivity activity, long startTime) {
+        this.activity = activity;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void onOpenAuthResult(int code, String result) {
+        LoginActivity activity = this.activity;
+        NetworkUtils.authorizeDuration = System.currentTimeMillis() - this.startTime;
+        LogUtils.log("拉取授权 " + code + " result=" + result + " 耗时" + NetworkUtils.authorizeDuration);
+        if (code != 1000) {
+            try {
+                ToastUtils2.show(activity, new JSONObject(result).optString("innerDesc"));
+            } catch (Exception e2) {
+            } finally {
+                activity.clearSession();
+            }
+        }
+        activity.dismissCustomDialog();
+        QuickLoginManager.getInstance().setLoadingVisible(false);
+    }
+}

@@ -1,0 +1,42 @@
+package app.login.ui;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.obvetor.changshua.merchants.R;
+import com.obvetor.changshua.merchants.ui.activity.HomeH5Activity;
+import com.obvetor.changshua.merchants.ui.activity.login.RegisterActivity;
+
+import app.util.IntentBuilder;
+
+/**
+ * A clickable span that navigates to the Merchant Service Agreement Page.
+ */
+public class MerchantServiceSpan extends ClickableSpan {
+    public final RegisterActivity activity;
+
+    public MerchantServiceSpan(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(@NonNull View view) {
+        IntentBuilder builder = IntentBuilder.from(activity);
+        builder.getBundle()
+                .putString("title", "特约商户受理银行卡业务协议");
+        builder.getBundle()
+                .putString("url", "http://www.payportal.example/protocol/merchantservice.html");
+        builder.targetClass = HomeH5Activity.class;
+        builder.start();
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setColor(activity.getResources().getColor(R.color.color_main_blue));
+        ds.setUnderlineText(false);
+    }
+}

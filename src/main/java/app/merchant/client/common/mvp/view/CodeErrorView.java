@@ -1,0 +1,12 @@
+package app.merchant.client.common.mvp.view;
+
+public abstract interface CodeErrorView
+{
+  public abstract void hideLoading();
+  
+  public abstract void onError(String paramString);
+  
+  public abstract void showCodeError(int paramInt, String paramString);
+  
+  public abstract void showLoading(String paramString);
+}

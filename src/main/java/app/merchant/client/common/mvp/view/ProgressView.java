@@ -1,0 +1,10 @@
+package app.merchant.client.common.mvp.view;
+
+import android.widget.ProgressBar;
+
+public abstract interface ProgressView
+{
+  public abstract ProgressBar getProgressBar();
+  
+  public abstract void showProgressMessage(String paramString);
+}

@@ -1,0 +1,32 @@
+package app.merchant.ui.listeners.coupon;
+
+import android.text.TextUtils;
+
+import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
+
+import app.ui.dialog.DatePickerDialog;
+import app.torredor.presenter.CouponListPresenter;
+import common.util.StringUtils;
+
+public final class CopunosDateRangeListener implements DatePickerDialog.DateSelectListener {
+    public final CopunosDetailsActivity activity;
+
+    public CopunosDateRangeListener(CopunosDetailsActivity activity) {
+        this.activity = activity; // 构造函数初始化 activity
+    }
+
+    @Override
+    public final void onDateSelected(String startDate, String endDate) { // 日期范围选择回调
+        if (TextUtils.isEmpty(startDate) && TextUtils.isEmpty(endDate)) {
+            activity.startTime = "";
+            activity.endTime = "";
+        } else {
+            activity.startTime = StringUtils.concat(startDate, " 00:00:00");
+            activity.endTime = StringUtils.concat(endDate, " 23:59:59");
+        }
+        activity.showCustomDialog("正在加载..."); // 显示加载对话框
+        ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, activity.pageNum,
+                activity.pageSize, activity.startTime, activity.endTime); // 调用加载优惠券方法
+        activity.dateDialog.dismiss(); // 关闭日期选择对话框
+    }
+}

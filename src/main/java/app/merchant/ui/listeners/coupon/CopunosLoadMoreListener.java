@@ -1,0 +1,21 @@
+package app.merchant.ui.listeners.coupon;
+
+import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
+
+import app.torredor.presenter.CouponListPresenter;
+
+public final class CopunosLoadMoreListener implements f.m.a.b.b.d.e_2 {
+    public final CopunosDetailsActivity activity;
+
+    public CopunosLoadMoreListener(CopunosDetailsActivity activity) {
+        this.activity = activity; // 构造函数初始化 activity
+    }
+
+    @Override
+    public final void a(f.m.a.b.b.b.f_2 refreshLayout) { // 加载更多回调
+        activity.isLoadMore = true; // 设置加载更多标志为 true
+        int pageNum = ++activity.pageNum; // 增加页码
+        ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, pageNum,
+                activity.pageSize, activity.startTime, activity.endTime); // 调用加载优惠券方法
+    }
+}

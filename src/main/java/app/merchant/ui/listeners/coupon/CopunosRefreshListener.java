@@ -1,0 +1,21 @@
+package app.merchant.ui.listeners.coupon;
+
+import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
+
+import app.torredor.presenter.CouponListPresenter;
+
+public final class CopunosRefreshListener implements f.m.a.b.b.d.f_2 {
+    public final CopunosDetailsActivity activity;
+
+    public CopunosRefreshListener(CopunosDetailsActivity activity) {
+        this.activity = activity; // 构造函数初始化 activity
+    }
+
+    @Override
+    public final void a(f.m.a.b.b.b.f_2 refreshLayout) { // 下拉刷新回调
+        activity.isLoadMore = false; // 设置加载更多标志为 false
+        activity.pageNum = 1; // 设置页码为 1
+        ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, 1,
+                activity.pageSize, activity.startTime, activity.endTime); // 调用加载优惠券方法
+    }
+}

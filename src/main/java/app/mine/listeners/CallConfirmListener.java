@@ -1,0 +1,33 @@
+package app.mine.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.dialog.ConfirmDialog;
+import com.obvetor.changshua.merchants.ui.activity.mine.SettingsActivity;
+
+public class CallConfirmListener implements ConfirmDialog.DualButtonListener{
+    public final boolean dialPhone;
+    public final SettingsActivity activity;
+
+    public CallConfirmListener(SettingsActivity activity, boolean dialPhone) {
+        this.activity = activity;
+        this.dialPhone = dialPhone;
+    }
+
+    @Override
+    public void onNegative(View v) {
+        if (!dialPhone) {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:4000000000"));
+            activity.startActivity(intent);
+        }
+        activity.serviceDialog.dialog.dismiss();
+    }
+
+    @Override
+    public void onPositive(View v) {
+        activity.serviceDialog.dialog.dismiss();
+    }
+}

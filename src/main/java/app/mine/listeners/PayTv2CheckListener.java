@@ -1,0 +1,28 @@
+package app.mine.listeners;
+
+import android.widget.CompoundButton;
+
+import com.obvetor.changshua.merchants.ui.activity.mine.TransactionScreeningActivity;
+
+import java.util.Iterator;
+
+public class PayTv2CheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final TransactionScreeningActivity activity;
+
+    public PayTv2CheckListener(TransactionScreeningActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.payTypes.add(2);
+            activity.payTv1.setChecked(false);
+        } else {
+            Iterator<Integer> iterator = activity.payTypes.iterator();
+            while (iterator.hasNext()) {
+                int n = iterator.next();
+                if (n == 2) iterator.remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.mine.listeners;
+
+import com.obvetor.changshua.merchants.ui.activity.SpalshActivity;
+import com.obvetor.changshua.merchants.ui.activity.mine.SettingsActivity;
+
+import app.util.IntentBuilder;
+import app.util.LogUtils;
+import eventbus.EventBus;
+import quicklogin.listener.PhoneInfoListener;
+
+/**
+ * After the phone number prefetch, broadcasts the exit event and returns to the splash screen.
+ */
+public final class SettingsExitCallback implements PhoneInfoListener {
+    public final SettingsActivity activity;
+
+    public SettingsExitCallback(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPhoneInfoResult(int code, String result) {
+        SettingsActivity settingsActivity = this.activity;
+        LogUtils.log("预取号： code==" + code + "   result==" + result);
+        settingsActivity.dismissCustomDialog();
+        EventBus.getDefault().post("exit");
+        IntentBuilder builder = IntentBuilder.from(settingsActivity);
+        builder.targetClass = SpalshActivity.class;
+        builder.start();
+        settingsActivity.finish();
+    }
+}

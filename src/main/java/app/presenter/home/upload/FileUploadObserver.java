@@ -1,0 +1,37 @@
+package app.presenter.home.upload;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.model.GUploadModel;
+
+import io.reactivex.disposables.Disposable;
+
+public class FileUploadObserver extends RxObserver {
+    public final SubmitPresenter presenter;
+
+    public FileUploadObserver(SubmitPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+
+    @Override
+    public void _onNext(Object o) {
+        GUploadModel uploadModel = (GUploadModel) o;
+        presenter.getView().showUploadModel(uploadModel);
+    }
+
+    @Override
+    public void _onSubscribe(Disposable disposable) {
+        presenter.getView().showLoading("正在上传...");
+    }
+
+    @Override
+    public void _onError(String s) {
+        presenter.getView().showMessage(s);
+    }
+
+    @Override
+    public void _onComplete() {
+        presenter.getView().hideLoading();
+    }
+}

@@ -1,0 +1,11 @@
+package app.presenter.home.upload;
+
+import app.presenter.base.BasePresenter;
+import app.merchant.client.common.mvp.view.FileUploadView;
+
+/**
+ * @apiNote Presenter
+ */
+public class SubmitPresenter extends BasePresenter<FileUploadView> {
+
+}

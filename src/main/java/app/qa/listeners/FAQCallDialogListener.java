@@ -1,0 +1,32 @@
+package app.qa.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.dialog.ConfirmDialog;
+import com.obvetor.changshua.merchants.ui.activity.qa.FAQActivity;
+
+public class FAQCallDialogListener implements ConfirmDialog.DualButtonListener {
+    public final boolean dialPhone;
+    public final FAQActivity activity;
+
+    public FAQCallDialogListener(FAQActivity activity, boolean dialPhone) {
+        this.activity = activity;
+        this.dialPhone = dialPhone;
+    }
+    @Override
+    public void onNegative(View v) {
+        if (!dialPhone) {
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:4000000000"));
+            activity.startActivity(intent);
+        }
+        activity.callDialog.dialog.dismiss();
+    }
+
+    @Override
+    public void onPositive(View v) {
+        activity.callDialog.dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.qa.listeners;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.obvetor.changshua.merchants.app.App;
+import com.obvetor.changshua.merchants.ui.activity.qa.SeachFAQActivity;
+
+import app.util.ToastUtils2;
+
+public class SearchFAQEditorListener implements TextView.OnEditorActionListener {
+    public final SeachFAQActivity activity;
+
+    public SearchFAQEditorListener(SeachFAQActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (!activity.getKeyword().equals("")) {
+                if (activity.getKeyword().length() >= 2) {
+                    activity.pageNum = 1;
+                    activity.loadData(activity.getKeyword());
+                } else {
+                    ToastUtils2.show(App.c, "问题太短");
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+}

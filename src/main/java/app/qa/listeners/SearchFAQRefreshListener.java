@@ -1,0 +1,18 @@
+package app.qa.listeners;
+
+import com.obvetor.changshua.merchants.ui.activity.qa.SeachFAQActivity;
+
+public final class SearchFAQRefreshListener implements f.m.a.b.b.d.e_2 {
+    public final SeachFAQActivity activity;
+
+    public SearchFAQRefreshListener(SeachFAQActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(f.m.a.b.b.b.f_2 refreshLayout) {
+        activity.isLoadMore = true;
+        activity.pageNum++;
+        activity.loadData(activity.getKeyword());
+    }
+}

@@ -1,0 +1,131 @@
+package app.torredor.listener;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.dialog.CouponDialog;
+import app.torredor.presenter.CouponStatusPresenter;
+import app.merchants.client.core.util.IntentBuilder;
+import com.luck.picture.lib.listener.OnItemClickListener;
+import com.obvetor.changshua.merchants.R;
+import com.obvetor.changshua.merchants.ui.activity.torredor.TorredorOrderActivity;
+import com.obvetor.changshua.merchants.ui.fragment.torredor.TorredorUseFragment;
+
+public final class TorredorUseClickListener implements OnItemClickListener {
+    public final TorredorUseFragment fragment;
+
+    public TorredorUseClickListener(TorredorUseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(View view, int i) {
+        TorredorUseFragment fragment = this.fragment;
+
+        int id = view.getId();
+
+        if (id == R.id.feedback) {
+            Activity activity = fragment.getActivity();
+
+            IntentBuilder builder = IntentBuilder.with(activity);
+            builder.targetClass = TorredorOrderActivity.class;
+            builder.getBundle().putInt("total", fragment.totalItemCount);
+            builder.start();
+            return;
+        }
+
+        if (id == R.id.clickCLick2) {
+            if (fragment.totalCount <= 3) {
+                return;
+            }
+
+            if (fragment.allDataLoaded) {
+
+                fragment.allDataLoaded = false;
+
+                fragment.allModels.clear();
+                fragment.extraModels.clear();
+
+                if (fragment.dataList.size() != 0 && fragment.dataList.get(0).getViewType() == 0) {
+                    // Remove every item after the first, starting from the last index
+                    for (int index = fragment.dataList.size() - 1; index >= 1; index--) {
+                        fragment.dataList.remove(index);
+                    }
+                } else {
+                    fragment.dataList.clear();
+                }
+
+                fragment.isLoadingMore = true;
+
+                fragment.nextPage = 1;
+
+                ((CouponStatusPresenter) fragment.presenter)
+                        .loadCouponsByStatusType(1, fragment.nextPage, fragment.pageSize);
+                return;
+            }
+
+            // If the extra list has data, show it immediately.
+            if (fragment.extraModels.size() == 0) {
+                fragment.nextPage++;
+                ((CouponStatusPresenter) fragment.presenter)
+                        .loadCouponsByStatusType(1, fragment.nextPage, fragment.pageSize);
+            } else {
+                fragment.dataList.addAll(fragment.extraModels);
+                fragment.markEndOfModels();
+                fragment.adapter.notifyDataSetChanged();
+                fragment.extraModels.clear();
+            }
+
+            return;
+        }
+
+        if (id == R.id.clickCLick) {
+            if (fragment.totalItemCount <= 3) {
+                return;
+            }
+
+            if (fragment.reachedEnd) {
+                fragment.reachedEnd = false;
+
+                fragment.allItems.clear();
+                fragment.extraItems.clear();
+
+                if (fragment.dataList.get(0).getItems().size() != 0) fragment.dataList.get(0).getItems().clear();
+
+                fragment.isFirstLoad = true;
+
+                fragment.currentPage = 1;
+
+                ((CouponStatusPresenter) fragment.presenter).loadCouponsByStatus(1, 1, fragment.pageSize);
+                return;
+            }
+
+            if (fragment.extraItems.size() == 0) {
+                fragment.currentPage = 1;
+                ((CouponStatusPresenter) fragment.presenter).loadCouponsByStatus(1, 1, fragment.pageSize);
+            } else {
+                fragment.dataList.get(0).getItems().addAll(fragment.extraItems);
+
+                fragment.markEndOfItems();
+
+                fragment.adapter.notifyDataSetChanged();
+                fragment.extraItems.clear();
+            }
+
+            return;
+        }
+
+        if (id == R.id.retry) {
+            Dialog dialog = fragment.dialog;
+            if (dialog != null) {
+                dialog.dismiss();
+                fragment.dialog = null;
+            }
+
+            fragment.dialog = new CouponDialog(fragment.getActivity(), R.style.Theme_Dialog_Transparent_Nobackground);
+            fragment.dialog.show();
+        }
+
+    }
+}

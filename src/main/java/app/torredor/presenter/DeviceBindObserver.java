@@ -1,0 +1,36 @@
+package app.torredor.presenter;
+
+import com.obvetor.changshua.merchants.app.App;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.model.pojo.BasicDataBean;
+
+import app.util.ToastUtils2;
+
+public class DeviceBindObserver extends RxObserver<BasicDataBean> {
+
+    public final DevicePresenter presenter;
+
+    public DeviceBindObserver(DevicePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onSubscribe(g.a.j.b_2 disposable) {
+
+    }
+
+    @Override
+    public void _onError(String message) {
+        presenter.getView().hideLoading();
+        ToastUtils2.show(App.context, message);
+    }
+
+    @Override
+    public void _onComplete() {
+    }
+
+    @Override
+    public void _onNext(BasicDataBean model) {
+        presenter.getView().onBasicDataResult(model);
+    }
+}

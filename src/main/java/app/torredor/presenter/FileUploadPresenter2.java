@@ -1,0 +1,72 @@
+package app.torredor.presenter;
+
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.request.PostRequest;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+
+import java.io.File;
+
+import app.helper.AppUtils;
+import api.merchant.MerchantApi;
+import api.merchant.PlainResponseConvert;
+import app.adapter.StringUtils;
+import app.torredor.base.BasePresenter;
+import app.merchant.client.common.mvp.view.CodeErrorCallbackView;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+public class FileUploadPresenter2 extends BasePresenter<CodeErrorCallbackView> {
+    public void uploadFile(String filePath, int type){
+        String url = MerchantApi.uploadShandeIdentityUrl;
+        ((Observable) StringUtils.toPostObservable(
+                        new PostRequest<>(url)
+                                .params("type",type)
+                                .params("file",new File(filePath))
+                                .headers("cookie", AppUtils.getStoredValue("cookie"))
+                                .converter(new PlainResponseConvert()))).compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<Object>() {
+            @Override
+            public void _onComplete() {
+                getView().hideLoading();
+            }
+
+            @Override
+            public void _onError(String msg) {
+                getView().onError(msg);
+            }
+
+            @Override
+            public void _onNext(Object t) {
+                getView().showCodeError(1, JSON.toJSONString(t));
+            }
+
+            @Override
+            public void _onSubscribe(Disposable d) {
+                getView().showLoading("上传中");
+            }
+        });
+    }
+    public void uploadCertificate(String certificatePath){
+        MerchantApi.uploadImage(certificatePath).compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<Object>() {
+            @Override
+            public void _onComplete() {
+                getView().hideLoading();
+            }
+
+            @Override
+            public void _onError(String msg) {
+                getView().onError(msg);
+            }
+
+            @Override
+            public void _onNext(Object t) {
+                getView().showCodeError(2, JSON.toJSONString(t));
+            }
+
+            @Override
+            public void _onSubscribe(Disposable d) {
+                getView().showLoading("上传中");
+            }
+        });
+    }
+}

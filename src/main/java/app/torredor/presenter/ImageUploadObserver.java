@@ -1,0 +1,33 @@
+package app.torredor.presenter;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.model.pojo.VerifiedBean;
+
+public class ImageUploadObserver extends RxObserver<VerifiedBean> {
+
+    public final ImageUploadPresenter presenter;
+
+    public ImageUploadObserver(ImageUploadPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onError(String message) {
+        presenter.getView().onUploadError(message);
+    }
+
+    @Override
+    public void _onComplete() {
+        presenter.getView().hideLoading();
+    }
+
+    @Override
+    public void _onNext(VerifiedBean model) {
+        presenter.getView().onVerifiedResult(model);
+    }
+
+    @Override
+    public void _onSubscribe(g.a.j.b_2 disposable) {
+        presenter.getView().showLoading("正在提交...");
+    }
+}

@@ -1,0 +1,33 @@
+package app.torredor.presenter;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.model.BaseModel;
+
+public class PresenterCallbackObserver extends RxObserver<BaseModel> {
+
+    public final ShopPresenter presenter;
+
+    public PresenterCallbackObserver(ShopPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onError(String message) {
+        presenter.getView().onError(message);
+    }
+
+    @Override
+    public void _onComplete() {
+        presenter.getView().hideLoading();
+    }
+
+    @Override
+    public void _onNext(BaseModel model) {
+        presenter.getView().onModelResult(model);
+    }
+
+    @Override
+    public void _onSubscribe(g.a.j.b_2 disposable) {
+        presenter.getView().showLoading("");
+    }
+}

@@ -1,0 +1,33 @@
+package app.torredor.presenter;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.model.BaseModel;
+
+public class RecordUnbindObserver extends RxObserver<BaseModel> {
+
+    public final RecordListPresenter presenter;
+
+    public RecordUnbindObserver(RecordListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onSubscribe(g.a.j.b_2 disposable) {
+        presenter.getView().showLoading("解绑中...");
+    }
+
+    @Override
+    public void _onError(String message) {
+        presenter.getView().onError(message);
+    }
+
+    @Override
+    public void _onComplete() {
+        presenter.getView().hideLoading();
+    }
+
+    @Override
+    public void _onNext(BaseModel model) {
+        presenter.getView().onUnbindResult(model);
+    }
+}

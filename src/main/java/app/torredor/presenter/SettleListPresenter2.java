@@ -1,0 +1,57 @@
+package app.torredor.presenter;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+
+import java.util.List;
+
+import api.merchant.MerchantApi;
+import api.merchant.ObjectResponseConvert;
+import app.common.AppUtils;
+import app.torredor.base.BasePresenter;
+import app.merchant.client.common.mvp.view.CodeErrorView;
+import app.support.StringUtils;
+
+public class SettleListPresenter2 extends BasePresenter<CodeErrorView> {
+    public void loadSettleList(int page, int size, String startTime, String endTime, List<String> states) {
+        JSONObject params = new JSONObject();
+        params.put("pageNum", page);
+        params.put("pageSize", size);
+        params.put("startTime", TextUtils.isEmpty(startTime) ? null : StringUtils.concat(startTime, " 00:00:00"));
+        params.put("endTime", TextUtils.isEmpty(endTime) ? null : StringUtils.concat(endTime, " 23:59:59"));
+        params.put("settleStates", states);
+
+        StringUtils.postObservable(new f.i.a.j.b_2<Object>(MerchantApi.SETTLE_LIST)
+                .upJson_2(params.toJSONString())
+                .headers("cookie", AppUtils.getValue("cookie"))
+                .converter(new ObjectResponseConvert()))
+                .b(RxSchedulersHelper.io_main())
+                .b(RxResultHelper.handleResult())
+                .a(new RxObserver<Object>() {
+                    @Override
+                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                        getView().showLoading("");
+                    }
+
+                    @Override
+                    public void _onError(String message) {
+                        getView().onError(message);
+                    }
+
+                    @Override
+                    public void _onComplete() {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void _onNext(Object data) {
+                        getView().onResult(1, JSON.toJSONString(data));
+                    }
+                });
+    }
+}

@@ -1,0 +1,33 @@
+package app.torredor.presenter;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.model.pojo.SigninfoBean;
+
+public class SigninInfoObserver2 extends RxObserver<SigninfoBean> {
+
+    public final SigninPresenter presenter;
+
+    public SigninInfoObserver2(SigninPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onError(String message) {
+        presenter.getView().onSigninError(message);
+    }
+
+    @Override
+    public void _onComplete() {
+        presenter.getView().hideLoading();
+    }
+
+    @Override
+    public void _onNext(SigninfoBean model) {
+        presenter.getView().onSigninInfoResult(model);
+    }
+
+    @Override
+    public void _onSubscribe(g.a.j.b_2 disposable) {
+        presenter.getView().showLoading("获取中...");
+    }
+}

@@ -1,0 +1,33 @@
+package app.torredor.presenter;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
+
+public class UploadImageObserver extends RxObserver<UploadImageBean> {
+
+    public final PictureUploadPresenter presenter;
+
+    public UploadImageObserver(PictureUploadPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onError(String message) {
+        presenter.getView().onImageUploadError(message);
+    }
+
+    @Override
+    public void _onComplete() {
+        presenter.getView().hideLoading();
+    }
+
+    @Override
+    public void _onNext(UploadImageBean model) {
+        presenter.getView().onUploadImage(model);
+    }
+
+    @Override
+    public void _onSubscribe(g.a.j.b_2 disposable) {
+        presenter.getView().showLoading("");
+    }
+}

@@ -1,0 +1,33 @@
+package app.torredor.presenter;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
+import com.obvetor.changshua.merchants.model.DataModel;
+
+public class UploadSubmitObserver extends RxObserver<DataModel> {
+
+    public final ImageUploadPresenter presenter;
+
+    public UploadSubmitObserver(ImageUploadPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void _onError(String message) {
+        presenter.getView().onUploadError(message);
+    }
+
+    @Override
+    public void _onComplete() {
+        presenter.getView().hideLoading();
+    }
+
+    @Override
+    public void _onNext(DataModel model) {
+        presenter.getView().onSubmitResult(model);
+    }
+
+    @Override
+    public void _onSubscribe(g.a.j.b_2 disposable) {
+        presenter.getView().showLoading("正在提交...");
+    }
+}

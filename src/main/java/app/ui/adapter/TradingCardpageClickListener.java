@@ -1,0 +1,45 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.listener.TradingCardDismissListener;
+import app.ui.listener.TradingCardQueryListener;
+
+import com.obvetor.changshua.merchants.model.TradingCardpageModel;
+import com.obvetor.changshua.merchants.ui.activity.TradingCardpageActivity;
+import com.obvetor.changshua.merchants.ui.base.BaseActivity;
+
+import com.common.ui.util.StringUtils;
+import lib.base.common.tools.AppUtils;
+
+public class TradingCardpageClickListener extends BaseActivity.BaseClickListener {
+
+    public final BankCardAdapter adapter;
+    public final TradingCardpageModel.RowsDTO dto;
+
+    public TradingCardpageClickListener(BankCardAdapter adapter, TradingCardpageModel.RowsDTO dto) {
+        this.adapter = adapter;
+        this.dto = dto;
+    }
+
+    @Override
+    public void onSingleClick(View v) {
+        BankCardAdapter.OnCardClickListener listener = adapter.listener;
+        if (listener != null) {
+            String cardNumber = dto.getCardNumber();
+            TradingCardpageActivity activity = ((TradingCardpageActivity.TradingCardpageDialogListener) listener).activity;
+            activity.dialog = new Dialog(activity.activity, 2131820789);
+            View contentView = View.inflate(activity.activity, 2131427454, null);
+            activity.dialog.setContentView(contentView);
+            activity.dialog.setCancelable(false);
+            // 居中显示，宽度为屏幕宽度的 90%
+            StringUtils.initDialogWindow(activity.dialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(activity.activity) * 0.9), -2);
+            activity.dialog.show();
+            TextView cancelText = (TextView) contentView.findViewById(2131231808);
+            ((TextView) contentView.findViewById(2131231854)).setOnClickListener(new TradingCardQueryListener(activity, cardNumber));
+            cancelText.setOnClickListener(new TradingCardDismissListener(activity));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.common.base.util.AppUtils;
+import app.ui.listeners.HomeFragmentRef;
+import app.ui.presenter.HomePresenter;
+
+public final class UserNameSubmitClickListener implements View.OnClickListener {
+    public final UpdateDialog dialog;
+
+    public UserNameSubmitClickListener(UpdateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (dialog.noListener != null) {
+            ((HomePresenter) ((HomeFragmentRef) dialog.noListener).homeFragment.presenter).submitUserName(AppUtils.getString("userName"));
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.helper;
+
+import android.content.Context;
+import android.view.View;
+
+import app.login.config.AppManager;
+import app.base.action.ClickAction;
+
+public final class SessionResetAction implements ClickAction {
+    public static final SessionResetAction INSTANCE = new SessionResetAction();
+
+    @Override
+    public final void perform(Context ctx, View view) {
+        AppManager.getInstance().finishAllActivities();
+        AppManager.getInstance().exitApp();
+    }
+}

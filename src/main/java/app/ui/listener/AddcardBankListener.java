@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import api.merchant.MerchantApi;
+import app.ui.dialog.BankBranchDialog;
+import app.ui.presenter.AddcardPresenter;
+import app.ui.presenter.BankBranchObserver;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
+
+public class AddcardBankListener implements BankBranchDialog.BankBranchCallback {
+    public final AddcardActivity activity;
+
+    public AddcardBankListener(AddcardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBranchSelected(String branchName, String bankNo) { // 选择支行回调
+        activity.branchCode = bankNo; // 设置支行代码
+        activity.bankbranch.setText(branchName); // 设置支行文本
+        activity.branchDialog = null; // 清空对话框引用
+    }
+
+    @Override
+    public void onSearch(String name) { // 搜索支行回调
+        int initialState = AddcardActivity.INITIAL_STATE;
+        AddcardPresenter presenter = (AddcardPresenter) activity.presenter;
+        MerchantApi.queryBankBranches(activity.provinceCode, activity.cityCode, name)
+                .b(RxSchedulersHelper.io_main()).a(new BankBranchObserver(presenter)); // 查询支行列表
+    }
+
+    @Override
+    public void cancel() { // 取消回调
+        activity.branchDialog = null; // 清空对话框引用
+    }
+}

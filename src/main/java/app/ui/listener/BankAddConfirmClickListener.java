@@ -1,0 +1,41 @@
+package app.ui.listener;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.obvetor.changshua.merchants.model.UploadimgDTO;
+import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
+import app.merchants.module.common.util.KeyboardHelper;
+
+public final class BankAddConfirmClickListener implements View.OnClickListener {
+    public final BilingInformationActivtiy activity;
+    public final UploadimgDTO.DataDTO data;
+    public final Dialog dialog;
+
+    public BankAddConfirmClickListener(BilingInformationActivtiy activity, UploadimgDTO.DataDTO data,
+                                       Dialog dialog) {
+        this.activity = activity;
+        this.data = data;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        KeyboardHelper helper = new KeyboardHelper(activity.activity);
+        helper.setKeyboardVisibilityListener(new BankKeyboardVisibilityListener(activity));
+        activity.bank_num.addTextChangedListener(new BankNumTextWatcher(activity));
+        activity.bank_num.setText("");
+        activity.bank_num.setHint("请填写银行卡卡号");
+        activity.bank_num.setEnabled(true);
+        activity.bank_num.setFocusable(true);
+        activity.bank_num.setFocusableInTouchMode(true);
+        activity.bank_num.requestFocus();
+        activity.bank_num.setOnFocusChangeListener(new BankNumFocusListener(activity));
+        activity.cardInfoUrl = data.getImgUrl();
+        Glide.with(activity).load(activity.cardInfoUrl).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(activity.add_card_no);
+        dialog.dismiss();
+    }
+}

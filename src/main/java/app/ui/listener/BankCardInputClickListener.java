@@ -1,0 +1,40 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
+import api.merchant.MerchantApi;
+import app.torredor.presenter.BilingInformationPresenter;
+import app.torredor.presenter.CouponDetailObserver;
+import app.common.StringUtils;
+import app.util.ToastUtils2;
+
+/**
+ * 银行卡号确认的点击处理类。
+ *   - 校验：银行卡号非空 → 长度 ≥ 16
+ *   - 校验通过后：把 pickerMode 设为 2，去掉空格后按卡号查询，结果交给 CouponDetailObserver 处理。
+ */
+public final class BankCardInputClickListener implements View.OnClickListener {
+    private final BilingInformationActivtiy activity;
+
+    public BankCardInputClickListener(BilingInformationActivtiy activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (StringUtils.isEmpty(activity.bankCardEdit, "")) {
+            ToastUtils2.show(activity, "请输入银行卡号");
+            return;
+        }
+        if (StringUtils.getLength(activity.bankCardEdit) < 16) {
+            ToastUtils2.show(activity, "请输入正确的银行卡号");
+            return;
+        }
+        activity.pickerMode = 2;
+        BilingInformationPresenter presenter = (BilingInformationPresenter) activity.presenter;
+        String bankCardNo = activity.bankCardEdit.getText().toString().replace(" ", "");
+        MerchantApi.queryBankCardInfo(bankCardNo).b(RxSchedulersHelper.io_main()).a(new CouponDetailObserver(presenter));
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
+
+import java.util.Objects;
+
+import api.merchant.MerchantApi;
+import app.torredor.presenter.AddcardPresenter;
+import app.torredor.presenter.StatusRecordObserver;
+import app.text.StringUtils;
+import app.util.ToastUtils2;
+
+public final class BankCardNextClickListener implements View.OnClickListener {
+    public final AddcardActivity activity;
+
+    public BankCardNextClickListener(AddcardActivity addcardActivity) {
+        this.activity = addcardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddcardActivity addcardActivity = this.activity;
+        if (StringUtils.textEquals(addcardActivity.dialogBankNumEdit, "")) {
+            ToastUtils2.show(addcardActivity, "请输入银行卡号");
+        } else if (StringUtils.textLength(addcardActivity.dialogBankNumEdit) < 16) {
+            ToastUtils2.show(addcardActivity, "请输入正确的银行卡号");
+        } else {
+            addcardActivity.pendingAction = 2;
+            AddcardPresenter addcardPresenter = (AddcardPresenter) addcardActivity.presenter;
+            String replace = addcardActivity.dialogBankNumEdit.getText().toString().replace(" ", "");
+            Objects.requireNonNull(addcardPresenter);
+            MerchantApi.queryBankLocation(replace).b(RxSchedulersHelper.io_main()).a(new StatusRecordObserver(addcardPresenter));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
+
+import api.merchant.MerchantApi;
+import app.torredor.presenter.APresenter;
+import app.torredor.presenter.StatusRecordObserver;
+import app.utils.ToastUtils2;
+import common.StringUtils;
+
+public class BankNumFocusListener2 implements View.OnFocusChangeListener {
+    public final AddcardActivity activity;
+
+    public BankNumFocusListener2(AddcardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            activity.bank_num.clearFocus();
+            if (StringUtils.textLength(activity.bank_num) == 0) {
+                return;
+            }
+            if (StringUtils.textLength(activity.bank_num) < 16) {
+                ToastUtils2.show(activity.activity, "请输入正确的卡号！");
+                return;
+            }
+            activity.pendingAction = 1;
+            APresenter presenter = (APresenter) activity.presenter;
+            String cardNo = activity.bank_num.getText().toString().replace(" ", "");
+            MerchantApi.queryBankLocation(cardNo).b(RxSchedulersHelper.io_main()).a(new StatusRecordObserver(presenter));
+        }
+    }
+}

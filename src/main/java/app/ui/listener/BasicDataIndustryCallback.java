@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.ui.activity.BasicDataActivity;
+
+import app.api.ApiRequests;
+import app.torredor.presenter.HomePresenter;
+import app.ui.presenter.MccQueryObserver;
+import app.ui.dialog.BankFilialSelectDialog;
+
+public class BasicDataIndustryCallback implements BankFilialSelectDialog.BankFilialSelectListener {
+
+    public final BasicDataActivity activity;
+
+    public BasicDataIndustryCallback(BasicDataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelect(String name, String mccCode) {
+        activity.mccCode = mccCode;
+        activity.tv_hyType.setText(name);
+        activity.industryPicker = null;
+    }
+
+    @Override
+    public void onSearch(String keywords) {
+        HomePresenter homePresenter = (HomePresenter) this.activity.presenter;
+
+        ApiRequests.queryMcc(keywords).b(RxSchedulersHelper.io_main()).a(new MccQueryObserver(homePresenter));
+    }
+
+    @Override
+    public void cancel() {
+        activity.industryPicker = null;
+    }
+
+}

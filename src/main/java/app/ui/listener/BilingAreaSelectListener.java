@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
+
+import common.StringUtils;
+
+public class BilingAreaSelectListener implements OnOptionsSelectListener {
+
+    public final BilingInformationActivtiy activity;
+
+    public BilingAreaSelectListener(BilingInformationActivtiy activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        String tx = "";
+        String tx2 = "";
+        if (activity.areaList.size() > 0) {
+            tx = activity.areaList.get(options1).getPickerViewText();
+        }
+        if (activity.cityLabelList.size() > 0 && activity.cityLabelList.get(options1).size() > 0) {
+            tx2 = activity.cityLabelList.get(options1).get(options2);
+        }
+        String address = StringUtils.joinAddress(tx, tx2);
+
+        activity.provinceCode = tx;
+        activity.cityCode = tx2;
+        activity.tv_cityP.setText(address);
+    }
+}

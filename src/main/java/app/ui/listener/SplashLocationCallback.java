@@ -1,0 +1,16 @@
+package app.ui.listener;
+
+import app.utils.NetworkUtils;
+
+public final class SplashLocationCallback implements f.c.a.g.d_2 {
+    public final long startTime;
+
+    public SplashLocationCallback(long startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void a(int errorCode, String locationDetail) {
+        NetworkUtils.prefetchElapsedTime = System.currentTimeMillis() - startTime;
+    }
+}

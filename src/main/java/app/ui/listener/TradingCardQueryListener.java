@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.api.JsonResultConverter;
+import api.merchant.MerchantApi;
+import app.torredor.presenter.RecordListPresenter;
+import app.torredor.presenter.RecordUnbindObserver;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.ui.activity.TradingCardpageActivity;
+
+import common.util.StringUtils;
+import core.util.AppUtils;
+
+public final class TradingCardQueryListener implements View.OnClickListener {
+    public final TradingCardpageActivity activity;
+    public final String cardNumber;
+
+    public TradingCardQueryListener(TradingCardpageActivity activity, String str) {
+        this.activity = activity;
+        this.cardNumber = str;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) { // 查询按钮点击回调
+        RecordListPresenter presenter = (RecordListPresenter) activity.presenter;
+        String url = MerchantApi.UNBIND_CARD_URL;
+        // 携带卡号与 cookie 发起解绑请求
+        ((g.a.c_2) StringUtils.toObservable((f.i.a.j.a_2) ((f.i.a.j.a_2) ((f.i.a.j.a_2) new f.i.a.j.a_2<>(url)
+                .params("cardNumber", cardNumber, new boolean[0])).headers("cookie", AppUtils.getString("cookie")))
+                .converter(new JsonResultConverter()))).b(RxSchedulersHelper.io_main()).a(new RecordUnbindObserver(presenter));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
+
+import app.torredor.presenter.HomePresenter2;
+
+import java.util.Objects;
+
+public final class HomeDialogClick implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment fragment = this.homeFragment;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(fragment);
+        dialog.dismiss();
+        if (!fragment.skipRefresh) {
+            ((HomePresenter2) fragment.presenter).refresh();
+        }
+    }
+
+    public HomeDialogClick(HomeFragment homeFragment, Dialog dialog) {
+        super();
+        this.homeFragment = homeFragment;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,26 @@
+package app.wallet.listener;
+
+import android.view.View;
+
+import com.luck.picture.lib.listener.OnItemClickListener;
+import com.obvetor.changshua.merchants.ui.activity.wallet.WithdrawalHistoryActivity;
+import com.obvetor.changshua.merchants.ui.activity.wallet.WithdrawalHistoryDetailsActivity;
+
+import com.merchant.mobile.app.util.IntentBuilder;
+
+public final class WithdrawalHistoryItemClickListener implements OnItemClickListener {
+
+    public final WithdrawalHistoryActivity activity;
+
+    @Override
+    public final void onItemClick(View v, int position) {
+        IntentBuilder builder = IntentBuilder.of(activity.activity);
+        builder.targetClass = WithdrawalHistoryDetailsActivity.class;
+        builder.bundle().putSerializable("data", activity.dataList.get(position));
+        builder.start();
+    }
+
+    public WithdrawalHistoryItemClickListener(WithdrawalHistoryActivity activity) {
+        this.activity = activity;
+    }
+}

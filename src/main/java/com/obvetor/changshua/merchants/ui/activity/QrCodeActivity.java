@@ -1,0 +1,101 @@
+package com.obvetor.changshua.merchants.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.R;
+
+import com.obvetor.changshua.merchants.ui.base.BaseActivity;
+
+import shared.merchants.app.core.ui.base.BasePresenter;
+import shared.merchants.app.core.util.FlashlightUtils;
+import shared.merchants.app.core.util.StatusBarUtils;
+import shared.scanner.lib.capture.CaptureCallback;
+import shared.scanner.lib.capture.CaptureFragment;
+
+/**
+ * @ClassName: QrCodeActivity
+ * @Description: 二维码
+ */
+public class QrCodeActivity extends BaseActivity {
+
+    public CaptureFragment captureFragment;
+
+    public ImageView backButton;
+
+    public static boolean flashOn = false;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        StatusBarUtils.setStatusBarMode(this, true);
+        return 2131427402;
+    }
+
+    @Override
+    public void initView() {
+        captureFragment = new CaptureFragment();
+
+        Bundle bundle = new Bundle();
+        bundle.putInt("layout_id", 2131427585);
+        captureFragment.setArguments(bundle);
+        captureFragment.callback = scanCallback;
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, captureFragment).commit();
+
+        LinearLayout switchFlash = (LinearLayout) findViewById(R.id.open_flash);
+        switchFlash.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!flashOn) {
+                    FlashlightUtils.switchFlashlight(true);
+                    flashOn = true;
+                } else {
+                    FlashlightUtils.switchFlashlight(false);
+                    flashOn = false;
+                }
+            }
+        });
+
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton.setOnClickListener(new BaseActivity.BaseClickListener() {
+            @Override
+            public void onSingleClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    public CaptureCallback scanCallback = new CaptureCallback() {
+        @Override
+        public void onScanCancel() {
+            Intent resultIntent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putInt("result_type", 2);
+            bundle.putString("result_string", "");
+            resultIntent.putExtras(bundle);
+            setResult(RESULT_OK, resultIntent);
+            finish();
+        }
+
+        @Override
+        public void onScanSuccess(Bitmap bitmap, String result) {
+            Intent resultIntent = new Intent();
+            Bundle bundle = new Bundle();
+            bundle.putInt("result_type", 1);
+            bundle.putString("result_string", result);
+            resultIntent.putExtras(bundle);
+            setResult(RESULT_OK, resultIntent);
+            finish();
+        }
+    };
+
+
+}

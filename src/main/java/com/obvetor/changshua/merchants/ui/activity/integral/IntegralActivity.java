@@ -1,0 +1,38 @@
+package com.obvetor.changshua.merchants.ui.activity.integral;
+
+import butterknife.BindView;
+import butterknife.R;
+
+import com.obvetor.changshua.merchants.ui.base.BaseActivity;
+import com.obvetor.changshua.merchants.widget.TitlebarView;
+
+import app.merchant.mobile.client.ui.base.BasePresenter;
+
+public class IntegralActivity extends BaseActivity {
+    @BindView(R.id.title)
+    public TitlebarView titlebarView;
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427388;
+    }
+
+    @Override
+    public void initView() {
+        titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
+            @Override
+            public void leftClick() {
+                finish();
+            }
+
+            @Override
+            public void rightClick() {
+
+            }
+        });
+    }
+}

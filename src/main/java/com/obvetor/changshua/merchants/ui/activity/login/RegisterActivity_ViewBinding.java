@@ -1,0 +1,103 @@
+package com.obvetor.changshua.merchants.ui.activity.login;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obvetor.changshua.merchants.widget.TitlebarView;
+
+public class RegisterActivity_ViewBinding implements Unbinder {
+  public RegisterActivity target;
+
+  public View getSmsView;
+
+  public View registerPassTypeView;
+
+  public View registerRememberPasswordIconView;
+
+  public View registerView;
+
+  @UiThread
+  public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.registerPhone = Utils.findRequiredViewAsType(source, 2131231500, "field 'registerPhone'", EditText.class);
+    target.registerPass = Utils.findRequiredViewAsType(source, 2131231498, "field 'registerPass'", EditText.class);
+    target.smsCode = Utils.findRequiredViewAsType(source, 2131231643, "field 'smsCode'", EditText.class);
+    view = Utils.findRequiredView(source, 2131231112, "field 'getSms' and method 'onViewClicked'");
+    target.getSms = Utils.castView(view, 2131231112, "field 'getSms'", TextView.class);
+    getSmsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231499, "field 'registerPassType' and method 'onViewClicked'");
+    target.registerPassType = Utils.castView(view, 2131231499, "field 'registerPassType'", ImageView.class);
+    registerPassTypeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131231501, "field 'registerRememberPasswordIcon' and method 'onViewClicked'");
+    target.registerRememberPasswordIcon = Utils.castView(view, 2131231501, "field 'registerRememberPasswordIcon'", ImageView.class);
+    registerRememberPasswordIconView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.agreement = Utils.findRequiredViewAsType(source, 2131230826, "field 'agreement'", TextView.class);
+    view = Utils.findRequiredView(source, 2131231496, "field 'register' and method 'onViewClicked'");
+    target.register = Utils.castView(view, 2131231496, "field 'register'", TextView.class);
+    registerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RegisterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.registerPhone = null;
+    target.registerPass = null;
+    target.smsCode = null;
+    target.getSms = null;
+    target.registerPassType = null;
+    target.registerRememberPasswordIcon = null;
+    target.agreement = null;
+    target.register = null;
+    target.titlebarView = null;
+
+    getSmsView.setOnClickListener(null);
+    getSmsView = null;
+    registerPassTypeView.setOnClickListener(null);
+    registerPassTypeView = null;
+    registerRememberPasswordIconView.setOnClickListener(null);
+    registerRememberPasswordIconView = null;
+    registerView.setOnClickListener(null);
+    registerView = null;
+  }
+}

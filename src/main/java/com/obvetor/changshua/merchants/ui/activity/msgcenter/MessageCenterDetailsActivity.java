@@ -1,0 +1,155 @@
+package com.obvetor.changshua.merchants.ui.activity.msgcenter;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.obvetor.changshua.merchants.R;
+
+import com.obvetor.changshua.merchants.ui.base.BaseActivity;
+import com.obvetor.changshua.merchants.widget.TitlebarView;
+
+import lib.merchants.module.core.ui.base.BasePresenter;
+import lib.merchants.module.core.utils.LogUtils;
+
+public class MessageCenterDetailsActivity extends BaseActivity implements TitlebarView.onViewClick {
+
+    public TitlebarView titlebar;
+    public TextView titleText;
+    public WebView webView;
+    public String title,details;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ac_message_center_details;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+
+
+        titlebar=(TitlebarView)findViewById(R.id.title);
+        titleText=(TextView)findViewById(R.id.title_text);
+
+        titlebar.setTitleSize(18);
+        titlebar.setLeftDrawable(R.mipmap.back);
+        titlebar.setBackgroundResource(R.color.white);
+        titlebar.setTitle("系统公告");
+        titlebar.setOnViewClick(this);
+
+         webView=(WebView)findViewById(R.id.webView);
+        ProgressBar progressBar=(ProgressBar)findViewById(R.id.progress_bar);
+
+
+        Intent intent=getIntent();
+        if (intent!=null)
+        {
+            title=intent.getStringExtra("title");
+            details=intent.getStringExtra("details");
+            LogUtils.log("details="+details);
+
+            if (!TextUtils.isEmpty(title))
+            {
+                titleText.setText(title);
+            }
+
+
+            if (!TextUtils.isEmpty(details))
+            {
+
+                loadWebView(details);
+            }
+        }
+    }
+
+
+    private void loadWebView(String args)
+    {
+        WebSettings webSettings = webView.getSettings();
+
+        //设置自适应屏幕，两者合用
+
+        webSettings.setUseWideViewPort(true);
+        //缩放至屏幕的大小
+
+        webSettings.setLoadWithOverviewMode(true);
+
+        //隐藏滚动条
+
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
+
+        //支持通过JS打开新窗口
+
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        //支持javascript
+
+        webView.getSettings().setJavaScriptEnabled(   true);
+
+        webView.setWebViewClient(new WebViewClient());
+
+        webSettings.setTextSize(WebSettings.TextSize.LARGEST);
+
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+
+        webView.loadDataWithBaseURL(null, args, "text/html", "utf-8", null);
+    }
+
+
+    @Override
+    public void leftClick() {
+        finish();
+    }
+
+    @Override
+    public void rightClick() {
+
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (webView != null) {
+            webView.destroy();
+        }
+    }
+
+
+
+    @Override
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        //点击返回按钮时能够回退网页
+
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+
+            webView.goBack();
+
+            return true;
+
+        }
+
+        //点击返回按钮时关闭页面
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+            finish();
+
+        }
+
+        return super.onKeyDown(keyCode, event);
+
+    }
+}

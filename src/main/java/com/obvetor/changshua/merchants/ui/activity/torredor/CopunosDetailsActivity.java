@@ -1,0 +1,289 @@
+package com.obvetor.changshua.merchants.ui.activity.torredor;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obvetor.changshua.merchants.R;
+import com.obvetor.changshua.merchants.app.App;
+import com.obvetor.changshua.merchants.model.torredor.CopunosNewModel;
+import com.obvetor.changshua.merchants.model.torredor.GTorredorDetailsModel;
+import com.obvetor.changshua.merchants.ui.base.BaseActivity;
+import com.obvetor.changshua.merchants.widget.TitlebarView;
+
+import app.util.text.StringUtils;
+import app.ui.dialog.CardCouponDialog;
+import app.ui.dialog.DatePickerDialog;
+import app.merchant.ui.listeners.coupon.CopunosItemClickListener;
+import app.merchant.ui.listeners.coupon.CopunosLoadMoreListener;
+import app.merchant.ui.listeners.coupon.CopunosDateRangeListener;
+import app.merchant.ui.listeners.coupon.CopunosRefreshListener;
+import app.ui.adapter.DeductionAdapter;
+import app.ui.base.BasePresenter;
+import app.torredor.presenter.CouponListPresenter;
+import app.merchant.client.common.mvp.view.CouponDetailsView;
+import app.ui.helper.LogUtils;
+import app.ui.helper.ToastUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 优惠券详情
+ */
+public class CopunosDetailsActivity extends BaseActivity implements CouponDetailsView {
+
+
+    @BindView(R.id.title)
+    public TitlebarView title;
+
+
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recycler)
+    public RecyclerView recycler;
+    @BindView(R.id.no_data_lin)
+    public LinearLayout noDataLin;
+    @BindView(R.id.calendar)
+    public ImageView calendar;
+    @BindView(R.id.name)
+    public TextView name;
+    @BindView(R.id.number)
+    public TextView number;
+    @BindView(R.id.time)
+    public TextView time;
+    @BindView(R.id.introduction)
+    public TextView introduction;
+    @BindView(R.id.monery)
+    public TextView monery;
+    @BindView(R.id.allMonery)
+    public TextView allMonery;
+    @BindView(R.id.source)
+    public TextView source;
+    @BindView(R.id.monerSyymbol)
+    public TextView monerSyymbol;
+    @BindView(R.id.headView)
+    public LinearLayout headView;
+
+    public DeductionAdapter adapter;
+    public String cardVoucherId;
+    public int cardStatus;
+    public int pageNum = 1;
+    public int pageSize = 10;
+    public CopunosNewModel.item cardVoucherItem;
+    public boolean isLoadMore;
+    public CardCouponDialog loadingDialog3;
+    public List<GTorredorDetailsModel.ListDTO.RowsDTO> rows = new ArrayList<>();
+    public DatePickerDialog dialog;
+    public String startTime;
+    public String endTime;
+    public boolean isFirstLoad = true;
+
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CouponListPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427377;
+    }
+
+
+    @Override
+    public void showCouponDetails(GTorredorDetailsModel deductionModels) {
+        refreshLayout.k();
+        refreshLayout.i();
+        int size = deductionModels.getList().getRows().size();
+        if ((size == 0) && !isLoadMore) {
+            noDataLin.setVisibility(View.VISIBLE);
+            recycler.setVisibility(View.GONE);
+            if (isFirstLoad) {
+                isFirstLoad = false;
+                calendar.setVisibility(View.GONE);
+            }
+        } else {
+            if (isFirstLoad) {
+                isFirstLoad = false;
+            }
+            calendar.setVisibility(View.VISIBLE);
+            recycler.setVisibility(View.VISIBLE);
+            noDataLin.setVisibility(View.GONE);
+        }
+        if (!isLoadMore) {
+            rows.clear();
+        }
+        rows.addAll(deductionModels.getList().getRows());
+        adapter.notifyDataSetChanged();
+        GTorredorDetailsModel.CardVoucherDTO cardVoucher = deductionModels.getCardVoucher();
+        if (cardVoucher != null) {
+            if (cardVoucher.getCardStatus() != 1) {
+                StringUtils.applyActivityTextColor(this, 2131034550, monerSyymbol);
+                StringUtils.applyActivityTextColor(this, 2131034550, monery);
+                StringUtils.applyActivityTextColor(this, 2131034550, name);
+                StringUtils.applyActivityTextColor(this, 2131034550, allMonery);
+                allMonery.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                StringUtils.applyActivityTextColor(this, 2131034559, source);
+                allMonery.postInvalidate();
+            } else {
+                StringUtils.applyActivityTextColor(this, 2131034317, name);
+                StringUtils.applyActivityTextColor(this, 2131034317, monerSyymbol);
+                monerSyymbol.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                StringUtils.applyActivityTextColor(this, 2131034317, monery);
+                monery.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                StringUtils.applyActivityTextColor(this, 2131034549, allMonery);
+                allMonery.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                StringUtils.applyActivityTextColor(this, 2131034162, source);
+                allMonery.postInvalidate();
+                monerSyymbol.postInvalidate();
+                monery.postInvalidate();
+
+            }
+            title.setTitle(StringUtils.createBuilder("E享卡")
+                    .append(cardVoucher.getCardVoucherNo()).toString());
+
+            int resId;
+            if (cardVoucher.getCardStatus() == 1) {
+                resId = 2131558426;
+            } else if (cardVoucher.getCardStatus() == 2) {
+                resId = 2131558424;
+            } else {
+                resId = 2131558425;
+            }
+
+            headView.setBackgroundResource(resId);
+            name.setText(cardVoucher.getCardType() == 1 ? "E享卡" : "其他");
+            number.setText(StringUtils.createBuilder("NO.")
+                    .append(cardVoucher.getCardVoucherNo()).toString());
+            time.setText(StringUtils.createBuilder("有效期至  ")
+                    .append(cardVoucher.getExpireTime().replaceAll("-", "."))
+                    .toString());
+            introduction.setText(cardVoucher.getRemarks());
+
+            monery.setText("" + cardVoucher.getAmount());
+
+            allMonery.setText(StringUtils.createBuilder(" / ")
+                    .append(cardVoucher.getOriginalAmount()).toString()
+            );
+            source.setText(StringUtils.createBuilder("来源：")
+                    .append(cardVoucher.getSourceType() == 1 ? "首笔激活" : "积分兑换").toString()
+            );
+        }
+
+        refreshLayout.t(deductionModels.getList().getTotal() <= rows.size());
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils2.show(App.context, message);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissCustomDialog();
+    }
+
+    @Override
+    public void initView() {
+        title.setOnViewClick(new TitlebarView.onViewClick() {
+            @Override
+            public void leftClick() {
+                finish();
+            }
+
+            @Override
+            public void rightClick() {
+                if (loadingDialog3 != null) {
+                    loadingDialog3.dialog.dismiss();
+                }
+                loadingDialog3 = new CardCouponDialog(activity, false);
+                loadingDialog3.dialog.show();
+            }
+
+        });
+        Intent intent = getIntent();
+        if (intent != null) {
+
+            cardVoucherItem = (CopunosNewModel.item) intent.getSerializableExtra("data");
+            LogUtils.debug("详情 " + JSON.toJSONString(cardVoucherItem));
+            cardVoucherId = intent.getStringExtra("cardVoucherId");
+            cardStatus = intent.getIntExtra("cardStatus", 1);
+            if (cardVoucherItem != null) {
+                if (cardStatus != 1) {
+                    StringUtils.applyActivityTextColor(this, 2131034550, monerSyymbol);
+                    StringUtils.applyActivityTextColor(this, 2131034550, monery);
+                    StringUtils.applyActivityTextColor(this, 2131034550, name);
+                    StringUtils.applyActivityTextColor(this, 2131034550, allMonery);
+                    allMonery.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    StringUtils.applyActivityTextColor(this, 2131034559, source);
+                    allMonery.postInvalidate();
+                }
+                title.setTitle(StringUtils.createBuilder("E享卡")
+                        .append(cardVoucherItem.getCardVoucherNo()).toString());
+
+                int resId;
+                if (cardVoucherItem.getCardStatus() == 1) {
+                    resId = 2131558426;
+                } else if (cardVoucherItem.getCardStatus() == 2) {
+                    resId = 2131558424;
+                } else {
+                    resId = 2131558425;
+                }
+
+                headView.setBackgroundResource(resId);
+                name.setText(cardVoucherItem.getCardType() == 1 ? "E享卡" : "其他");
+                number.setText(StringUtils.createBuilder("NO.")
+                        .append(cardVoucherItem.getCardVoucherNo()).toString());
+                time.setText(StringUtils.createBuilder("有效期至  ")
+                        .append(cardVoucherItem.getExpireTime().replaceAll("-", "."))
+                        .toString());
+                introduction.setText(cardVoucherItem.getRemarks());
+
+                monery.setText("" + cardVoucherItem.getAmount());
+
+                allMonery.setText(StringUtils.createBuilder(" / ")
+                        .append(cardVoucherItem.getOriginalAmount()).toString()
+                );
+                source.setText(StringUtils.createBuilder("来源：")
+                        .append(cardVoucherItem.getSourceType() == 1 ? "首笔激活" : "积分兑换").toString()
+                );
+            }
+        }
+
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+
+        refreshLayout.u(new CopunosLoadMoreListener(this));
+        refreshLayout.g0 = new CopunosRefreshListener(this);
+
+        adapter = new DeductionAdapter(this, 2131427512, rows);
+        adapter.setOnItemClickListener(new CopunosItemClickListener(this));
+        recycler.setAdapter(adapter);
+        showCustomDialog("正在加载...");
+        ((CouponListPresenter) presenter).loadCoupons(cardStatus, cardVoucherId, pageNum, pageSize, startTime, endTime);
+
+    }
+
+    @OnClick({R.id.calendar})
+    public void onClick(View view) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        dialog = new DatePickerDialog(activity, !TextUtils.isEmpty(startTime) ? startTime.split(" ")[0] : startTime, !TextUtils.isEmpty(endTime) ? endTime.split(" ")[0] : endTime, false, 2131820804);
+        dialog.onOnclickListener(new CopunosDateRangeListener(this));
+        dialog.show();
+    }
+}

@@ -1,0 +1,149 @@
+package com.obvetor.changshua.merchants.ui.activity.torredor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.R;
+
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obvetor.changshua.merchants.app.App;
+import com.obvetor.changshua.merchants.model.ResponseData;
+import com.obvetor.changshua.merchants.model.torredor.GTorredorModel;
+import com.obvetor.changshua.merchants.ui.base.BaseActivity;
+import com.obvetor.changshua.merchants.widget.TitlebarView;
+
+import app.merchant.ui.listeners.coupon.TorredorOrderItemClickListener;
+import app.ui.adapter.CouponBalanceAdapter;
+import app.merchant.mobile.client.ui.adapter.callback.DragCallback;
+import app.merchant.mobile.client.ui.base.BasePresenter;
+import app.torredor.presenter.CouponPresenter;
+import app.merchant.client.common.mvp.view.CouponListView;
+import app.merchant.mobile.client.util.LogUtils;
+import app.merchant.mobile.client.util.ToastUtils2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TorredorOrderActivity extends BaseActivity implements CouponListView {
+    @BindView(R.id.title)
+    public TitlebarView titlebarView;
+    @BindView(2131231495)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(2131231493)
+    public RecyclerView recycler;
+    @BindView(2131231408)
+    public LinearLayout noDataLin;
+    public CouponBalanceAdapter adapter;
+    public int pageNo = 1;
+    public List<GTorredorModel.RowsDTO> orderList = new ArrayList<>();
+    public int totalCount;
+    public ItemTouchHelper itemTouchHelper;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CouponPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427375;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void EventMessage(final String message) {
+        if (message.equals("moveEnd")) {
+            LogUtils.log("移动结束" + new Gson().toJson(adapter.data));
+            List<Long> orders = new ArrayList<>();
+            for (int i= 0;i<adapter.data.size();i++){
+                orders.add(adapter.data.get(i).getId());
+            }
+            ((CouponPresenter)presenter).setSortSettings(new Gson().toJson(orders));
+        }
+    }
+
+    @Override
+    public void showResponse(ResponseData data) {
+        if (data.getCode() == 1){
+            ToastUtils2.show(App.c,"排序修改成功");
+            EventBus.getDefault().post("reflashTorredor");
+        }else {
+            ToastUtils2.show(App.c,data.getMessage());
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissCustomDialog();
+    }
+
+    @Override
+    public void showLoading(String s) {
+        showCustomDialog(s);
+    }
+
+    @Override
+    public void showCoupons(GTorredorModel couponListResponse) {
+        orderList.addAll(couponListResponse.getRows());
+        noDataLin.setVisibility(orderList.size() == 0 ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
+        refreshLayout.t(totalCount <= orderList.size());
+
+    }
+
+    public static final int DEFAULT_STATUS = 0;
+
+    @Override
+    public void showMessage(String s) {
+        ToastUtils2.show(App.c,s);
+    }
+
+    @Override
+    public void initView() {
+        EventBus.getDefault().register(this);
+        titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
+            @Override
+            public void leftClick() {
+                finish();
+            }
+
+            @Override
+            public void rightClick() {
+
+            }
+        });
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        refreshLayout.G = false;
+        refreshLayout.s(false);
+
+        adapter = new CouponBalanceAdapter(this, 2131427511, orderList);
+        adapter.setOnItemClickListener(TorredorOrderItemClickListener.INSTANCE);
+        recycler.setAdapter(adapter);
+
+        DragCallback callback = new DragCallback(adapter);
+        itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper.attachToRecyclerView(recycler);
+
+        Intent mIntent = getIntent();
+        if (mIntent != null) {
+            totalCount = mIntent.getIntExtra("total",10);
+            ((CouponPresenter)presenter).getCouponList(pageNo,totalCount,DEFAULT_STATUS+1,2);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

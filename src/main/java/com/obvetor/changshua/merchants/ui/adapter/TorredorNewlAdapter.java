@@ -1,0 +1,279 @@
+package com.obvetor.changshua.merchants.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.luck.picture.lib.listener.OnItemClickListener;
+import com.obvetor.changshua.merchants.R;
+import com.obvetor.changshua.merchants.model.torredor.CopunosNewModel;
+
+import app.ui.adapter.CouponItemHolderListener;
+import app.ui.adapter.CouponItemClickListener;
+import app.ui.adapter.TorredorNewlClickListener;
+import app.ui.adapter.UnFreezeClickListener;
+import app.ui.adapter.CouponClickListener;
+import app.core.base.common.util.AmountFormatter;
+import app.core.base.common.util.LogUtils;
+import app.widget.base.common.RecyclerItemAdapter;
+import app.widget.base.common.holder.RecyclerItemHolder;
+import app.support.base.common.StringUtils;
+import shared.base.common.util.AppUtils;
+
+import java.util.List;
+
+public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+
+    public LayoutInflater inflater;
+    public Context context;
+    public List<CopunosNewModel> models;
+    public OnItemClickListener itemClickListener;
+    public int cardPosition = -1;
+    public boolean hasCardPosition;
+
+    public TorredorNewlAdapter(Context context, List<CopunosNewModel> models) {
+        this.context = context;
+        this.models = models;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return models.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (models.get(position).getViewType() == 0) {
+            return 0;
+        } else {
+            return 1;
+        }
+    }
+
+    @SuppressLint("ResourceType")
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        // Remember the last card-type position; the coupon title is shown on the item right after it
+        if (!hasCardPosition) {
+            for (int i = 0; i < models.size(); i++) {
+                if (models.get(i).getViewType() == 0) {
+                    cardPosition = i;
+                    hasCardPosition = true;
+                }
+            }
+        }
+        CopunosNewModel cardBean = models.get(position);
+
+        if (holder instanceof CardViewHolder) {
+
+            CardViewHolder cardViewHolder = (CardViewHolder) holder;
+
+            if (cardBean.getItems().size() == 0) {
+                LogUtils.log("卡包没有数据");
+                cardViewHolder.rootViewCard.setVisibility(View.GONE);
+                return;
+            } else {
+                cardViewHolder.rootViewCard.setVisibility(View.VISIBLE);
+            }
+
+
+            if (models.get(0).getItems().get(0).getTotal() <= 3) {
+                cardViewHolder.cardBottomTv.setText("");
+                cardViewHolder.cardBottomImg.setImageResource(0);
+            } else {
+                if (models.get(0).getItems().get(models.get(0).getItems().size() - 1).isNoData()) {
+                    cardViewHolder.cardBottomTv.setText("收起");
+                    cardViewHolder.cardBottomImg.setImageResource(2131558523);
+                } else {
+                    cardViewHolder.cardBottomTv.setText("加载更多");
+                    cardViewHolder.cardBottomImg.setImageResource(2131558522);
+                }
+            }
+
+            cardViewHolder.orderOfDeduction.setVisibility(cardBean.getItems().get(0).getCardStatus() == 1 ? View.VISIBLE : View.GONE);
+            cardViewHolder.cardNum.setText("卡包(" + cardBean.getItems().get(0).getTotal() + "张)");
+            cardViewHolder.recycler.setLayoutManager(new LinearLayoutManager(context));
+
+            cardViewHolder.orderOfDeduction.setOnClickListener(new CouponItemHolderListener(this, holder));
+            cardViewHolder.cardBottomView.setOnClickListener(new UnFreezeClickListener(this, holder));
+
+            RecyclerItemAdapter itemAdapter = new RecyclerItemAdapter(context, 2131427508, models.get(0).getItems()) {
+                @Override
+                public void convert(RecyclerItemHolder holder, Object item, int position) {
+                    CopunosNewModel.item mitem = (CopunosNewModel.item) item;
+                    ((LinearLayout) holder.getView(R.id.card_itembg)).setOnClickListener(new CouponClickListener(this, mitem));
+                    int cardBg = mitem.getCardStatus() == 1 ? 2131558426
+                            : mitem.getCardStatus() == 2 ? 2131558424 : 2131558425;
+                    holder.getView(R.id.card_itembg).setBackgroundResource(cardBg);
+                    holder.setText(R.id.torredor_name, mitem.getCardType() == 1 ? "E享卡" : "其他");
+                    holder.setText(R.id.card_typeID, "NO." + mitem.getCardVoucherNo());
+                    holder.setText(R.id.time, "有效期至  " + mitem.getExpireTime().replaceAll("-", "."));
+                    holder.setText(R.id.card_name, mitem.getRemarks());
+                    holder.setText(R.id._torredor_monery, AppUtils.formatMoney(mitem.getAmount()));
+                    holder.setText(R.id.card_total_monry, " / " + AppUtils.formatMoney(mitem.getOriginalAmount()));
+                    holder.setText(R.id.card_source, "来源：" + (mitem.getSourceType() == 1 ? "首笔激活" : "积分兑换"));
+                    if (mitem.getCardStatus() != 1) {
+                        holder.setTextColor(R.id.torredor_name, TorredorNewlAdapter.this.context.getResources().getColor(2131034549));
+                        holder.setTextColor(R.id.card_rmb, TorredorNewlAdapter.this.context.getResources().getColor(2131034550));
+                        holder.setTextColor(R.id._torredor_monery, TorredorNewlAdapter.this.context.getResources().getColor(2131034550));
+                        holder.setTextColor(R.id.card_total_monry, TorredorNewlAdapter.this.context.getResources().getColor(2131034549));
+                        holder.setTextColor(R.id.card_source, TorredorNewlAdapter.this.context.getResources().getColor(2131034559));
+                    }
+                }
+            };
+            cardViewHolder.recycler.setAdapter(itemAdapter);
+
+        } else {
+            TorredorViewHolder cardViewHolder = (TorredorViewHolder) holder;
+
+            if (cardBean.getTotal() <= 3) {
+                cardViewHolder.torredorBottomTv.setText("");
+                cardViewHolder.torredorBottomImg.setImageResource(0);
+            } else {
+
+
+                if (models.get(models.size() - 1).isNodata()) {
+                    cardViewHolder.torredorBottomTv.setText("收起");
+                    cardViewHolder.torredorBottomImg.setImageResource(2131558523);
+                } else {
+                    cardViewHolder.torredorBottomTv.setText("加载更多");
+                    cardViewHolder.torredorBottomImg.setImageResource(2131558522);
+                }
+
+            }
+
+            cardViewHolder.torredorNum.setText("优惠券(" + cardBean.getTotal() + "张)");
+
+            cardViewHolder.titleRel.setVisibility(cardPosition + 1 == position ? View.VISIBLE : View.GONE);
+            cardViewHolder.middleView.setVisibility(models.size() - 1 != position ? View.VISIBLE : View.GONE);
+            cardViewHolder.torredorBottomView.setVisibility(models.size() - 1 == position ? View.VISIBLE : View.GONE);
+
+            cardViewHolder.name.setText("单笔刷卡" + AmountFormatter.format(cardBean.getDeductionThreshold()) + "元可用");
+            cardViewHolder.typeOfDeduction.setText("抵扣类型：" + (cardBean.getTypeOfDeduction() == 1 ? "交易手续费" : "其他"));
+            cardViewHolder.time.setText(cardBean.getCreateTime().split(" ")[0].replaceAll("-", ".") + "至" + cardBean.getExpireTime().split(" ")[0].replaceAll("-", "."));
+            cardViewHolder.monery.setText(AppUtils.formatMoney(cardBean.getAmount()));
+            cardViewHolder.cardName.setText(cardBean.getCardName() + "(抵扣券)");
+            cardViewHolder.cardID.setText("ID." + cardBean.getCardId());
+
+            int cardBg = cardBean.getStatus() == 1 ? 2131558435
+                    : cardBean.getStatus() == 2 ? 2131558433 : 2131558434;
+            cardViewHolder.itembg.setBackgroundResource(cardBg);
+
+            if (cardBean.getStatus() != 1) {
+                StringUtils.setTextColor(context, 2131034550, cardViewHolder.name);
+                StringUtils.setTextColor(context, 2131034559, cardViewHolder.typeOfDeduction);
+                StringUtils.setTextColor(context, 2131034559, cardViewHolder.time);
+                StringUtils.setTextColor(context, 2131034559, cardViewHolder.cardName);
+                StringUtils.setTextColor(context, 2131034559, cardViewHolder.cardID);
+                StringUtils.setTextColor(context, 2131034550, cardViewHolder.rmbSymbol);
+                StringUtils.setTextColor(context, 2131034550, cardViewHolder.monery);
+            }
+            cardViewHolder.couponsOrderOfDeduction.setOnClickListener(new CouponItemClickListener(this, holder));
+
+            cardViewHolder.torredorBottomView.setOnClickListener(new TorredorNewlClickListener(this, holder));
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            View view = inflater.inflate(2131427509, parent, false);
+            return new CardViewHolder(view);
+        } else {
+            View view = inflater.inflate(2131427510, parent, false);
+            return new TorredorViewHolder(view);
+        }
+
+    }
+
+    /**
+     * 注册点击事件
+     */
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public class CardViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.coupno_card_cardBottomView)
+        public LinearLayout cardBottomView;
+        @BindView(R.id.coupno_card_cardBottomTv)
+        public TextView cardBottomTv;
+        @BindView(R.id.coupno_card_rootViewCard)
+        public LinearLayout rootViewCard;
+        @BindView(R.id.coupno_card_recycler)
+        public RecyclerView recycler;
+        @BindView(R.id.coupno_card_cardBottomImg)
+        public ImageView cardBottomImg;
+        @BindView(R.id.coupno_card_cardNum)
+        public TextView cardNum;
+        @BindView(R.id.coupno_card_orderOfDeduction)
+        public TextView orderOfDeduction;
+
+        public CardViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public class TorredorViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.torredor_rootView)
+        public RelativeLayout rootView;
+        @BindView(R.id.torredor_cardID)
+        public TextView cardID;
+        @BindView(R.id.torredor_cardName)
+        public TextView cardName;
+        @BindView(R.id._torredor_monery)
+        public TextView monery;
+        @BindView(R.id.time)
+        public TextView time;
+        @BindView(R.id.torredor_typeOfDeduction)
+        public TextView typeOfDeduction;
+        @BindView(R.id.torredor_name)
+        public TextView name;
+        @BindView(R.id.torredor_orderOfDeduction)
+        public TextView couponsOrderOfDeduction;
+        @BindView(R.id._torredor_rmb)
+        public TextView rmbSymbol;
+        @BindView(R.id.torredor_num)
+        public TextView torredorNum;
+        @BindView(R.id.torredor_bottomImg)
+        public ImageView torredorBottomImg;
+        @BindView(R.id.torredor_bottomTv)
+        public TextView torredorBottomTv;
+        @BindView(R.id.torredor_itembg)
+        public LinearLayout itembg;
+        @BindView(R.id.torredor_middleView)
+        public LinearLayout middleView;
+        @BindView(R.id.torredor_bottomView)
+        public LinearLayout torredorBottomView;
+        @BindView(R.id.torredor_title_rootView)
+        public RelativeLayout titleRel;
+
+        public TorredorViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,865 @@
+package com.obvetor.changshua.merchants.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
+import com.qq.e.R;
+import com.obvetor.changshua.merchants.app.App;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
+import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.BannerData;
+import com.obvetor.changshua.merchants.model.DataModel;
+import com.obvetor.changshua.merchants.model.EventMessage;
+import com.obvetor.changshua.merchants.model.GDoubleRecordModel;
+import com.obvetor.changshua.merchants.model.GNoticeModel;
+import com.obvetor.changshua.merchants.model.GVerifyStatusModel;
+import com.obvetor.changshua.merchants.model.NoticeDTO;
+import com.obvetor.changshua.merchants.model.mine.GVerson;
+import com.obvetor.changshua.merchants.model.mine.VersonDTO;
+import com.obvetor.changshua.merchants.model.pojo.BasicDataBean;
+import com.obvetor.changshua.merchants.model.pojo.BoundBean;
+import com.obvetor.changshua.merchants.model.pojo.HomeBean;
+import com.obvetor.changshua.merchants.model.pojo.LivingBean;
+import com.obvetor.changshua.merchants.model.pojo.MessageBean;
+import com.obvetor.changshua.merchants.ui.activity.AddTerminalActivity;
+import com.obvetor.changshua.merchants.ui.activity.BasicDataActivity;
+import com.obvetor.changshua.merchants.ui.activity.FocusonPublicActivity;
+import com.obvetor.changshua.merchants.ui.activity.MagneticActivity;
+import com.obvetor.changshua.merchants.ui.activity.MerchantsActivity;
+import com.obvetor.changshua.merchants.ui.activity.MyDebitCardManageActivity;
+import com.obvetor.changshua.merchants.ui.activity.TerminalActivity;
+import com.obvetor.changshua.merchants.ui.activity.TradingCardpageActivity;
+import com.obvetor.changshua.merchants.ui.activity.msgcenter.MessageCenterDetailsActivity;
+import com.obvetor.changshua.merchants.ui.activity.qa.FAQActivity;
+import com.obvetor.changshua.merchants.widget.IconFontTextView;
+import com.obvetor.changshua.merchants.widget.marqueeview.MarqueeView;
+import com.umeng.message.PushAgent;
+import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
+import com.zhpan.bannerview.utils.BannerUtils;
+
+import common.app.util.helper.AppUtils;
+import api.merchant.ApiUrls;
+import api.merchant.MerchantApi;
+import api.merchant.VerifyStatusConverter;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.NoticeDialog;
+import app.ui.dialog.UpdateDialog;
+import lib.merchant.app.base.storage.PreferenceHelper;
+import app.ui.listeners.BannerItemClickListener;
+import app.ui.listeners.BindCardClickListener;
+import app.ui.listeners.FaceVerifyClickListener;
+import app.ui.listeners.HomeDialogClick;
+import app.ui.listeners.HomeDialogConfirmListener;
+import app.ui.listeners.HomeDialogOkListener;
+import app.ui.listeners.HomeDismissClick;
+import app.ui.listeners.HomeFragmentRef;
+import app.ui.listeners.HomeRefreshHelper;
+import app.ui.listeners.HomeScrollListener;
+import app.ui.listeners.NestedScrollListener;
+import app.ui.listeners.NoticeDismissListener;
+import app.ui.listeners.OpenBasicDataClick;
+import app.ui.listeners.OpenVerifiedClick;
+import app.ui.listeners.PerfectInfoClickListener;
+import app.ui.listeners.PushRegisterCallback;
+import app.ui.listeners.TipDialogClickListener;
+import app.ui.listeners.UpdateYesClickListener;
+import lib.merchant.app.base.ui.mvp.BaseFragment;
+import lib.merchant.app.base.ui.mvp.BasePresenter;
+import app.torredor.presenter.BasicDataObserver;
+import app.torredor.presenter.DoubleRecordObserver;
+import app.torredor.presenter.VerifyStatusObserver;
+import app.torredor.presenter.VersionObserver;
+import app.torredor.presenter.ZDataModelObserver;
+import app.torredor.presenter.ZHomeBeanObserver;
+import app.torredor.presenter.ZHomeBeanStateObserver;
+import app.torredor.presenter.ZLivingObserver;
+import lib.merchant.app.base.ui.presenter.ZPresenter;
+import app.merchant.client.common.mvp.view.HomeView;
+import lib.merchant.app.base.util.FlashlightUtils;
+import lib.merchant.app.base.util.IntentBuilder;
+import lib.merchant.app.base.util.LogUtils;
+import lib.merchant.app.base.util.StatusBarUtils;
+import lib.merchant.app.base.util.ToastUtils2;
+import lib.shared.code.helper.StringUtils;
+import lib.support.widget.callback.PermissionRequester;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class HomeFragment extends BaseFragment implements HomeView, SwipeRefreshLayout.OnRefreshListener {
+    public static final int ACTION_NONE;
+    public double depositAmount;
+    public String snCode;
+    public boolean isBindPending;
+    @BindView(2131231406)
+    public NestedScrollView nestScroview;
+    public ConfirmDialog tipDialog;
+    @BindView(2131231694)
+    public SwipeRefreshLayout refreshLayout;
+    @BindView(2131231744)
+    public RelativeLayout rootView;
+    @BindView(2131230860)
+    public BannerViewPager banner;
+    @BindView(2131230908)
+    public LinearLayout business_information;
+    @BindView(2131230909)
+    public TextView bussion_name;
+    @BindView(2131230932)
+    public LinearLayout card_certification;
+    @BindView(2131231078)
+    public ImageView eyes_img;
+    @BindView(2131231144)
+    public ImageView home_replace_1;
+    @BindView(2131231145)
+    public ImageView home_replace_2;
+    @BindView(2131231146)
+    public ImageView home_replace_3;
+    @BindView(2131231147)
+    public ImageView home_replace_4;
+    @BindView(2131231148)
+    public ImageView home_replace_5;
+    @BindView(2131231149)
+    public ImageView home_replace_6;
+    @BindView(2131231257)
+    public IconFontTextView leiji_money;
+    @BindView(2131231258)
+    public IconFontTextView leiji_num;
+    @BindView(2131231847)
+    public MarqueeView looperview;
+    @BindView(2131231301)
+    public LinearLayout ly_home_to_earnings;
+    @BindView(2131231309)
+    public LinearLayout ly_operationguide;
+    @BindView(2131231313)
+    public LinearLayout ly_top;
+    @BindView(2131230841)
+    public LinearLayout attentionLin;
+    @BindView(2131231715)
+    public LinearLayout terminal_information;
+    @BindView(2131231748)
+    public TextView title_name;
+    @BindView(2131231768)
+    public LinearLayout tradingcard_management;
+    public String dayAmount = "0.00";
+    public int dayCount = 0;
+    public boolean canSeePassword = true;
+    public PermissionRequester refreshHelper;
+    public List<String> bannerUrls = new ArrayList<>();
+    public ArrayList<String> marqueeItems = new ArrayList<>();
+    public String livingImageBase64 = "";
+    public String apkPath = "";
+    public String placeholderText = "";
+    public UpdateDialog updateDialog = null;
+    public boolean shouldCheckUpdate = true;
+    public List<NoticeDTO> noticeList = null;
+    public String commissary = "";
+    public String accountNum = "";
+    public String merchantOrderNo = "";
+    public String platformMerchantId = "";
+    public String idCardFrontUrl;
+    public BoundBean boundBean;
+    public String pushRegistrationId;
+    // Screen to open once the bound status is known: 1 merchant info, 2 terminal, 3 settlement card, 4 trading card
+    public int pendingAction = 0;
+    public Dialog bindDialog;
+    public NoticeDialog noticeDialog;
+    @BindView(2131231598)
+    public LinearLayout settlement_management;
+
+    static {
+        ACTION_NONE = 0;
+    }
+
+    @Override
+    public void showMessageY(String msg) {
+    }
+
+    public static void showTipDialog(HomeFragment homeFragment, String msg) {
+        ConfirmDialog confirmDialog = homeFragment.tipDialog;
+        if (confirmDialog != null) {
+            confirmDialog.dialog.dismiss();
+        }
+        ConfirmDialog confirmDialog2 = new ConfirmDialog(homeFragment.getActivity(), msg, false, true, "确定");
+        homeFragment.tipDialog = confirmDialog2;
+        confirmDialog2.setOnBtnOnClickListener(new TipDialogClickListener(homeFragment));
+        TextView textView = homeFragment.tipDialog.messageView;
+        if (textView != null) {
+            textView.getPaint().setFakeBoldText(true);
+        }
+        homeFragment.tipDialog.dialog.show();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void EventMessage(EventMessage event) {
+        if (event.getType().equals("bind")) {
+            ZPresenter p = (ZPresenter) this.presenter;
+            String merchantId = event.getMsg();
+            Objects.requireNonNull(p);
+            MerchantApi.bind(merchantId).b(RxSchedulersHelper.io_main()).a(new ZDataModelObserver(p));
+            return;
+        } else if (event.equals("reflashThem")) {
+            applyTheme();
+        }
+    }
+
+    @Override
+    public void showMessageBean(MessageBean messageBean) {
+        if (messageBean.getCode() != 1) {
+            ToastUtils2.show(getActivity(), messageBean.getMessage());
+        }
+    }
+
+    @Override
+    public void showHome(HomeBean data) {
+        this.eyes_img.setImageResource(2131558471);
+        if (data.getBusinessName() != null && !data.getBusinessName().equals("")) {
+            this.bussion_name.setText(data.getBusinessName());
+            this.title_name.setText(data.getBusinessName());
+        } else {
+            this.bussion_name.setText(R.string.app_name);
+            this.title_name.setText(R.string.app_name);
+        }
+        if (data.getDayAmount() == null || data.getDayAmount().equals("")) {
+            this.leiji_money.setText("0.00");
+        } else {
+            this.leiji_money.setText(data.getDayAmount());
+        }
+        this.dayAmount = TextUtils.isEmpty(data.getDayAmount()) ? "0.00" : data.getDayAmount();
+        this.dayCount = data.getDayCount();
+        this.leiji_num.setText(String.valueOf(this.dayCount));
+        data.getTerminalStatus();
+        refreshAmountVisibility();
+    }
+
+    @Override
+    public void showDataModel(DataModel data) {
+        if (data.getCode().intValue() == 1) {
+            Dialog dialog = this.bindDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            EventBus.getDefault().post(new EventMessage("userStatusUpdate"));
+            ToastUtils2.show(getActivity(), "绑定成功");
+            this.isBindPending = true;
+            this.pendingAction = 0;
+            ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+            return;
+        }
+        ToastUtils2.show(getActivity(), data.getMessage());
+    }
+
+    @Override
+    public void showMessageList(final MessageBean messageBean) {
+        if (messageBean.getCode() == 1) {
+            this.marqueeItems.clear();
+            if (messageBean.getData() == null || messageBean.getData().size() == 0) {
+                this.marqueeItems.add("暂无数据");
+            } else {
+                for (int i = 0; i < messageBean.getData().size(); i++) {
+                    this.marqueeItems.add(messageBean.getData().get(i).getTitle());
+                }
+            }
+            this.looperview.startWithList(this.marqueeItems);
+            this.looperview.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
+                @Override
+                public void onItemClick(int position, TextView textView) {
+                    if (messageBean.getData().size() == 0) {
+                        return;
+                    }
+                    IntentBuilder intentBuilder = IntentBuilder.with(HomeFragment.this.getActivity());
+                    String title = messageBean.getData().get(position).getTitle();
+                    intentBuilder.extras().putString("title", title);
+                    String detail = messageBean.getData().get(position).getDetail();
+                    intentBuilder.extras().putString("details", detail);
+                    intentBuilder.target = MessageCenterDetailsActivity.class;
+                    intentBuilder.start();
+                }
+            });
+            return;
+        }
+
+        ToastUtils2.show(getActivity(), messageBean.getMessage());
+    }
+
+    @Override
+    public void showBanner(final BannerData data) {
+        if (data.getCode() != 1) {
+            return;
+        }
+        this.bannerUrls.clear();
+        if (data.getData() == null || data.getData().size() == 0) {
+            return;
+        }
+        for (int i = 0; i < data.getData().size(); i++) {
+            this.bannerUrls.add(data.getData().get(i).getPictureUrl());
+        }
+
+        ((BannerViewPager) this.banner.setIndicatorSliderGap(BannerUtils.dp2px(4.0f)).setScrollDuration(1000).setLifecycleRegistry(getLifecycle()).setIndicatorGravity(0)).setAdapter(new BannerImageAdapter(data)).create();
+        this.banner.setIndicatorStyle(4).setIndicatorSliderGap(BannerUtils.dp2px(4.0f)).setIndicatorSlideMode(4).setIndicatorHeight(AppUtils.dp2px(getActivity(), 4.0f)).setIndicatorSliderColor(getActivity().getResources().getColor(2131034118), getActivity().getResources().getColor(2131034651)).setIndicatorSliderWidth(AppUtils.dp2px(getActivity(), 4.0f), AppUtils.dp2px(getActivity(), 10.0f)).refreshData(this.bannerUrls);
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        showLoadingDialog(msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    public class BannerImageAdapter extends BaseBannerAdapter {
+        public BannerData bannerData;
+
+        public BannerImageAdapter(BannerData bannerData) {
+            this.bannerData = bannerData;
+        }
+
+        @Override
+        public void bindData(BaseViewHolder holder, Object data, int position, int pageSize) {
+            String url = (String) data;
+            Glide.with(holder.itemView).load(url).error(2131034325).placeholder(2131034325).fallback(2131034325).into((ImageView) holder.findViewById(2131231173));
+            holder.itemView.setOnClickListener(new BannerItemClickListener(this, position));
+        }
+
+        @Override
+        public int getLayoutId(int viewType) {
+            return 2131427506;
+        }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ZPresenter();
+    }
+
+    @Override
+    public void loadData() {
+        ZPresenter zPresenter = (ZPresenter) this.presenter;
+        Objects.requireNonNull(zPresenter);
+        MerchantApi.getHomeData().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new ZHomeBeanObserver(zPresenter));
+        ((ZPresenter) this.presenter).loadHomeMessages();
+        ((ZPresenter) this.presenter).loadHomeBanner();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        showFlag(Boolean.FALSE);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427487;
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void initView(View view) {
+        EventBus.getDefault().register(this);
+        this.refreshHelper = new HomeRefreshHelper(this);
+        AppUtils.dp2px(getActivity(), 250.0f);
+        AppUtils.dp2px(getActivity(), 133.0f);
+        this.nestScroview.setOnScrollChangeListener(new NestedScrollListener(this));
+        this.refreshLayout.setColorSchemeResources(2131034203, 2131034651);
+        this.refreshLayout.setOnRefreshListener(this);
+        this.nestScroview.getViewTreeObserver().addOnScrollChangedListener(new HomeScrollListener(this));
+        applyTheme();
+        if (PreferenceHelper.getInstance(getActivity()).preferences.getBoolean("privacy_agreement", false)) {
+            PushAgent.getInstance(getActivity()).onAppStart();
+            String registrationId = PushAgent.getInstance(getActivity()).getRegistrationId();
+            this.pushRegistrationId = registrationId;
+            LogUtils.d(StringUtils.builder("*************************").append(this.pushRegistrationId).toString());
+            ((ZPresenter) this.presenter).uploadDeviceToken(this.pushRegistrationId);
+            return;
+        }
+        PreferenceHelper.getInstance(getActivity().getApplicationContext()).preferences.edit().putBoolean("privacy_agreement", true).apply();
+        FlashlightUtils.init(getActivity().getApplicationContext());
+        PushAgent.getInstance(getActivity().getApplicationContext()).register(new PushRegisterCallback(this));
+    }
+
+    public final void showWillingDialog() {
+        String err;
+        if (!TextUtils.isEmpty(AppUtils.getString("willingType")) && !AppUtils.getString("willingType").equals("2")) {
+            err = StringUtils.builder("<font color='#333333'>您绑定的终端需一次性支付POS机具款</font>").append(AppUtils.formatMoney(Double.valueOf(this.depositAmount))).append("元，机具费不予退还，请点击‘<font color='#2F73FF'>去认证</font>’根据引导完成意愿录制，录制成功后在终端完成支付。").toString();
+        } else {
+            err = "<font color='#333333'>您绑定的终端可免费使用，切勿轻信任何人员收费要求，请点击‘</font><font color='#2F73FF'>去认证</font>’根据引导完成活体认证。";
+        }
+        Dialog dialog = new Dialog(getActivity(), 2131820789);
+        View inflate = View.inflate(getActivity(), 2131427467, null);
+        dialog.setContentView(inflate);
+        dialog.setCancelable(false);
+        StringUtils.setupWindow(dialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(getActivity()) * 0.8d), -2);
+        dialog.show();
+        TextView dialog_content = (TextView) inflate.findViewById(2131231878);
+        Button dialog_ok = (Button) inflate.findViewById(2131230895);
+        dialog_content.setText(Html.fromHtml(err));
+        dialog_ok.setOnClickListener(new FaceVerifyClickListener(this, dialog));
+    }
+
+    public void applyTheme() {
+        this.rootView.setBackgroundColor(!StatusBarUtils.isThemeSwitched() ? getResources().getColor(2131034335) : getResources().getColor(2131034551));
+        this.ly_top.setBackgroundResource(!StatusBarUtils.isThemeSwitched() ? 2131165518 : 2131558479);
+        this.home_replace_5.setBackgroundResource(!StatusBarUtils.isThemeSwitched() ? 2131558473 : 2131558478);
+    }
+
+    public final void refreshAmountVisibility() {
+        LogUtils.d(StringUtils.builder("isCanSeePwd=").append(this.canSeePassword).toString());
+        this.eyes_img.setImageResource(this.canSeePassword ? 2131558471 : 2131558470);
+        if (this.canSeePassword) {
+            this.leiji_money.setText(this.dayAmount);
+            this.leiji_num.setText(String.valueOf(this.dayCount));
+            return;
+        }
+        this.leiji_money.setText("****");
+        this.leiji_num.setText("****");
+    }
+
+    public final void showPerfectInfoDialog(final String dmCode, final String Subject_Name, final String agentId, final String screenNum) {
+        final Dialog dialog = new Dialog(getActivity(), 2131820789);
+        View inflate = View.inflate(getActivity(), 2131427471, null);
+        dialog.setContentView(inflate);
+        dialog.setCancelable(false);
+        Window dialogWindow = dialog.getWindow();
+        dialogWindow.setGravity(17);
+        dialogWindow.setWindowAnimations(2131821283);
+        dialogWindow.setLayout((int) (AppUtils.getScreenWidth(getActivity()) * 0.9d), -2);
+        dialog.show();
+        TextView dialog_content = (TextView) inflate.findViewById(2131231889);
+        TextView dialog_cancel = (TextView) inflate.findViewById(2131231808);
+        TextView dialog_ok = (TextView) inflate.findViewById(2131231854);
+        dialog_content.setText("尊敬的商户，为了更好的体验app功能，请进行信息完善！");
+        dialog_ok.setText("立即完善");
+        dialog_ok.setOnClickListener(new PerfectInfoClickListener(this, dialog, dmCode, Subject_Name, agentId, screenNum));
+        dialog_cancel.setOnClickListener(new HomeDialogClick(this, dialog));
+    }
+
+    @Override
+    public void showBasicInfo(BasicDataBean basicDataBean) {
+        this.commissary = basicDataBean.getCommissary();
+        this.accountNum = basicDataBean.getAccountNum();
+        this.idCardFrontUrl = basicDataBean.getIdCardFrontUrl();
+        if (!TextUtils.isEmpty(AppUtils.getString("willingType")) && !AppUtils.getString("willingType").equals("2")) {
+            ZPresenter zPresenter = (ZPresenter) this.presenter;
+            String str = this.accountNum;
+            String str2 = this.commissary;
+            String merchantCode = AppUtils.getString("snCode");
+            Objects.requireNonNull(zPresenter);
+            MerchantApi.getDoubleRecord(str, str2, merchantCode).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new DoubleRecordObserver(zPresenter));
+            return;
+        }
+        hideLoadingDialog();
+        showWillingDialog();
+    }
+
+    @Override
+    public void showVerifyStatus(GVerifyStatusModel data) {
+        AppUtils.putString("willingType", data.getWillingType() != 0 ? "" + data.getWillingType() : "");
+        this.depositAmount = data.getDepositAmount();
+        this.snCode = data.getSnCode();
+        AppUtils.putString("snCode", this.snCode);
+        AppUtils.putString("depositAmount", AppUtils.formatMoney(Double.valueOf(this.depositAmount)));
+        if (data.getStatus() == 6) {
+            this.isBindPending = false;
+            if (TextUtils.isEmpty(this.snCode)) {
+                hideLoadingDialog();
+                ToastUtils2.show(getActivity(), "机具号为空！");
+                return;
+            }
+            ZPresenter zPresenter = (ZPresenter) this.presenter;
+            Objects.requireNonNull(zPresenter);
+            MerchantApi.getBasicData().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new BasicDataObserver(zPresenter));
+            return;
+        }
+        hideLoadingDialog();
+        if (this.pendingAction == 1) {
+            startActivity(new Intent(getActivity(), MerchantsActivity.class));
+        } else if (this.pendingAction == 2) {
+            if (this.boundBean.getTerminalStatus().intValue() == 0) {
+                startActivity(new Intent(getActivity(), AddTerminalActivity.class));
+            } else if (this.boundBean.getTerminalStatus().intValue() == 1) {
+                startActivity(new Intent(getActivity(), TerminalActivity.class));
+            }
+        } else if (this.pendingAction == 3) {
+            IntentBuilder intentBuilder = IntentBuilder.with(getActivity());
+            intentBuilder.target = MyDebitCardManageActivity.class;
+            intentBuilder.start();
+        } else if (this.pendingAction == 4) {
+            IntentBuilder intentBuilder2 = IntentBuilder.with(getActivity());
+            intentBuilder2.target = TradingCardpageActivity.class;
+            intentBuilder2.start();
+        } else if (this.boundBean.getIsAdditional() == 0) {
+            showPerfectInfoDialog(this.boundBean.getDmCode(), this.boundBean.getBusinessName(), this.boundBean.getCommissary(), this.boundBean.getScreenNum());
+        } else if (this.isBindPending) {
+            this.isBindPending = false;
+        } else {
+            ((ZPresenter) this.presenter).checkStatus();
+        }
+    }
+
+    @Override
+    public void showLiving(LivingBean data) {
+        ToastUtils2.show(getActivity(), "认证成功!");
+    }
+
+    @Override
+    public void showVersion(final GVerson data) {
+        this.shouldCheckUpdate = false;
+        if (data == null) {
+            ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+            return;
+        }
+        Context context = getActivity();
+        int versionCode = 0;
+        try {
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            // an unreadable package info leaves the version code at 0
+        }
+        if (versionCode < data.getVersionNo().intValue()) {
+            this.shouldCheckUpdate = data.getUpdateType().intValue() == 2;
+            String versionName = data.getVersionName();
+            String versionDis = data.getVersionDescription();
+            this.apkPath = data.getPath();
+            ArrayList<VersonDTO> mLists = new ArrayList<>();
+            ArrayList<String> mNewList = new ArrayList<>();
+            if (versionDis.contains("&")) {
+                for (int i = 0; i < versionDis.split("&").length; i++) {
+                    mNewList.add(versionDis.split("&")[i]);
+                }
+            } else {
+                mNewList.add(versionDis);
+            }
+            VersonDTO mVersonDTO = new VersonDTO();
+            mVersonDTO.setVersonName(versionName);
+            mVersonDTO.setMsg(mNewList);
+            mLists.add(mVersonDTO);
+            UpdateDialog updateDialog = this.updateDialog;
+            if (updateDialog != null) {
+                updateDialog.dismiss();
+                this.updateDialog = null;
+            }
+            UpdateDialog updateDialog2 = new UpdateDialog(getActivity(), mLists, data.getUpdateType(), 2131820804);
+            this.updateDialog = updateDialog2;
+            String updateContent = mNewList.get(0);
+            updateDialog2.setYesOnclickListener(new UpdateYesClickListener(this));
+            this.updateDialog.setNoOnclickListener(new HomeFragmentRef(this));
+            this.updateDialog.show();
+            return;
+        }
+        ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+    }
+
+    @Override
+    public void showMessageM(String msg) {
+        this.shouldCheckUpdate = false;
+        if ("没有最新版本".equals(msg)) {
+            ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+            return;
+        }
+        ToastUtils2.show(App.context, msg);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 0) {
+            if (resultCode == 1) {
+                this.livingImageBase64 = Base64.encodeToString(intent.getByteArrayExtra("data"), 2);
+                ZPresenter p = (ZPresenter) this.presenter;
+                String str = this.accountNum;
+                String str2 = this.commissary;
+                String str3 = this.idCardFrontUrl;
+                Objects.requireNonNull(p);
+                LogUtils.d("getLiving" + this.livingImageBase64 + " " + this.commissary + " " + this.idCardFrontUrl);
+                MerchantApi.verifyLiving(this.livingImageBase64, str, str2, str3).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new ZLivingObserver(p));
+            } else if (resultCode == 0) {
+                ToastUtils2.show(getActivity(), "检测中断");
+                ((ZPresenter) this.presenter).checkStatus();
+            } else {
+                ToastUtils2.show(getActivity(), "检测失败,请重新活体认证");
+                ((ZPresenter) this.presenter).checkStatus();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        ZPresenter zPresenter = (ZPresenter) this.presenter;
+        Objects.requireNonNull(zPresenter);
+        MerchantApi.getHomeData().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new ZHomeBeanStateObserver(zPresenter));
+        ((ZPresenter) this.presenter).loadHomeMessages();
+        ((ZPresenter) this.presenter).loadHomeBanner();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!this.shouldCheckUpdate) {
+            return;
+        }
+        UpdateDialog updateDialog = this.updateDialog;
+        if (updateDialog != null && updateDialog.isShowing()) {
+            return;
+        }
+        ZPresenter zPresenter = (ZPresenter) this.presenter;
+        Objects.requireNonNull(zPresenter);
+        ApiUrls.checkVersion().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new VersionObserver(zPresenter));
+    }
+
+    @OnClick({2131231301, 2131230908, 2131231715, 2131231598, 2131231768, 2131230932, 2131231309, 2131230841, 2131231257, 2131231258, 2131231078})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131230841:
+                IntentBuilder intentBuilder = IntentBuilder.with(getActivity());
+                intentBuilder.target = FocusonPublicActivity.class;
+                intentBuilder.start();
+                return;
+            case 2131230908:
+                this.pendingAction = 1;
+                ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+                return;
+            case 2131230932:
+                startActivity(new Intent(getActivity(), MagneticActivity.class));
+                return;
+            case 2131231257:
+            case 2131231258:
+            case 2131231301:
+                EventBus.getDefault().post("changeItem");
+                return;
+            case 2131231078:
+                this.canSeePassword = !this.canSeePassword;
+                refreshAmountVisibility();
+                return;
+            case 2131231309:
+                IntentBuilder intentBuilder2 = IntentBuilder.with(getActivity());
+                intentBuilder2.target = FAQActivity.class;
+                intentBuilder2.start();
+                return;
+            case 2131231715:
+                this.pendingAction = 2;
+                ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+                return;
+            case 2131231768:
+                this.pendingAction = 4;
+                ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+                return;
+            case 2131231598:
+                this.pendingAction = 3;
+                ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void showDoubleRecord(GDoubleRecordModel data) {
+        LogUtils.d(StringUtils.builder("data=").append(JSON.toJSONString(data)).toString());
+        this.platformMerchantId = data.getAppId();
+        this.merchantOrderNo = data.getOutTradeNo();
+        if (TextUtils.isEmpty(this.platformMerchantId)) {
+            ToastUtils2.show(getActivity(), "平台商户号为空！");
+        } else if (TextUtils.isEmpty(this.merchantOrderNo)) {
+            ToastUtils2.show(getActivity(), "商户订单号为空！");
+        } else {
+            showWillingDialog();
+        }
+    }
+
+    @Override
+    public void showFlag(final Boolean data) {
+        this.refreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                HomeFragment.this.refreshLayout.setRefreshing(data.booleanValue());
+            }
+        });
+    }
+
+    @Override
+    public void onHomeDone() {
+        ToastUtils2.show(getActivity(), "意愿性成功！");
+    }
+
+    @Override
+    public void showMessageV(String msg) {
+        ToastUtils2.show(getActivity(), msg);
+    }
+
+    @Override
+    public void showBound(BoundBean boundBean) {
+        this.boundBean = boundBean;
+        if (boundBean == null) {
+            hideLoadingDialog();
+            return;
+        }
+        AppUtils.putString("merchantId", boundBean.getMerchantId() != 0 ? "" + boundBean.getMerchantId() : "");
+        AppUtils.putString("snCode", boundBean.getSn());
+        if (boundBean.getType().intValue() != 2) {
+            hideLoadingDialog();
+        }
+        if (boundBean.getType().intValue() != 1 && boundBean.getType().intValue() != 2) {
+            this.isBindPending = false;
+        }
+        if (boundBean.getType().intValue() == 1) {
+            if (this.pendingAction == 1) {
+                startActivity(new Intent(getActivity(), MerchantsActivity.class));
+            } else if (this.pendingAction == 2) {
+                if (boundBean.getTerminalStatus().intValue() == 0) {
+                    startActivity(new Intent(getActivity(), AddTerminalActivity.class));
+                } else if (boundBean.getTerminalStatus().intValue() == 1) {
+                    startActivity(new Intent(getActivity(), TerminalActivity.class));
+                }
+            } else if (this.pendingAction == 3) {
+                IntentBuilder intentBuilder = IntentBuilder.with(getActivity());
+                intentBuilder.target = MyDebitCardManageActivity.class;
+                intentBuilder.start();
+            } else if (this.pendingAction == 4) {
+                IntentBuilder intentBuilder2 = IntentBuilder.with(getActivity());
+                intentBuilder2.target = TradingCardpageActivity.class;
+                intentBuilder2.start();
+            } else if (boundBean.getIsAdditional() == 0) {
+                showPerfectInfoDialog(boundBean.getDmCode(), boundBean.getBusinessName(), boundBean.getCommissary(), boundBean.getScreenNum());
+                return;
+            } else if (!this.isBindPending) {
+                ((ZPresenter) this.presenter).checkStatus();
+            }
+            this.isBindPending = false;
+        } else if (boundBean.getType().intValue() == 2) {
+            ZPresenter zPresenter = (ZPresenter) this.presenter;
+            String merchantId = AppUtils.getString("merchantId");
+            Objects.requireNonNull(zPresenter);
+            String url = MerchantApi.verifyStatusQueryUrl;
+            ((g.a.c_2) StringUtils.toObservable((f.i.a.j.a_2) ((f.i.a.j.a_2) ((f.i.a.j.a_2) new f.i.a.j.a_2<>(url).params("merchantId", merchantId, new boolean[0])).headers("cookie", AppUtils.getString("cookie"))).converter(new VerifyStatusConverter()))).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new VerifyStatusObserver(zPresenter));
+        } else if (boundBean.getType().intValue() == 3) {
+            FragmentActivity activity = getActivity();
+            Dialog dialog = new Dialog(activity, 2131820789);
+            View dialogView = View.inflate(activity, 2131427478, null);
+
+            dialog.setContentView(dialogView);
+            dialog.setCancelable(false);
+
+            Window window = dialog.getWindow();
+            window.setGravity(17);
+            window.setWindowAnimations(2131821283);
+            window.setLayout(-2, -2);
+
+            dialog.show();
+            ((TextView) dialogView.findViewById(2131231889)).setText("您还未实名认证，请先实名认证");
+            TextView cancel = dialogView.findViewById(2131231808);
+            TextView confirm = dialogView.findViewById(2131231854);
+            confirm.setText("去认证");
+            confirm.setOnClickListener(new OpenVerifiedClick(dialog, activity));
+            cancel.setOnClickListener(new HomeDialogConfirmListener(this, dialog));
+        } else if (boundBean.getType().intValue() == 4) {
+
+            this.bindDialog = new Dialog(getActivity(), 2131820789);
+            View dialogView = View.inflate(getActivity(), 2131427458, null);
+            this.bindDialog.setContentView(dialogView);
+            this.bindDialog.setCancelable(false);
+
+            Window window = this.bindDialog.getWindow();
+            window.setGravity(17);
+            window.setWindowAnimations(2131821283);
+            window.setLayout(-2, -2);
+
+            this.bindDialog.show();
+            TextView companyName = dialogView.findViewById(2131230905);
+            companyName.setText(boundBean.getBusinessName());
+            TextView businessCodeText = dialogView.findViewById(2131230904);
+            businessCodeText.setText(boundBean.getDmCode());
+            TextView cancel = dialogView.findViewById(2131231808);
+            TextView confirm = dialogView.findViewById(2131231854);
+            confirm.setOnClickListener(new BindCardClickListener(this, boundBean));
+            cancel.setOnClickListener(new HomeDismissClick(this));
+        } else if (boundBean.getType().intValue() == 5) {
+            if (this.pendingAction == 1) {
+
+                Intent intent = new Intent(getActivity(), BasicDataActivity.class);
+
+                getActivity().startActivity(intent);
+                return;
+            }
+
+            FragmentActivity activity = getActivity();
+            Dialog dialog = new Dialog(activity, 2131820789);
+            View dialogView = View.inflate(activity, 2131427478, null);
+
+            dialog.setContentView(dialogView);
+            dialog.setCancelable(false);
+
+            Window window = dialog.getWindow();
+            window.setGravity(17);
+            window.setWindowAnimations(2131821283);
+            window.setLayout(-2, -2);
+
+            dialog.show();
+            ((TextView) dialogView.findViewById(2131231889)).setText("未注册商户");
+            TextView cancel = dialogView.findViewById(2131231808);
+            TextView confirm = dialogView.findViewById(2131231854);
+            confirm.setText("去注册");
+            confirm.setOnClickListener(new OpenBasicDataClick(dialog, activity));
+            cancel.setOnClickListener(new HomeDialogOkListener(this, dialog));
+        }
+    }
+
+    @Override
+    public void showNotice(GNoticeModel data) {
+        if (data.getCode().intValue() != 1) {
+            return;
+        }
+        this.shouldCheckUpdate = false;
+        if (data.getData() == null || data.getData().size() == 0) {
+            return;
+        }
+        this.noticeList = new ArrayList<>();
+        for (GNoticeModel.DataDTO notice : data.getData()) {
+            this.noticeList.add(new NoticeDTO(notice.getPopDetail(), notice.getId(), notice.getTitle(), notice.getId(), notice.getDetail()));
+        }
+        NoticeDialog noticeDialog = this.noticeDialog;
+        if (noticeDialog != null) {
+            noticeDialog.dismiss();
+            this.noticeDialog = null;
+        }
+        NoticeDialog noticeDialog2 = new NoticeDialog(getActivity(), this.noticeList, 2131820804);
+        this.noticeDialog = noticeDialog2;
+        noticeDialog2.setNoOnclickListener(new NoticeDismissListener(this));
+        AppUtils.putString("lastLoginTime", "");
+        this.noticeDialog.show();
+        AppUtils.putInt("unreadAnnouncement", 1);
+    }
+}
