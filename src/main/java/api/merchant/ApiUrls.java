@@ -9,9 +9,9 @@ import com.obvetor.changshua.merchants.model.login.GQueryPhoneModel;
 import com.obvetor.changshua.merchants.model.mine.GVerson;
 import com.obvetor.changshua.merchants.model.qa.HotquestionDTO;
 
-import f.i.a.j.a_2;
-import f.i.a.j.b_2;
-import g.a.c_2;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -49,30 +49,30 @@ public class ApiUrls {
     public static String advertisementsUrl = StringUtils.concatStrings("https://api.merchant-service.example/mapi/", "resource/advertisements/app");
     public static String checkPasswordSetupUrl = StringUtils.concatStrings("https://api.merchant-service.example/mapi/", "merchant/mer/merchant/version/is/setup/password");
 
-    public static c_2<ResponseData<GVerson>> fetchAppVersion() {
-        a_2 request = (a_2)((a_2)((a_2)(new a_2(updatePackagesUrl)).params("os",  0, new boolean[0])).params("appType",  2, new boolean[0])).headers("cookie", AppUtils.readString("cookie"));
-        return (c_2)StringUtils.adaptRequest((a_2)request.converter(new JsonConvert<ResponseData<GVerson>>() {
+    public static Observable<ResponseData<GVerson>> fetchAppVersion() {
+        GetRequest request = (GetRequest)((GetRequest)((GetRequest)(new GetRequest(updatePackagesUrl)).params("os",  0, new boolean[0])).params("appType",  2, new boolean[0])).headers("cookie", AppUtils.getString("cookie"));
+        return (Observable)StringUtils.toObservable((GetRequest)request.converter(new JsonConvert<ResponseData<GVerson>>() {
         }));
     }
 
-    public static c_2<HotquestionDTO> fetchHotQuestion(String param) {
-        b_2 request = (b_2)((b_2)StringUtils.uploadJson(questionListUrl, param))
-                .headers("cookie", AppUtils.readString("cookie"));
-        return (c_2)StringUtils.adaptJsonRequest((b_2)request.converter(new JsonConvert<HotquestionDTO>() {
+    public static Observable<HotquestionDTO> fetchHotQuestion(String param) {
+        PostRequest request = (PostRequest)((PostRequest)StringUtils.postJson(questionListUrl, param))
+                .headers("cookie", AppUtils.getString("cookie"));
+        return (Observable)StringUtils.toObservable((PostRequest)request.converter(new JsonConvert<HotquestionDTO>() {
         }));
     }
 
-    public static c_2<ResponseData<GQueryPhoneModel>> queryPhone(String param) {
-        return (c_2)StringUtils.adaptJsonRequest(
-                (b_2)((b_2)StringUtils.uploadJson(flashLoginUrl, param)).converter(new JsonConvert<ResponseData<GQueryPhoneModel>>() {
+    public static Observable<ResponseData<GQueryPhoneModel>> queryPhone(String param) {
+        return (Observable)StringUtils.toObservable(
+                (PostRequest)((PostRequest)StringUtils.postJson(flashLoginUrl, param)).converter(new JsonConvert<ResponseData<GQueryPhoneModel>>() {
          }));
     }
 
-    public static c_2<GUploadModel> uploadImage(String filePath) {
-        b_2 request = new b_2<>(uploadImageUrl);
-        b_2 step2 = (b_2)request.headers("cookie", AppUtils.readString("cookie"));
-        b_2 step3 = (b_2)step2.params_2("file", new File(filePath));
-        return (c_2)StringUtils.adaptJsonRequest((b_2)step3.converter(new JsonConvert<GUploadModel>() {
+    public static Observable<GUploadModel> uploadImage(String filePath) {
+        PostRequest request = new PostRequest<>(uploadImageUrl);
+        PostRequest step2 = (PostRequest)request.headers("cookie", AppUtils.getString("cookie"));
+        PostRequest step3 = (PostRequest)step2.params("file", new File(filePath));
+        return (Observable)StringUtils.toObservable((PostRequest)step3.converter(new JsonConvert<GUploadModel>() {
         }));
     }
 }

@@ -21,8 +21,8 @@ import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
-import util.app.AppUtils;
-import util.text.StringUtils;
+import app.common.AppUtils;
+import app.util.text.StringUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -223,18 +223,18 @@ public class MerchantApi {
     public static final String attachmentFindAllUrl = "https://mapi.example/mapi/" + "merchant/merchant/attachmentInfo/find-all";
 
     public static Observable<ResponseData<Object>> getAttachmentList() {
-        return StringUtils.adaptGet(new GetRequest<ResponseData<Object>>(attachmentFindAllUrl)
+        return StringUtils.toObservable(new GetRequest<ResponseData<Object>>(attachmentFindAllUrl)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<Object>>() {
                 }));
     }
 
     public static Observable<ResponseData<Object>> queryBankList(String province, String city,String bankName) {
-        JSONObject jsonRequestParams = StringUtils.newJsonObject("province", province, "city", city);
+        JSONObject jsonRequestParams = StringUtils.jsonOf("province", province, "city", city);
         jsonRequestParams.put("bankName", bankName);
         jsonRequestParams.put("pageNum", 1);
         jsonRequestParams.put("pageSize", 10000);
-        return StringUtils.adaptPost(new PostRequest<ResponseData<Object>>(attachmentInfoUrl)
+        return StringUtils.toObservable(new PostRequest<ResponseData<Object>>(attachmentInfoUrl)
                 .upJson(jsonRequestParams.toJSONString())
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<Object>>() {
@@ -242,7 +242,7 @@ public class MerchantApi {
     }
 
     public static Observable<ResponseData<Object>> queryBankLocation(String cardNo) {
-        return StringUtils.adaptGet(new GetRequest<ResponseData<Object>>(bankLocationUrl)
+        return StringUtils.toObservable(new GetRequest<ResponseData<Object>>(bankLocationUrl)
                 .params("cardNo", cardNo)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<Object>>() {
@@ -261,7 +261,7 @@ public class MerchantApi {
             map.put("model", Build.BRAND+"/"+Build.FINGERPRINT);
             MobclickAgent.onEventObject(App.app, "checkBoundEvent", map);
         }
-        return StringUtils.adaptGet(new GetRequest<ResponseData<BoundBean>>(checkBoundUrl)
+        return StringUtils.toObservable(new GetRequest<ResponseData<BoundBean>>(checkBoundUrl)
                 .params("phone", phone)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<BoundBean>>() {
@@ -269,7 +269,7 @@ public class MerchantApi {
     }
 
     public static Observable<DataModel> checkDmCodeBound(String dmCode) {
-        return StringUtils.adaptGet(new GetRequest<DataModel>(dmCodeBoundUrl)
+        return StringUtils.toObservable(new GetRequest<DataModel>(dmCodeBoundUrl)
                 .params("dmCode", dmCode)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<DataModel>() {
@@ -277,7 +277,7 @@ public class MerchantApi {
     }
 
     public static Observable<ResponseData<Object>> queryMcc(String name) {
-        return StringUtils.adaptGet(new GetRequest<ResponseData<Object>>(attachmentMccUrl)
+        return StringUtils.toObservable(new GetRequest<ResponseData<Object>>(attachmentMccUrl)
                 .params("name", name)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<Object>>() {
@@ -285,9 +285,9 @@ public class MerchantApi {
     }
 
     public static Observable<ResponseData<GDoubleRecordModel>> verifyWillingIdentity(String idcard, String realName, String snCode) {
-        JSONObject jsonRequestParams = StringUtils.newJsonObject("cert_id", idcard, "name", realName);
+        JSONObject jsonRequestParams = StringUtils.jsonOf("cert_id", idcard, "name", realName);
         jsonRequestParams.put("snCode", snCode);
-        return StringUtils.adaptPost(new PostRequest<ResponseData<GDoubleRecordModel>>(willingVerifyIdentityUrl)
+        return StringUtils.toObservable(new PostRequest<ResponseData<GDoubleRecordModel>>(willingVerifyIdentityUrl)
                 .upJson(jsonRequestParams.toJSONString())
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<GDoubleRecordModel>>() {
@@ -295,17 +295,17 @@ public class MerchantApi {
     }
 
     public static Observable<ResponseData<HomeBean>> getHomeData() {
-        return StringUtils.adaptPost((PostRequest) StringUtils.postJson(homeUrl, "{}")
+        return StringUtils.toObservable((PostRequest) StringUtils.postJson(homeUrl, "{}")
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<HomeBean>>() {
                 }));
     }
 
     public static Observable<ResponseData<LivingBean>> uploadLivingIdcard(String base64, String idCard, String username, String url) {
-        JSONObject jsonRequestParams = StringUtils.newJsonObject("certId", idCard, "certUrl", url);
+        JSONObject jsonRequestParams = StringUtils.jsonOf("certId", idCard, "certUrl", url);
         jsonRequestParams.put("imageBase64", base64);
         jsonRequestParams.put("name", username);
-        return StringUtils.adaptPost(new PostRequest<ResponseData<LivingBean>>(livingIdcardUrl)
+        return StringUtils.toObservable(new PostRequest<ResponseData<LivingBean>>(livingIdcardUrl)
                 .upJson(jsonRequestParams.toJSONString())
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<LivingBean>>() {
@@ -316,7 +316,7 @@ public class MerchantApi {
      * 获取商户号
      */
     public static Observable<ResponseData<MerchantsBean>> getMerchantInfo() {
-        return StringUtils.adaptGet(new GetRequest<ResponseData<MerchantsBean>>(merchantVersionUrl)
+        return StringUtils.toObservable(new GetRequest<ResponseData<MerchantsBean>>(merchantVersionUrl)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<MerchantsBean>>() {
                 }));
@@ -326,14 +326,14 @@ public class MerchantApi {
      * 回显电子签名
      */
     public static Observable<ResponseData<SigninfoBean>> getSignInfo() {
-        return StringUtils.adaptGet(new GetRequest<ResponseData<SigninfoBean>>(signInfoUrl)
+        return StringUtils.toObservable(new GetRequest<ResponseData<SigninfoBean>>(signInfoUrl)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<SigninfoBean>>() {
                 }));
     }
 
     public static Observable<ResponseData<BasicDataBean>> getBasicData() {
-        return StringUtils.adaptGet(new GetRequest<ResponseData<BasicDataBean>>(merchantIdentityUrl)
+        return StringUtils.toObservable(new GetRequest<ResponseData<BasicDataBean>>(merchantIdentityUrl)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<BasicDataBean>>() {
                 }));
@@ -343,7 +343,7 @@ public class MerchantApi {
      * 上传图片
      */
     public static Observable<ResponseData<UploadImageBean>> uploadTypedImage(String filePath, int type) {
-        return StringUtils.adaptPost(new PostRequest<ResponseData<UploadImageBean>>(uploadIdentityUrl)
+        return StringUtils.toObservable(new PostRequest<ResponseData<UploadImageBean>>(uploadIdentityUrl)
                 .params("type", type)
                 .params("file", new File(filePath))
                 .headers("cookie", AppUtils.getString("cookie"))
@@ -355,7 +355,7 @@ public class MerchantApi {
      * 上传图片
      */
     public static Observable<ResponseData<Object>> uploadTypedFile(String filePath, int type) {
-        return StringUtils.adaptPost(new PostRequest<ResponseData<Object>>(uploadIdentityUrl)
+        return StringUtils.toObservable(new PostRequest<ResponseData<Object>>(uploadIdentityUrl)
                 .params("type", type)
                 .params("file", new File(filePath))
                 .headers("cookie", AppUtils.getString("cookie"))
@@ -366,7 +366,7 @@ public class MerchantApi {
      * 上传图片
      */
     public static Observable<ResponseData<Object>> uploadImage(String filePath) {
-        return StringUtils.adaptPost(new PostRequest<ResponseData<Object>>(imageUploadUrl)
+        return StringUtils.toObservable(new PostRequest<ResponseData<Object>>(imageUploadUrl)
                 .params("file", new File(filePath))
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<Object>>() {
@@ -375,7 +375,7 @@ public class MerchantApi {
 
 
     public static Observable<ResponseData<Object>> queryWillingVerify(String outTradeNo) {
-        return StringUtils.adaptGet(new GetRequest<ResponseData<Object>>(willingVerifyQueryUrl)
+        return StringUtils.toObservable(new GetRequest<ResponseData<Object>>(willingVerifyQueryUrl)
                 .params("out_trade_no", outTradeNo)
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<Object>>() {

@@ -2,6 +2,6 @@ package app.listener;
 
 public interface PermissionCallback {
     void onPermissionDenied();
-    void onPermissionGranted();
+    void onCameraRequested();
     void onPermissionSkipped();
 }

@@ -1,6 +1,6 @@
 package app.prefetch;
 
-import app.util.LogUtils;
+import app.ui.helper.LogUtils;
 import f.c.a.g.d_2;
 
 public final class PrefetchResultLogger implements d_2 {
@@ -8,6 +8,6 @@ public final class PrefetchResultLogger implements d_2 {
 
     @Override
     public final void a(int i, String str) {
-        LogUtils.log("预取号： code==" + i + "   result==" + str);
+        LogUtils.debug("预取号： code==" + i + "   result==" + str);
     }
 }

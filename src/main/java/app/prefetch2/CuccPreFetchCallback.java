@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import app.util.text.StringUtils;
 import app.login.config.AppConfig;
-import app.core.auth.storage.PrefsUtil;
-import common.base.util.tools.AppUtils;
+import lib.onekey.sdk.util.PrefsUtil;
+import app.common.AppUtils;
 
 public class CuccPreFetchCallback implements CallBack<Object> {
 
@@ -34,14 +34,14 @@ public class CuccPreFetchCallback implements CallBack<Object> {
 
     @Override
     public void onFailed(int status, int responseCode, String msg, String time) {
-        int initCount = AppConfig.initCount;
-        this.dispatcher.onPreFetchFailed(1023, this.uuid, AppUtils.formatResult(responseCode, msg, "_code=" + status + "_msg=" + msg + "_status=" + responseCode + "_seq=" + time), this.type, StringUtils.concat(responseCode, ""), msg, SystemClock.uptimeMillis() - this.mRequestTime, this.CUCC_time, this.cost, false);
+        int initCount = AppConfig.initCount.get();
+        this.dispatcher.onPreFetchFailed(1023, this.uuid, AppUtils.formatResult(responseCode, msg, "_code=" + status + "_msg=" + msg + "_status=" + responseCode + "_seq=" + time), this.type, StringUtils.concatIntString(responseCode, ""), msg, SystemClock.uptimeMillis() - this.mRequestTime, this.CUCC_time, this.cost, false);
     }
 
     @Override
     public void onSuccess(int status, String msg, int responseCode, Object data, String time) {
         try {
-            int initCount = AppConfig.initCount;
+            int initCount = AppConfig.initCount.get();
             if (status == 0) {
                 JSONObject jsonObject = new JSONObject(data.toString());
                 String fakeMobile = jsonObject.optString("fakeMobile");

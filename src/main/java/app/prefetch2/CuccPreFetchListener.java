@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import app.util.text.StringUtils;
 import app.login.config.AppConfig;
-import app.core.auth.storage.PrefsUtil;
-import common.base.util.tools.AppUtils;
+import lib.onekey.sdk.util.PrefsUtil;
+import app.common.AppUtils;
 
 public class CuccPreFetchListener implements ResultListener {
 
@@ -36,7 +36,7 @@ public class CuccPreFetchListener implements ResultListener {
     public void onResult(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
-            int initCount = AppConfig.initCount;
+            int initCount = AppConfig.initCount.get();
 
             int resultCode = jsonObject.optInt("resultCode");
             String resultData = jsonObject.optString("resultData");

@@ -1,5 +1,16 @@
 package app.startup;
 
-public final class DefaultCallback implements f.m.a.b.b.d.c_2 {
+import android.content.Context;
+
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+public final class DefaultCallback implements DefaultRefreshHeaderCreator {
     public static final DefaultCallback INSTANCE = new DefaultCallback();
+
+    @Override
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new ClassicsHeader(context);
+    }
 }

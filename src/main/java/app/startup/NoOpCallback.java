@@ -1,5 +1,16 @@
 package app.startup;
 
-public final class NoOpCallback implements f.m.a.b.b.d.b_2 {
+import android.content.Context;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+public final class NoOpCallback implements DefaultRefreshFooterCreator {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+    @Override
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        return new ClassicsFooter(context);
+    }
 }

@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rich.library.DayTimeEntity;
-import com.rich.library.R;
+import com.obvetor.changshua.merchants.R;
 
-import app.ui.text.AppUtils;
+import app.common.AppUtils;
 
 import java.util.Calendar;
 

@@ -2,7 +2,7 @@ package app.login.config;
 
 import android.os.SystemClock;
 
-import app.login.config.callback.ActionListener;
+import lib.onekey.sdk.listener.ActionListener;
 import app.login.config.callback.Reporter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,6 +34,12 @@ public class AppConfig {
     public static ActionListener tracker;
     public static long startWallTime = System.currentTimeMillis();
     public static AtomicInteger initCount = new AtomicInteger(0);
+    /** 预初始化计数，每次初始化开始时清零。 */
+    public static AtomicInteger counter = new AtomicInteger(0);
+    /** 是否获取设备 oaid。 */
+    public static boolean enabled = true;
+    /** 初始化请求超时时间中预留给其他步骤的毫秒数。 */
+    public static long timeOffset = 0;
     public static AtomicBoolean firstRun = new AtomicBoolean(true);
     public static AtomicBoolean loaded = new AtomicBoolean(false);
     public static AtomicBoolean connected = new AtomicBoolean(false);

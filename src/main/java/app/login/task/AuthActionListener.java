@@ -2,7 +2,7 @@ package app.login.task;
 
 import lib.app.base.core.util.LogUtil;
 import lib.onekey.sdk.listener.ActionListener;
-import shared.common.support.tools.AppUtils;
+import app.common.AppUtils;
 
 public class AuthActionListener implements ActionListener {
     public final AuthController owner;
@@ -12,7 +12,7 @@ public class AuthActionListener implements ActionListener {
         if (owner.pageListener != null) {
             LogUtil.log("setActionListener code=" + code + " type=" + type);
         }
-        AppUtils.logValues("ProcessShanYanLogger", "setAuthPageActionListener type", type, "code", code, "message", message);
+        AppUtils.logDebug("ProcessShanYanLogger", "setAuthPageActionListener type", type, "code", code, "message", message);
     }
 
     public AuthActionListener(AuthController owner) {

@@ -2,11 +2,11 @@ package app.login.task;
 
 import android.content.Context;
 
-import lib.onekey.sdk.AppConfig;
+import app.login.config.AppConfig;
 import lib.onekey.sdk.oaid.OaidHelper;
 import lib.onekey.sdk.oaid.OaidWorker;
 import lib.onekey.sdk.util.PrefsUtil;
-import shared.common.support.tools.AppUtils;
+import app.common.AppUtils;
 
 /**
  * 开关打开且尚未缓存oaid时，在新线程中获取oaid

@@ -2,7 +2,7 @@ package app.login.task;
 
 import android.os.SystemClock;
 
-import lib.onekey.sdk.AppConfig;
+import app.login.config.AppConfig;
 import lib.onekey.sdk.report.StatsReporter;
 import lib.onekey.sdk.util.PrefsUtil;
 

@@ -2,18 +2,16 @@ package app.login.ui;
 
 import com.obvetor.changshua.merchants.ui.activity.login.LoginActivity;
 
-import app.util.LogUtils;
+import app.ui.helper.LogUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils2;
-import quicklogin.QuickLoginManager;
-import quicklogin.listener.OpenAuthListener;
 
 import org.json.JSONObject;
 
 /**
  * Callback handler for the phone authorization process.
  */
-public final class AuthorizeCallback implements OpenAuthListener {
+public final class AuthorizeCallback implements f.c.a.g.h_2 {
     public final LoginActivity activity;
     public final long startTime;
 
@@ -23,10 +21,10 @@ public final class AuthorizeCallback implements OpenAuthListener {
     }
 
     @Override
-    public final void onOpenAuthResult(int code, String result) {
+    public final void a(int code, String result) {
         LoginActivity activity = this.activity;
         NetworkUtils.authorizeDuration = System.currentTimeMillis() - this.startTime;
-        LogUtils.log("拉取授权 " + code + " result=" + result + " 耗时" + NetworkUtils.authorizeDuration);
+        LogUtils.debug("拉取授权 " + code + " result=" + result + " 耗时" + NetworkUtils.authorizeDuration);
         if (code != 1000) {
             try {
                 ToastUtils2.show(activity, new JSONObject(result).optString("innerDesc"));
@@ -36,6 +34,6 @@ public final class AuthorizeCallback implements OpenAuthListener {
             }
         }
         activity.dismissCustomDialog();
-        QuickLoginManager.getInstance().setLoadingVisible(false);
+        f.c.a.a_2.b().h(false);
     }
 }

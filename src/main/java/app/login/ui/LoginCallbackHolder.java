@@ -1,10 +1,14 @@
 package app.login.ui;
 
-import quicklogin.listener.AuthPageListener;
+import lib.onekey.sdk.listener.ActionListener;
 
 /**
  * Shared stateless instance of the auth page listener.
  */
-public final class LoginCallbackHolder implements AuthPageListener {
+public final class LoginCallbackHolder implements ActionListener {
     public static final LoginCallbackHolder INSTANCE = new LoginCallbackHolder();
+
+    @Override
+    public void onActionResult(int type, int code, String message) {
+    }
 }

@@ -7,18 +7,17 @@ import com.obvetor.changshua.merchants.model.login.PostOneClickLogin;
 import com.obvetor.changshua.merchants.model.login.ShanyanTokenModel;
 import com.obvetor.changshua.merchants.ui.activity.login.LoginActivity;
 
-import app.api.ApiService;
-import app.util.LogUtils;
+import api.merchant.ApiUrls;
+import app.ui.helper.LogUtils;
 import app.util.ToastUtils2;
-import json.JsonUtils;
-import quicklogin.listener.QuickLoginListener;
+import com.alibaba.fastjson.JSON;
 
 import org.json.JSONObject;
 
 /**
  * Callback handler for the 1-click login process.
  */
-public final class OneClickLoginCallback implements QuickLoginListener {
+public final class OneClickLoginCallback implements f.c.a.g.g_2 {
     public final LoginActivity activity;
 
     public OneClickLoginCallback(LoginActivity activity) {
@@ -26,16 +25,16 @@ public final class OneClickLoginCallback implements QuickLoginListener {
     }
 
     @Override
-    public final void onLoginResult(int code, String result) {
+    public final void a(int code, String result) {
         LoginActivity activity = this.activity;
         // A successful result carries the login token, so it is not written to the log
-        LogUtils.log("一键登录 code=" + code + " result=" + (code == 1000 ? "***" : result));
+        LogUtils.debug("一键登录 code=" + code + " result=" + (code == 1000 ? "***" : result));
         if (code == 1000) {
-            String token = JsonUtils.parseObject(result, ShanyanTokenModel.class).getToken();
+            String token = JSON.parseObject(result, ShanyanTokenModel.class).getToken();
             PostOneClickLogin postOneClickLogin = new PostOneClickLogin();
             postOneClickLogin.setToken(token);
             postOneClickLogin.setType(1);
-            ApiService.oneClickLogin(new Gson().toJson(postOneClickLogin)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new PhoneQueryObserver(activity));
+            ApiUrls.queryPhone(new Gson().toJson(postOneClickLogin)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new PhoneQueryObserver(activity));
         } else {
             if (code != 1011) {
                 try {

@@ -11,7 +11,7 @@ import com.obvetor.changshua.merchants.ui.activity.MainActivity;
 import com.obvetor.changshua.merchants.ui.activity.login.LoginActivity;
 
 import app.util.ToastUtils2;
-import common.AppUtils;
+import app.common.AppUtils;
 
 import java.util.Base64;
 

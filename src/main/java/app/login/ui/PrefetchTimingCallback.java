@@ -1,13 +1,12 @@
 package app.login.ui;
 
-import app.util.LogUtils;
+import app.ui.helper.LogUtils;
 import app.util.NetworkUtils;
-import quicklogin.listener.PhoneInfoListener;
 
 /**
  * Callback to measure the execution time of the SDK prefetch API.
  */
-public final class PrefetchTimingCallback implements PhoneInfoListener {
+public final class PrefetchTimingCallback implements f.c.a.g.d_2 {
     public final long startTime;
 
     public PrefetchTimingCallback(long startTime) {
@@ -15,8 +14,8 @@ public final class PrefetchTimingCallback implements PhoneInfoListener {
     }
 
     @Override
-    public final void onPhoneInfoResult(int code, String result) {
+    public final void a(int code, String result) {
         NetworkUtils.prefetchDuration = System.currentTimeMillis() - startTime;
-        LogUtils.log("预取号： code==" + code + "   result==" + result + " 耗时" + NetworkUtils.prefetchDuration);
+        LogUtils.debug("预取号： code==" + code + "   result==" + result + " 耗时" + NetworkUtils.prefetchDuration);
     }
 }

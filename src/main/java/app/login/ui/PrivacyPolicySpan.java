@@ -10,7 +10,7 @@ import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.activity.HomeH5Activity;
 import com.obvetor.changshua.merchants.ui.activity.login.RegisterActivity;
 
-import app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 
 /**
  * A clickable span that navigates to the Privacy Policy Page.
@@ -25,9 +25,9 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(@NonNull View view) {
         IntentBuilder builder = IntentBuilder.from(activity);
-        builder.getBundle()
+        builder.getExtras()
                 .putString("title", "隐私政策");
-        builder.getBundle()
+        builder.getExtras()
                 .putString("url", "http://www.payportal.example/protocol/merPrivacy.html");
         builder.targetClass = HomeH5Activity.class;
         builder.start();

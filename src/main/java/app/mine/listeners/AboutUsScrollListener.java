@@ -6,7 +6,7 @@ import android.view.View;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.activity.mine.AboutUsActivity;
 
-import app.util.StatusBarUtils;
+import app.module.common.core.utils.StatusBarUtils;
 
 /**
  * Listens to scroll events to dynamically alter the status and title bar colors.

@@ -11,10 +11,10 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.earning.GTranDetailsModel;
 import com.obvetor.changshua.merchants.ui.activity.mine.EarningDetailsActivity;
 
-import app.util.AmountFormatter;
+import app.ui.helper.AmountFormatter;
 import app.util.ToastUtils2;
-import rx.disposables.Disposable;
-import text.StringUtils;
+import io.reactivex.disposables.Disposable;
+import app.util.text.StringUtils;
 
 /**
  * Observer that listens for the result of the Earning Details API call.
@@ -50,7 +50,7 @@ public class EarningDetailsObserver extends RxObserver {
             activity.earningImg.setImageResource(R.mipmap.scanmoney);
         }
         
-        activity.earningMonery.setText(AmountFormatter.formatDouble(Double.parseDouble(tranDetailsModel.getTransAmount())));
+        activity.earningMonery.setText(AmountFormatter.format(Double.parseDouble(tranDetailsModel.getTransAmount())));
         
         TextView textView3 = activity.tv_payType;
         int payType2 = tranDetailsModel.getPayType();
@@ -74,7 +74,7 @@ public class EarningDetailsObserver extends RxObserver {
         if (TextUtils.isEmpty(tranDetailsModel.getCardNo()) || tranDetailsModel.getCardNo().length() <= 8) {
             string = tranDetailsModel.getCardNo();
         } else {
-            string = StringUtils.joinMasked(tranDetailsModel.getCardNo().substring(0, 4), "**** ****", tranDetailsModel.getCardNo().substring(tranDetailsModel.getCardNo().length() - 4, tranDetailsModel.getCardNo().length()));
+            string = StringUtils.concatThreeStrings(tranDetailsModel.getCardNo().substring(0, 4), "**** ****", tranDetailsModel.getCardNo().substring(tranDetailsModel.getCardNo().length() - 4, tranDetailsModel.getCardNo().length()));
         }
         textView5.setText(string);
         
@@ -83,7 +83,7 @@ public class EarningDetailsObserver extends RxObserver {
         String result = cardType == 1 ? "贷记卡" : cardType == 2 ? "借记卡" : cardType == 3 ? "支付宝" : cardType == 4 ? "银联二维码" : cardType == 6 ? "云闪付" : "";
         textView6.setText(result);
         
-        activity.transactionAmount.setText(AmountFormatter.formatString(tranDetailsModel.getTransAmount()) + "元");
+        activity.transactionAmount.setText(AmountFormatter.format(tranDetailsModel.getTransAmount()) + "元");
         activity.transactionHour.setText(tranDetailsModel.getTransTime().replaceAll("-", "."));
         
         TextView textView7 = activity.settlementMethod;
@@ -123,13 +123,13 @@ public class EarningDetailsObserver extends RxObserver {
             
             if (couponAmount > 0.0) {
                 activity.handlingFeeRel.setVisibility(View.VISIBLE);
-                activity.handlingFee.setText(Html.fromHtml("<font color='#2F73FF'>(优惠券抵扣" + AmountFormatter.formatDouble(couponAmount) + ")</font>" + additionFee.getTransFee() + "元"));
+                activity.handlingFee.setText(Html.fromHtml("<font color='#2F73FF'>(优惠券抵扣" + AmountFormatter.format(couponAmount) + ")</font>" + additionFee.getTransFee() + "元"));
             } else {
                 activity.handlingFee.setText(additionFee.getTransFee() + "元");
             }
             
             if (parseFloat > 0.0f) {
-                activity.withdrawalFee.setText(Html.fromHtml("<font color='#2F73FF'>" + StringUtils.newBuilder("(E享卡抵扣").append(AmountFormatter.formatString(concat)).append(")</font>").append(additionFee.getExtractionFee()).append("元")));
+                activity.withdrawalFee.setText(Html.fromHtml("<font color='#2F73FF'>" + StringUtils.createBuilder("(E享卡抵扣").append(AmountFormatter.format(concat)).append(")</font>").append(additionFee.getExtractionFee()).append("元")));
                 return;
             } else if (additionFee.getExtractionFee().equals("0.00")) {
                 activity.withdrawalFeeRel.setVisibility(View.GONE);

@@ -16,6 +16,6 @@ public class LogoutClickListener extends BaseActivity.BaseClickListener {
     public void onSingleClick(View v) {
         activity.dialog.dismiss();
         activity.showCustomDialog("正在退出登录...");
-        f.c.a.a_2.b().c(new LogoutCallback(activity));
+        f.c.a.a_2.b().c(new SettingsExitCallback(activity));
     }
 }

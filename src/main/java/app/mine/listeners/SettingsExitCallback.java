@@ -3,15 +3,14 @@ package app.mine.listeners;
 import com.obvetor.changshua.merchants.ui.activity.SpalshActivity;
 import com.obvetor.changshua.merchants.ui.activity.mine.SettingsActivity;
 
-import app.util.IntentBuilder;
-import app.util.LogUtils;
-import eventbus.EventBus;
-import quicklogin.listener.PhoneInfoListener;
+import app.ui.helper.IntentBuilder;
+import app.ui.helper.LogUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After the phone number prefetch, broadcasts the exit event and returns to the splash screen.
  */
-public final class SettingsExitCallback implements PhoneInfoListener {
+public final class SettingsExitCallback implements f.c.a.g.d_2 {
     public final SettingsActivity activity;
 
     public SettingsExitCallback(SettingsActivity activity) {
@@ -19,9 +18,9 @@ public final class SettingsExitCallback implements PhoneInfoListener {
     }
 
     @Override
-    public final void onPhoneInfoResult(int code, String result) {
+    public final void a(int code, String result) {
         SettingsActivity settingsActivity = this.activity;
-        LogUtils.log("预取号： code==" + code + "   result==" + result);
+        LogUtils.debug("预取号： code==" + code + "   result==" + result);
         settingsActivity.dismissCustomDialog();
         EventBus.getDefault().post("exit");
         IntentBuilder builder = IntentBuilder.from(settingsActivity);

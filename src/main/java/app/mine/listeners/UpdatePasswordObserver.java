@@ -1,5 +1,6 @@
 package app.mine.listeners;
 
+import io.reactivex.disposables.Disposable;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.ResponseData;
@@ -18,16 +19,16 @@ public class UpdatePasswordObserver extends RxObserver {
     public void _onNext(Object o) {
         ResponseData data = (ResponseData) o;
         if (data.getCode() != 1) {
-            ToastUtils2.show(App.c, data.getMessage());
+            ToastUtils2.show(App.context, data.getMessage());
         } else {
-            ToastUtils2.show(App.c, "修改成功！");
+            ToastUtils2.show(App.context, "修改成功！");
             activity.finish();
         }
     }
 
     @Override
     public void _onError(String e) {
-        ToastUtils2.show(App.c, e);
+        ToastUtils2.show(App.context, e);
     }
 
     @Override
@@ -36,7 +37,7 @@ public class UpdatePasswordObserver extends RxObserver {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 d) {
+    public void _onSubscribe(Disposable d) {
         activity.showCustomDialog("正在修改...");
     }
 }

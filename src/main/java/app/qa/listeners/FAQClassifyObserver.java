@@ -1,5 +1,6 @@
 package app.qa.listeners;
 
+import io.reactivex.disposables.Disposable;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.qa.FaqclassifyDTO;
@@ -23,13 +24,13 @@ public class FAQClassifyObserver extends RxObserver {
             List<FaqclassifyDTO.DataDTO> list = dto.getData();
             activity.gridView.setAdapter(activity.new ClassifyAdapter(activity,list));
         } else {
-            ToastUtils2.show(App.c, dto.getMessage());
+            ToastUtils2.show(App.context, dto.getMessage());
         }
     }
 
     @Override
     public void _onError(String e) {
-        ToastUtils2.show(App.c, e);
+        ToastUtils2.show(App.context, e);
     }
 
     @Override
@@ -39,7 +40,7 @@ public class FAQClassifyObserver extends RxObserver {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 d) {
+    public void _onSubscribe(Disposable d) {
         super._onSubscribe(d);
         activity.showCustomDialog("正在加载...");
     }

@@ -27,7 +27,7 @@ public class FAQEditorActionListener implements TextView.OnEditorActionListener{
                     intent.putExtra("seach_question", activity.getKeyword());
                     activity.startActivity(intent);
                 }else {
-                    ToastUtils2.show(App.c, "问题太短");
+                    ToastUtils2.show(App.context, "问题太短");
                 }
             }
             return true;

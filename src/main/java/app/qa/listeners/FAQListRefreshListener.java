@@ -1,8 +1,10 @@
 package app.qa.listeners;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.obvetor.changshua.merchants.ui.activity.qa.FAQListActivity;
 
-public final class FAQListRefreshListener implements f.m.a.b.b.d.e_2 {
+public final class FAQListRefreshListener implements OnLoadMoreListener {
     public final FAQListActivity activity;
 
     public FAQListRefreshListener(FAQListActivity activity) {
@@ -10,7 +12,7 @@ public final class FAQListRefreshListener implements f.m.a.b.b.d.e_2 {
     }
 
     @Override
-    public final void a(f.m.a.b.b.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         activity.isLoadMore = true;
         activity.pageNum++;
         activity.loadData();

@@ -1,5 +1,6 @@
 package app.qa.listeners;
 
+import io.reactivex.disposables.Disposable;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.qa.HotquestionDTO;
@@ -24,13 +25,13 @@ public class HotQuestionObserver extends RxObserver {
             activity.dataList.addAll(rows);
             activity.adapter.notifyDataSetChanged();
         } else {
-            ToastUtils2.show(App.c, dto.getMessage());
+            ToastUtils2.show(App.context, dto.getMessage());
         }
     }
 
     @Override
     public void _onError(String e) {
-        ToastUtils2.show(App.c, e);
+        ToastUtils2.show(App.context, e);
     }
 
     @Override
@@ -40,7 +41,7 @@ public class HotQuestionObserver extends RxObserver {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 d) {
+    public void _onSubscribe(Disposable d) {
         super._onSubscribe(d);
         activity.showCustomDialog("正在加载...");
     }

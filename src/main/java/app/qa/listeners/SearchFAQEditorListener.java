@@ -24,7 +24,7 @@ public class SearchFAQEditorListener implements TextView.OnEditorActionListener 
                     activity.pageNum = 1;
                     activity.loadData(activity.getKeyword());
                 } else {
-                    ToastUtils2.show(App.c, "问题太短");
+                    ToastUtils2.show(App.context, "问题太短");
                 }
             }
             return true;

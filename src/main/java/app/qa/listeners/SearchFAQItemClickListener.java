@@ -6,7 +6,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 import com.obvetor.changshua.merchants.ui.activity.qa.FAQDetailsActivity;
 import com.obvetor.changshua.merchants.ui.activity.qa.SeachFAQActivity;
 
-import app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 
 public final class SearchFAQItemClickListener implements OnItemClickListener {
     public final SeachFAQActivity activity;
@@ -18,10 +18,10 @@ public final class SearchFAQItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(View view, int pos) {
         IntentBuilder builder = IntentBuilder.from(activity);
-        builder.target = FAQDetailsActivity.class;
-        builder.getBundle().putString("title", activity.dataList.get(pos).getCategoryTitle());
-        builder.getBundle().putString("name", activity.dataList.get(pos).getQuestionName());
-        builder.getBundle().putString("details", activity.dataList.get(pos).getAnswer());
-        builder.buildIntent();
+        builder.targetClass = FAQDetailsActivity.class;
+        builder.getExtras().putString("title", activity.dataList.get(pos).getCategoryTitle());
+        builder.getExtras().putString("name", activity.dataList.get(pos).getQuestionName());
+        builder.getExtras().putString("details", activity.dataList.get(pos).getAnswer());
+        builder.start();
     }
 }

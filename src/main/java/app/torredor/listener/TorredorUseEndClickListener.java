@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.dialog.CouponDialog;
 import app.torredor.presenter.CouponStatusPresenter;
-import app.merchants.client.core.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 import com.luck.picture.lib.listener.OnItemClickListener;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.activity.torredor.TorredorOrderActivity;
@@ -26,9 +26,9 @@ public final class TorredorUseEndClickListener implements OnItemClickListener {
         if (id == R.id.feedback) {
             Activity activity = fragment.getActivity();
 
-            IntentBuilder builder = IntentBuilder.with(activity);
+            IntentBuilder builder = IntentBuilder.from(activity);
             builder.targetClass = TorredorOrderActivity.class;
-            builder.getBundle().putInt("total", fragment.totalItemCount);
+            builder.getExtras().putInt("total", fragment.totalItemCount);
             builder.start();
             return;
         }

@@ -2,7 +2,7 @@ package app.torredor.listener;
 
 import android.view.View;
 
-import app.merchants.client.core.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 import com.luck.picture.lib.listener.OnItemClickListener;
 import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
 import com.obvetor.changshua.merchants.ui.fragment.torredor.TorredorUseExpiredFragment;
@@ -18,11 +18,11 @@ public final class TorredorUseExpiredItemClickListener implements OnItemClickLis
     public final void onItemClick(View view, int pos) {
         TorredorUseExpiredFragment fragment = this.fragment;
 
-        IntentBuilder builder = IntentBuilder.with(fragment.getActivity());
+        IntentBuilder builder = IntentBuilder.from(fragment.getActivity());
         builder.targetClass = CopunosDetailsActivity.class;
-        builder.getBundle().putString("cardVoucherId", fragment.rows.get(pos).getId());
-        builder.getBundle().putInt("cardStatus", 3);
-        builder.getBundle().putSerializable("data", fragment.rows.get(pos));
+        builder.getExtras().putString("cardVoucherId", fragment.rows.get(pos).getId());
+        builder.getExtras().putInt("cardStatus", 3);
+        builder.getExtras().putSerializable("data", fragment.rows.get(pos));
         builder.start();
     }
 }

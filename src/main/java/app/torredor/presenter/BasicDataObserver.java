@@ -1,6 +1,6 @@
 package app.torredor.presenter;
 
-import app.merchants.client.core.util.ToastUtils2;
+import app.util.ToastUtils2;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.pojo.BasicDataBean;

@@ -6,11 +6,11 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.model.pojo.CardBean;
 
-import app.helper.AppUtils;
+import app.common.AppUtils;
 import api.merchant.CardResponseConvert;
 import api.merchant.MerchantApi;
-import app.adapter.StringUtils;
-import app.torredor.base.BasePresenter;
+import app.util.text.StringUtils;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CardView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 public class CardPresenter extends BasePresenter<CardView> {
     public void loadCards() {
         String url = MerchantApi.settleAccountUrl;
-        ((Observable) StringUtils.toObservable(((GetRequest) new GetRequest(url).headers("cookie", AppUtils.getStoredValue("cookie")))
+        ((Observable) StringUtils.toObservable(((GetRequest) new GetRequest(url).headers("cookie", AppUtils.getString("cookie")))
                 .converter(new CardResponseConvert()))).compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver() {

@@ -1,6 +1,6 @@
 package app.torredor.presenter;
 
-import app.merchants.client.core.mvp.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.BasicInfoView;
 
 public class CouponBasePresenter extends BasePresenter<BasicInfoView>{

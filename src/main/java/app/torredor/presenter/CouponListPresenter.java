@@ -8,12 +8,12 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.model.torredor.GTorredorDetailsModel;
 import com.lzy.okgo.request.GetRequest;
 
-import app.helper.AppUtils;
+import app.common.AppUtils;
 import api.merchant.ApiUrls;
 import api.merchant.CouponDetailsConvert;
 import api.merchant.CouponDetailsResponseConvert;
-import app.adapter.StringUtils;
-import app.torredor.base.BasePresenter;
+import app.util.text.StringUtils;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CouponDetailsView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -23,7 +23,7 @@ public class CouponListPresenter extends BasePresenter<CouponDetailsView> {
         String url = ApiUrls.checkBoundUrl;
         Observable observable;
         if(!TextUtils.isEmpty(startTime) &&!TextUtils.isEmpty(endTime)){
-            observable = (Observable) StringUtils.toObservable(new GetRequest<GTorredorDetailsModel>(ApiUrls.couponDetailsUrl).headers("cookie", AppUtils.getStoredValue("cookie"))
+            observable = (Observable) StringUtils.toObservable(new GetRequest<GTorredorDetailsModel>(ApiUrls.couponDetailsUrl).headers("cookie", AppUtils.getString("cookie"))
                     .params("cardStatus",cardStatus)
                     .params("cardVoucherId",couponId)
                     .params("startTime",startTime)
@@ -32,7 +32,7 @@ public class CouponListPresenter extends BasePresenter<CouponDetailsView> {
                     .params("pageSize",pageSize)
                     .converter(new CouponDetailsResponseConvert()));
         }else {
-            observable = (Observable) StringUtils.toObservable(new GetRequest<GTorredorDetailsModel>(ApiUrls.couponDetailsUrl).headers("cookie", AppUtils.getStoredValue("cookie"))
+            observable = (Observable) StringUtils.toObservable(new GetRequest<GTorredorDetailsModel>(ApiUrls.couponDetailsUrl).headers("cookie", AppUtils.getString("cookie"))
                     .params("cardStatus",cardStatus)
                     .params("cardVoucherId",couponId)
                     .params("pageNo",pageNo)

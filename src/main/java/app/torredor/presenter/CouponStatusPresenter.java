@@ -7,12 +7,12 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.model.torredor.GTorredorModel;
 import com.obvetor.changshua.merchants.model.torredor.GTorredorModel2;
 
-import app.helper.AppUtils;
+import app.common.AppUtils;
 import api.merchant.ApiUrls;
 import api.merchant.CouponListConvert;
 import api.merchant.CouponModelConvert;
-import app.adapter.StringUtils;
-import app.torredor.base.BasePresenter;
+import app.util.text.StringUtils;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CouponView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +21,7 @@ public class CouponStatusPresenter extends BasePresenter<CouponView> {
 
     public void loadCouponsByStatus(int cardStatus, int pageNo, int pageSize) {
         String url = ApiUrls.couponStatusUrl;
-        ((Observable) StringUtils.toObservable(((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url).headers("cookie", AppUtils.getStoredValue("cookie")))
+        ((Observable) StringUtils.toObservable(((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url).headers("cookie", AppUtils.getString("cookie")))
                 .params("cardStatusType", cardStatus))
                 .params("sort", 2))
                 .params("pageNo", pageNo))
@@ -54,7 +54,7 @@ public class CouponStatusPresenter extends BasePresenter<CouponView> {
 
     public void loadCouponsByStatusType(int status, int pageNo, int pageSize) {
         String url = ApiUrls.couponStatusTypeUrl;
-        ((Observable) StringUtils.toObservable(((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url).headers("cookie", AppUtils.getStoredValue("cookie")))
+        ((Observable) StringUtils.toObservable(((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url).headers("cookie", AppUtils.getString("cookie")))
                 .params("statusType", status))
                 .params("pageNo", pageNo))
                 .params("pageSize", pageSize)

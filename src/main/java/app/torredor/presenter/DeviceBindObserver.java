@@ -1,5 +1,6 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.pojo.BasicDataBean;
@@ -15,7 +16,7 @@ public class DeviceBindObserver extends RxObserver<BasicDataBean> {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 disposable) {
+    public void _onSubscribe(Disposable disposable) {
 
     }
 

@@ -1,5 +1,8 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.GetRequest;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obvetor.changshua.merchants.app.App;
@@ -16,9 +19,9 @@ import api.merchant.MerchantApi;
 import api.merchant.ResponseObjectConverter4;
 import api.merchant.VerifyStatusConverter2;
 import app.common.AppUtils;
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.VerifyView;
-import app.support.StringUtils;
+import app.util.text.StringUtils;
 import app.util.ToastUtils2;
 
 public class DevicePresenter extends BasePresenter<VerifyView> {
@@ -26,11 +29,11 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
     public void loadDoubleRecord(String name, String idCardNo, String mobile) {
         MerchantApi.verifyWillingIdentity(name,idCardNo,mobile)
-                .b(RxSchedulersHelper.io_main())
-                .b(RxResultHelper.handleResult())
-                .a(new RxObserver<GDoubleRecordModel>() {
+                .compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult())
+                .subscribe(new RxObserver<GDoubleRecordModel>() {
                     @Override
-                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                    public void _onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -54,11 +57,11 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
     public void loadLivingInfo(String cardNo, String userName, String phone, String idCardPhone) {
 
         MerchantApi.uploadLivingIdcard(cardNo,userName,phone,idCardPhone)
-                .b(RxSchedulersHelper.io_main())
-                .b(RxResultHelper.handleResult())
-                .a(new RxObserver<LivingBean>() {
+                .compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult())
+                .subscribe(new RxObserver<LivingBean>() {
                     @Override
-                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                    public void _onSubscribe(Disposable disposable) {
                         getView().showLoading("");
                     }
 
@@ -86,10 +89,10 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
         JSONObject params = new JSONObject();
         params.put("sn", sn);
 
-        StringUtils.postObservable(new f.i.a.j.b_2<DataModel>(MerchantApi.BIND_SN).upJson_2(params.toJSONString()).headers("cookie", AppUtils.getValue("cookie")).converter(new DataModelConverter()))
-                .b(RxSchedulersHelper.io_main()).a(new RxObserver<DataModel>() {
+        StringUtils.toObservable(new PostRequest<DataModel>(MerchantApi.BIND_SN).upJson(params.toJSONString()).headers("cookie", AppUtils.getString("cookie")).converter(new DataModelConverter()))
+                .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<DataModel>() {
             @Override
-            public void _onSubscribe(g.a.j.b_2 disposable) {
+            public void _onSubscribe(Disposable disposable) {
                 getView().showLoading("正在绑定...");
             }
 
@@ -112,10 +115,10 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
     public void loadSnInfo(String sn) {
 
-        StringUtils.getObservable(new f.i.a.j.a_2<Object>(MerchantApi.SN_INFO).params("sn", sn).headers("cookie", AppUtils.getValue("cookie")).converter(new ResponseObjectConverter4()))
-                .b(RxSchedulersHelper.io_main()).a(new RxObserver<Object>() {
+        StringUtils.toObservable(new GetRequest<Object>(MerchantApi.SN_INFO).params("sn", sn).headers("cookie", AppUtils.getString("cookie")).converter(new ResponseObjectConverter4()))
+                .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<Object>() {
             @Override
-            public void _onSubscribe(g.a.j.b_2 disposable) {
+            public void _onSubscribe(Disposable disposable) {
                 getView().showLoading("");
             }
 
@@ -139,14 +142,14 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
     public void loadVerifyStatus(String sn) {
 
-        StringUtils.getObservable(new f.i.a.j.a_2<GVerifyStatusModel>(MerchantApi.VERIFY_STATUS).
+        StringUtils.toObservable(new GetRequest<GVerifyStatusModel>(MerchantApi.VERIFY_STATUS).
                 params("snCode", sn)
-                .headers("cookie", AppUtils.getValue("cookie")).converter(new VerifyStatusConverter2()))
-                .b(RxSchedulersHelper.io_main())
-                .b(RxResultHelper.handleResult())
-                .a(new RxObserver<GVerifyStatusModel>() {
+                .headers("cookie", AppUtils.getString("cookie")).converter(new VerifyStatusConverter2()))
+                .compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult())
+                .subscribe(new RxObserver<GVerifyStatusModel>() {
                     @Override
-                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                    public void _onSubscribe(Disposable disposable) {
                         getView().showLoading("正在加载...");
                     }
 
@@ -172,10 +175,10 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
     public void unbindSn(String sn) {
 
-        MerchantApi.queryWillingVerify(sn).b(RxSchedulersHelper.io_main())
-                .b(RxResultHelper.handleResult()).a(new RxObserver<Object>() {
+        MerchantApi.queryWillingVerify(sn).compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult()).subscribe(new RxObserver<Object>() {
             @Override
-            public void _onSubscribe(g.a.j.b_2 disposable) {
+            public void _onSubscribe(Disposable disposable) {
                 getView().showLoading("");
             }
 

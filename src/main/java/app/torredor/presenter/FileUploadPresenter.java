@@ -1,5 +1,7 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.request.PostRequest;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -10,19 +12,19 @@ import java.io.File;
 import api.merchant.MerchantApi;
 import api.merchant.UploadImageConvert;
 import app.common.AppUtils;
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.UploadView;
-import app.support.StringUtils;
+import app.util.text.StringUtils;
 
 public class FileUploadPresenter extends BasePresenter<UploadView> {
 
 
     public void uploadFile(String filePath) {
-        StringUtils.postObservable(new f.i.a.j.b_2<UploadImageBean>(MerchantApi.UPLOAD_FILE).params_2("file", new File(filePath)).headers("cookie", AppUtils.getValue("cookie")).converter(new UploadImageConvert()))
-                .b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult())
-                .a(new RxObserver<UploadImageBean>() {
+        StringUtils.toObservable(new PostRequest<UploadImageBean>(MerchantApi.UPLOAD_FILE).params("file", new File(filePath)).headers("cookie", AppUtils.getString("cookie")).converter(new UploadImageConvert()))
+                .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
+                .subscribe(new RxObserver<UploadImageBean>() {
                     @Override
-                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                    public void _onSubscribe(Disposable disposable) {
                         getView().showLoading("上传中...");
                     }
 

@@ -7,11 +7,11 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 
 import java.io.File;
 
-import app.helper.AppUtils;
+import app.common.AppUtils;
 import api.merchant.MerchantApi;
 import api.merchant.PlainResponseConvert;
-import app.adapter.StringUtils;
-import app.torredor.base.BasePresenter;
+import app.util.text.StringUtils;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CodeErrorCallbackView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -19,11 +19,11 @@ import io.reactivex.disposables.Disposable;
 public class FileUploadPresenter2 extends BasePresenter<CodeErrorCallbackView> {
     public void uploadFile(String filePath, int type){
         String url = MerchantApi.uploadShandeIdentityUrl;
-        ((Observable) StringUtils.toPostObservable(
+        ((Observable) StringUtils.toObservable(
                         new PostRequest<>(url)
                                 .params("type",type)
                                 .params("file",new File(filePath))
-                                .headers("cookie", AppUtils.getStoredValue("cookie"))
+                                .headers("cookie", AppUtils.getString("cookie"))
                                 .converter(new PlainResponseConvert()))).compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<Object>() {
             @Override
             public void _onComplete() {

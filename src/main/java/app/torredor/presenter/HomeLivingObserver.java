@@ -1,7 +1,7 @@
 package app.torredor.presenter;
 
-import app.common.StringUtils;
-import app.util.LogUtils;
+import app.util.text.StringUtils;
+import app.ui.helper.LogUtils;
 import com.alibaba.fastjson.JSON;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.pojo.LivingBean;
@@ -33,7 +33,7 @@ public class HomeLivingObserver extends RxObserver {
     public void _onNext(Object t) {
         LivingBean livingBean = (LivingBean) t;
 
-        LogUtils.log(StringUtils.newBuilder("getLiving ").append(JSON.toJSONString(livingBean)).toString());
+        LogUtils.debug(StringUtils.createBuilder("getLiving ").append(JSON.toJSONString(livingBean)).toString());
         presenter.getView().showLiving(livingBean);
     }
 }

@@ -1,8 +1,8 @@
 package app.torredor.presenter;
 
-import app.presenter.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.HomeView;
-import app.utils.LogUtils;
+import app.ui.helper.LogUtils;
 import api.merchant.ApiUrls;
 import api.merchant.BannerConvert;
 import api.merchant.MerchantApi;
@@ -20,8 +20,8 @@ import com.obvetor.changshua.merchants.model.GNoticeModel;
 import com.obvetor.changshua.merchants.model.pojo.BoundBean;
 import com.obvetor.changshua.merchants.model.pojo.MessageBean;
 
-import request.adapter.StringUtils;
-import prefs.AppUtils;
+import app.util.text.StringUtils;
+import app.common.AppUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
     /** @apiNote Banner */
     public void loadBanner() {
         GetRequest<Object> request = new GetRequest<>(ApiUrls.bannerUrl);
-        ((Observable) StringUtils.requestObservable(request.params("appType", 2).headers("cookie", AppUtils.getString("cookie")).converter(new BannerConvert())))
+        ((Observable) StringUtils.toObservable(request.params("appType", 2).headers("cookie", AppUtils.getString("cookie")).converter(new BannerConvert())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver() {
             @Override
             public void _onNext(Object o) {
@@ -82,7 +82,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
     /** @apiNote 消息列表 */
     public void loadMessages() {
         GetRequest<Object> request = new GetRequest<>(MerchantApi.carouselUrl);
-        ((Observable) StringUtils.requestObservable(request.params("appType", 2).headers("cookie", AppUtils.getString("cookie")).converter(new MessageConvert())))
+        ((Observable) StringUtils.toObservable(request.params("appType", 2).headers("cookie", AppUtils.getString("cookie")).converter(new MessageConvert())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver() {
             @Override
             public void _onNext(Object o) {
@@ -100,13 +100,13 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
 
     /** @apiNote 查询消息 */
     public void loadNotice() {
-        boolean show = AppUtils.preferences.getBoolean("noticeShow", false);
-        LogUtils.log("show=" + show);
+        boolean show = AppUtils.getBoolean("noticeShow", false);
+        LogUtils.debug("show=" + show);
         if (!show) return;
         AppUtils.putBoolean("noticeShow", false);
         String noticeUrl = ApiUrls.noticeUrl + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         GetRequest<Object> request = new GetRequest<>(noticeUrl);
-        ((Observable) StringUtils.requestObservable(request.params("appType", 2).headers("cookie", AppUtils.getString("cookie")).converter(new NoticeConverter())))
+        ((Observable) StringUtils.toObservable(request.params("appType", 2).headers("cookie", AppUtils.getString("cookie")).converter(new NoticeConverter())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver() {
             @Override
             public void _onNext(Object o) {
@@ -138,7 +138,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
         jsonRequestParams.put("deviceToken", deviceToken);
         jsonRequestParams.put("deviceType", 2);
         PostRequest<MessageBean> request = new PostRequest<>(pushEnrollUrl);
-        ((Observable) StringUtils.postObservable(request.headers("cookie", AppUtils.getString("cookie")).upJson(
+        ((Observable) StringUtils.toObservable(request.headers("cookie", AppUtils.getString("cookie")).upJson(
                 jsonRequestParams.toJSONString()).converter(new MessageBeanConvert())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver() {
             @Override

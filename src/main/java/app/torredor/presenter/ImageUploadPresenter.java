@@ -1,5 +1,7 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.request.PostRequest;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -10,24 +12,24 @@ import java.io.File;
 import api.merchant.ImageUploadConverter;
 import api.merchant.MerchantApi;
 import app.common.AppUtils;
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.ImageUploadView;
-import app.support.StringUtils;
+import app.util.text.StringUtils;
 
 public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
 
 
     public void uploadImage(String filePath, int type) {
 
-        StringUtils.postObservable(new f.i.a.j.b_2<UploadImageBean>(MerchantApi.UPLOAD_IMAGE)
-                .params("type", type).params_2("file", new File(filePath))
-                .headers("cookie", AppUtils.getValue("cookie"))
+        StringUtils.toObservable(new PostRequest<UploadImageBean>(MerchantApi.UPLOAD_IMAGE)
+                .params("type", type).params("file", new File(filePath))
+                .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new ImageUploadConverter()))
-                .b(RxSchedulersHelper.io_main())
-                .b(RxResultHelper.handleResult())
-                .a(new RxObserver<UploadImageBean>() {
+                .compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult())
+                .subscribe(new RxObserver<UploadImageBean>() {
                     @Override
-                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                    public void _onSubscribe(Disposable disposable) {
                         getView().showLoading("正在上传...");
                     }
 

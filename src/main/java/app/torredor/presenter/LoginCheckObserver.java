@@ -2,7 +2,7 @@ package app.torredor.presenter;
 
 import api.merchant.ApiUrls;
 import api.merchant.LoginConverter;
-import app.common.StringUtils;
+import app.util.text.StringUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
@@ -50,7 +50,7 @@ public class LoginCheckObserver extends RxObserver {
         } else {
             // Account has a password: post the login data
             String json = new Gson().toJson(login);
-            StringUtils.toPostObservable((PostRequest) StringUtils.postJson(ApiUrls.loginUrl, json)
+            StringUtils.toObservable((PostRequest) StringUtils.postJson(ApiUrls.loginUrl, json)
                     .converter(new LoginConverter()))
                     .compose(RxSchedulersHelper.io_main())
                     .subscribe(new LogoutObserver(presenter));

@@ -2,10 +2,10 @@ package app.torredor.presenter;
 
 import api.merchant.BaseModelConvert;
 import api.merchant.MerchantApi;
-import app.common.StringUtils;
-import app.torredor.base.BasePresenter;
+import app.util.text.StringUtils;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.MerchantsView;
-import app.prefs.AppUtils;
+import app.common.AppUtils;
 import com.lzy.okgo.request.GetRequest;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
@@ -47,7 +47,7 @@ public class MerchantPresenter extends BasePresenter<MerchantsView> {
     public void loadWithCookie() {
         String url = MerchantApi.settleTypeUrl;
         StringUtils.toObservable(new GetRequest<BaseModel>(url)
-                .headers("cookie", AppUtils.getPref("cookie"))
+                .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new BaseModelConvert())
         ).compose(RxSchedulersHelper.io_main())
                 .subscribe(new RxObserver() {

@@ -6,7 +6,7 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.model.pojo.MerchantsBean;
 
 import api.merchant.MerchantApi;
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.MerchantListView;
 import io.reactivex.disposables.Disposable;
 

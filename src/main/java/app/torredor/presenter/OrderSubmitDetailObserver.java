@@ -1,5 +1,6 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
 import com.alibaba.fastjson.JSON;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 
@@ -26,7 +27,7 @@ public class OrderSubmitDetailObserver extends RxObserver<Object> {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 disposable) {
+    public void _onSubscribe(Disposable disposable) {
         presenter.getView().showLoading("");
     }
 }

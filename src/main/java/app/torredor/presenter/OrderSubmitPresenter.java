@@ -1,5 +1,7 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.request.PostRequest;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
@@ -11,9 +13,9 @@ import java.util.List;
 import api.merchant.MerchantApi;
 import api.merchant.OrderSubmitConverter;
 import app.common.AppUtils;
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CodeErrorView;
-import app.support.StringUtils;
+import app.util.text.StringUtils;
 
 public class OrderSubmitPresenter extends BasePresenter<CodeErrorView> {
 
@@ -23,15 +25,15 @@ public class OrderSubmitPresenter extends BasePresenter<CodeErrorView> {
         params.put("merId", merId);
         params.put("orderIds", orderIds);
         params.put("submitType", submitType);
-        StringUtils.postObservable(new f.i.a.j.b_2<Object>(MerchantApi.ORDER_SUBMIT)
-                .upJson_2(params.toJSONString())
-                .headers("cookie", AppUtils.getValue("cookie"))
+        StringUtils.toObservable(new PostRequest<Object>(MerchantApi.ORDER_SUBMIT)
+                .upJson(params.toJSONString())
+                .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new OrderSubmitConverter()))
-                .b(RxSchedulersHelper.io_main())
-                .b(RxResultHelper.handleResult())
-                .a(new RxObserver<Object>() {
+                .compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult())
+                .subscribe(new RxObserver<Object>() {
                     @Override
-                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                    public void _onSubscribe(Disposable disposable) {
                         getView().showLoading("");
                     }
 

@@ -1,5 +1,7 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.request.GetRequest;
 import com.alibaba.fastjson.JSON;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
@@ -8,24 +10,24 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import api.merchant.ResponseObjectConverter3;
 import api.merchant.MerchantApi;
 import app.common.AppUtils;
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CallbackErrorView;
-import app.support.StringUtils;
+import app.util.text.StringUtils;
 
 public class RecordListPresenter extends BasePresenter<CallbackErrorView> {
 
     public void loadRecordPage(int pageNum, int pageSize) {
 
-        StringUtils.getObservable(new f.i.a.j.a_2<Object>(MerchantApi.RECORD_LIST)
+        StringUtils.toObservable(new GetRequest<Object>(MerchantApi.RECORD_LIST)
                 .params("page", pageNum)
                 .params("rows", pageSize)
-                .headers("cookie", AppUtils.getValue("cookie"))
+                .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new ResponseObjectConverter3()))
-                .b(RxSchedulersHelper.io_main())
-                .b(RxResultHelper.handleResult())
-                .a(new RxObserver<Object>() {
+                .compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult())
+                .subscribe(new RxObserver<Object>() {
                     @Override
-                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                    public void _onSubscribe(Disposable disposable) {
                         getView().showLoading("");
                     }
 

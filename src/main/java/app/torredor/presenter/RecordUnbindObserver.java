@@ -1,5 +1,6 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.BaseModel;
 
@@ -12,7 +13,7 @@ public class RecordUnbindObserver extends RxObserver<BaseModel> {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 disposable) {
+    public void _onSubscribe(Disposable disposable) {
         presenter.getView().showLoading("解绑中...");
     }
 

@@ -1,9 +1,9 @@
 package app.torredor.presenter;
 
-import app.helper.rx.request.StringUtils;
+import app.util.text.StringUtils;
 import api.merchant.MerchantApi;
 import api.merchant.VoidResponseConvert;
-import app.merchants.client.core.mvp.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CodeErrorView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -12,7 +12,7 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import io.reactivex.disposables.Disposable;
-import support.common.helper.utils.AppUtils;
+import app.common.AppUtils;
 
 public class SettleListPresenter extends BasePresenter<CodeErrorView> {
     public void loadSettleList(String mergeSettleId, int pageNum, int pageSize) {

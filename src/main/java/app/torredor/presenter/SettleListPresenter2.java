@@ -1,5 +1,7 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
+import com.lzy.okgo.request.PostRequest;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -13,28 +15,28 @@ import java.util.List;
 import api.merchant.MerchantApi;
 import api.merchant.ObjectResponseConvert;
 import app.common.AppUtils;
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CodeErrorView;
-import app.support.StringUtils;
+import app.util.text.StringUtils;
 
 public class SettleListPresenter2 extends BasePresenter<CodeErrorView> {
     public void loadSettleList(int page, int size, String startTime, String endTime, List<String> states) {
         JSONObject params = new JSONObject();
         params.put("pageNum", page);
         params.put("pageSize", size);
-        params.put("startTime", TextUtils.isEmpty(startTime) ? null : StringUtils.concat(startTime, " 00:00:00"));
-        params.put("endTime", TextUtils.isEmpty(endTime) ? null : StringUtils.concat(endTime, " 23:59:59"));
+        params.put("startTime", TextUtils.isEmpty(startTime) ? null : StringUtils.concatStrings(startTime, " 00:00:00"));
+        params.put("endTime", TextUtils.isEmpty(endTime) ? null : StringUtils.concatStrings(endTime, " 23:59:59"));
         params.put("settleStates", states);
 
-        StringUtils.postObservable(new f.i.a.j.b_2<Object>(MerchantApi.SETTLE_LIST)
-                .upJson_2(params.toJSONString())
-                .headers("cookie", AppUtils.getValue("cookie"))
+        StringUtils.toObservable(new PostRequest<Object>(MerchantApi.SETTLE_LIST)
+                .upJson(params.toJSONString())
+                .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new ObjectResponseConvert()))
-                .b(RxSchedulersHelper.io_main())
-                .b(RxResultHelper.handleResult())
-                .a(new RxObserver<Object>() {
+                .compose(RxSchedulersHelper.io_main())
+                .compose(RxResultHelper.handleResult())
+                .subscribe(new RxObserver<Object>() {
                     @Override
-                    public void _onSubscribe(g.a.j.b_2 disposable) {
+                    public void _onSubscribe(Disposable disposable) {
                         getView().showLoading("");
                     }
 

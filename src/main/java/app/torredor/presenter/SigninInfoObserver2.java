@@ -1,5 +1,6 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.pojo.SigninfoBean;
 
@@ -27,7 +28,7 @@ public class SigninInfoObserver2 extends RxObserver<SigninfoBean> {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 disposable) {
+    public void _onSubscribe(Disposable disposable) {
         presenter.getView().showLoading("获取中...");
     }
 }

@@ -1,5 +1,6 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 
 public class StringResultObserver extends RxObserver<String> {
@@ -26,7 +27,7 @@ public class StringResultObserver extends RxObserver<String> {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 disposable) {
+    public void _onSubscribe(Disposable disposable) {
         presenter.getView().showLoading("");
     }
 }

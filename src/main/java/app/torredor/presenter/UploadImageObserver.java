@@ -1,5 +1,6 @@
 package app.torredor.presenter;
 
+import io.reactivex.disposables.Disposable;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 
@@ -27,7 +28,7 @@ public class UploadImageObserver extends RxObserver<UploadImageBean> {
     }
 
     @Override
-    public void _onSubscribe(g.a.j.b_2 disposable) {
+    public void _onSubscribe(Disposable disposable) {
         presenter.getView().showLoading("");
     }
 }

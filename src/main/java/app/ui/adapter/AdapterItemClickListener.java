@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import com.merchant.mobile.app.ui.base.adapter.AdapterViewHolder;
+import app.ui.base.recycler.AdapterViewHolder;
 
 public final class AdapterItemClickListener implements View.OnClickListener {
 

@@ -10,10 +10,11 @@ import com.obvetor.changshua.merchants.model.torredor.GTorredorModel;
 
 import app.ui.base.recycler.AdapterViewHolder;
 import app.ui.base.recycler.BaseRecordAdapter;
+import app.ui.swipe.SwappableAdapter;
 
 import java.util.List;
 
-public class CouponBalanceAdapter extends BaseRecordAdapter implements ListenerHost.ItemClickCallback {
+public class CouponBalanceAdapter extends BaseRecordAdapter implements SwappableAdapter {
     public OnItemClickListener listener;
 
     public CouponBalanceAdapter(Context context, int layoutId, List mDatas) {

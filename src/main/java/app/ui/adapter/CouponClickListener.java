@@ -7,7 +7,7 @@ import com.obvetor.changshua.merchants.model.torredor.CopunosNewModel;
 import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
 import com.obvetor.changshua.merchants.ui.adapter.TorredorNewlAdapter.CouponViewHolder;
 
-import com.merchant.mobile.app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 
 public final class CouponClickListener implements View.OnClickListener {
 
@@ -16,11 +16,11 @@ public final class CouponClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        IntentBuilder builder = IntentBuilder.of((Activity) holder.adapter.context);
+        IntentBuilder builder = IntentBuilder.from((Activity) holder.adapter.context);
         builder.targetClass = CopunosDetailsActivity.class;
-        builder.bundle().putString("cardVoucherId", item.getId());
-        builder.bundle().putInt("cardStatus", item.getCardStatus());
-        builder.bundle().putSerializable("data", item);
+        builder.getExtras().putString("cardVoucherId", item.getId());
+        builder.getExtras().putInt("cardStatus", item.getCardStatus());
+        builder.getExtras().putSerializable("data", item);
         builder.start();
     }
 

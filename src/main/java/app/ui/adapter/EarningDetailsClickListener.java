@@ -7,7 +7,7 @@ import com.obvetor.changshua.merchants.model.RecordListModel;
 import com.obvetor.changshua.merchants.ui.activity.mine.EarningDetailsActivity;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 
-import com.merchant.mobile.app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 
 public class EarningDetailsClickListener extends BaseActivity.BaseClickListener {
 
@@ -21,10 +21,10 @@ public class EarningDetailsClickListener extends BaseActivity.BaseClickListener 
 
     @Override
     public void onSingleClick(View v) {
-        IntentBuilder builder = IntentBuilder.of((Activity) adapter.context);
+        IntentBuilder builder = IntentBuilder.from((Activity) adapter.context);
         builder.targetClass = EarningDetailsActivity.class;
-        builder.bundle().putInt("payType", 0);
-        builder.bundle().putString("id", dto.getTransDetailId());
+        builder.getExtras().putInt("payType", 0);
+        builder.getExtras().putString("id", dto.getTransDetailId());
         builder.start();
     }
 }

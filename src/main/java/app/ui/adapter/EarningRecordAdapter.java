@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.model.RecordListModel;
 
-import com.common.ui.util.StringUtils;
-import com.merchant.mobile.app.ui.base.adapter.AdapterViewHolder;
-import com.merchant.mobile.app.ui.base.adapter.BaseRecordAdapter;
-import com.merchant.mobile.app.util.AmountFormatter;
+import app.util.text.StringUtils;
+import app.ui.base.recycler.AdapterViewHolder;
+import app.ui.base.recycler.BaseRecordAdapter;
+import app.ui.helper.AmountFormatter;
 
 import java.util.List;
 
@@ -57,13 +57,13 @@ public class EarningRecordAdapter extends BaseRecordAdapter {
         trans_amount_text.setText("¥ " + AmountFormatter.format(dto.getTransAmount()));
         if (dto.getSettleState() == 0) {
             settle_state_text.setText("处理中");
-            StringUtils.setTextColor(context, R.color.transfering, settle_state_text);
+            StringUtils.applyActivityTextColor(context, R.color.transfering, settle_state_text);
         } else if (dto.getSettleState() == 1) {
             settle_state_text.setText("已结算");
-            StringUtils.setTextColor(context, R.color.settle, settle_state_text);
+            StringUtils.applyActivityTextColor(context, R.color.settle, settle_state_text);
         } else if (dto.getSettleState() == 2) {
             settle_state_text.setText("未结算");
-            StringUtils.setTextColor(context, R.color.no_settle, settle_state_text);
+            StringUtils.applyActivityTextColor(context, R.color.no_settle, settle_state_text);
         }
         item_layout.setOnClickListener(new EarningDetailsClickListener(this, dto));
     }

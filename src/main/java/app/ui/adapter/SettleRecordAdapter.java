@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.model.SettleRecordModel;
 
-import com.common.ui.util.StringUtils;
-import com.merchant.mobile.app.ui.base.adapter.AdapterViewHolder;
-import com.merchant.mobile.app.ui.base.adapter.BaseRecordAdapter;
-import com.merchant.mobile.app.util.AmountFormatter;
+import app.util.text.StringUtils;
+import app.ui.base.recycler.AdapterViewHolder;
+import app.ui.base.recycler.BaseRecordAdapter;
+import app.ui.helper.AmountFormatter;
 
 import java.util.List;
 
@@ -39,13 +39,13 @@ public class SettleRecordAdapter extends BaseRecordAdapter {
         create_time_text.setText(dto.getCreateTime());
         if (dto.getSettleState() == 0) {
             settle_state_text.setText("处理中");
-            StringUtils.setTextColor(context, R.color.transfering, settle_state_text);
+            StringUtils.applyActivityTextColor(context, R.color.transfering, settle_state_text);
         } else if (dto.getSettleState() == 1) {
             settle_state_text.setText("已结算");
-            StringUtils.setTextColor(context, R.color.settle, settle_state_text);
+            StringUtils.applyActivityTextColor(context, R.color.settle, settle_state_text);
         } else if (dto.getSettleState() == 2) {
             settle_state_text.setText("未结算");
-            StringUtils.setTextColor(context, R.color.no_settle, settle_state_text);
+            StringUtils.applyActivityTextColor(context, R.color.no_settle, settle_state_text);
         }
         merge_settle_amount_text.setText(AmountFormatter.format(dto.getMergeSettleAmount()) + "元");
         merge_settle_num_text.setText(dto.getMergeSettleNum() + "笔");

@@ -7,7 +7,7 @@ import com.obvetor.changshua.merchants.model.SettleRecordModel;
 import com.obvetor.changshua.merchants.ui.activity.RecordListActivity;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 
-import com.merchant.mobile.app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 
 public class SettleRecordClickListener extends BaseActivity.BaseClickListener {
 
@@ -21,9 +21,9 @@ public class SettleRecordClickListener extends BaseActivity.BaseClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        IntentBuilder builder = IntentBuilder.of((Activity) adapter.context);
+        IntentBuilder builder = IntentBuilder.from((Activity) adapter.context);
         builder.targetClass = RecordListActivity.class;
-        builder.bundle().putString("id", dto.getId());
+        builder.getExtras().putString("id", dto.getId());
         builder.start();
     }
 }

@@ -11,8 +11,8 @@ import com.obvetor.changshua.merchants.model.TradingCardpageModel;
 import com.obvetor.changshua.merchants.ui.activity.TradingCardpageActivity;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 
-import com.common.ui.util.StringUtils;
-import lib.base.common.tools.AppUtils;
+import app.util.text.StringUtils;
+import app.common.AppUtils;
 
 public class TradingCardpageClickListener extends BaseActivity.BaseClickListener {
 
@@ -35,7 +35,7 @@ public class TradingCardpageClickListener extends BaseActivity.BaseClickListener
             activity.dialog.setContentView(contentView);
             activity.dialog.setCancelable(false);
             // 居中显示，宽度为屏幕宽度的 90%
-            StringUtils.initDialogWindow(activity.dialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(activity.activity) * 0.9), -2);
+            StringUtils.setDialogWindow(activity.dialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(activity.activity) * 0.9), -2);
             activity.dialog.show();
             TextView cancelText = (TextView) contentView.findViewById(2131231808);
             ((TextView) contentView.findViewById(2131231854)).setOnClickListener(new TradingCardQueryListener(activity, cardNumber));

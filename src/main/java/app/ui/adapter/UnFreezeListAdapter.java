@@ -11,7 +11,7 @@ import com.obvetor.changshua.merchants.model.wallet.GUnFreezeListModel;
 
 import app.ui.base.recycler.AdapterViewHolder;
 import app.ui.base.recycler.BaseRecordAdapter;
-import app.util.AmountFormatter;
+import app.ui.helper.AmountFormatter;
 
 import java.util.List;
 

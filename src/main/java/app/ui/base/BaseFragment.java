@@ -57,10 +57,11 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
         return loadingDialog;
     }
 
+    // 视图已创建并绑定后加载数据。
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initData();
+        loadData();
     }
 
     // 在onCreate()方法中创建Presenter，并将Fragment和presenter进行绑定。
@@ -88,7 +89,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
 
     }
 
-    public void initData() {
+    public void loadData() {
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.umeng.cconfig.R;
+import com.obvetor.changshua.merchants.R;
 
 public class ExpandHolder extends  RecyclerView.ViewHolder {
     public LinearLayout container;

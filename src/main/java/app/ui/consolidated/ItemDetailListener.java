@@ -27,7 +27,7 @@ public class ItemDetailListener extends BaseActivity.BaseClickListener {
     @Override
     public void onSingleClick(View view) {
         // adapter.context must be an Activity; for any other Context this cast throws.
-        IntentBuilder builder = IntentBuilder.create((Activity)adapter.context);
+        IntentBuilder builder = IntentBuilder.from((Activity)adapter.context);
         builder.targetClass = EarningDetailsActivity.class;
         builder.getExtras().putInt("payType", 0);
         // Positions are fixed when the row is bound, so they match groups only until the list

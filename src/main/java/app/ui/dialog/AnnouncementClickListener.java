@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.obvetor.changshua.merchants.ui.activity.msgcenter.MessageCenterDetailsActivity;
 
-import app.common.base.util.AppUtils;
+import app.common.AppUtils;
 import app.ui.listeners.NoticeDismissListener;
-import app.ui.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 
 public final class AnnouncementClickListener implements View.OnClickListener {
     public final NoticeDialog dialog;
@@ -22,11 +22,11 @@ public final class AnnouncementClickListener implements View.OnClickListener {
             NoticeDismissListener noticeListener = (NoticeDismissListener) dialog.listener;
             // 清除未读公告标记并打开公告详情
             AppUtils.putInt("unreadAnnouncement", 0);
-            IntentBuilder intentBuilder = IntentBuilder.with(noticeListener.fragment.getActivity());
+            IntentBuilder intentBuilder = IntentBuilder.from(noticeListener.fragment.getActivity());
             String title = noticeListener.fragment.noticeList.get(position).getTitle();
-            intentBuilder.getBundle().putString("title", title);
+            intentBuilder.getExtras().putString("title", title);
             String details = noticeListener.fragment.noticeList.get(position).getDetails();
-            intentBuilder.getBundle().putString("details", details);
+            intentBuilder.getExtras().putString("details", details);
             intentBuilder.targetClass = MessageCenterDetailsActivity.class;
             intentBuilder.start();
             noticeListener.fragment.noticeDialog.dismiss();

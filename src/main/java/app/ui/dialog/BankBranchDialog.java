@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.model.BankBranchDTO;
 
-import app.util.KeyboardUtils;
-import lib.adapter.CommonRecyclerAdapter;
+import app.ui.util.KeyboardUtils;
+import lib.adapter.recycler.base.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class BankBranchDialog implements View.OnClickListener {
     public BankBranchCallback listener;
     public LinearLayout emptyView;
 
-    public CommonRecyclerAdapter                  adapter;
+    public BaseRecyclerAdapter                  adapter;
     public List<BankBranchDTO.DataDTO.RowsDTO> branches = new ArrayList<>();
 
     public int    selectedIndex = -1;
@@ -95,8 +95,8 @@ public class BankBranchDialog implements View.OnClickListener {
 
         searchEdit.setOnEditorActionListener(new BankBranchSearchEditorActionListener(this));
 
-        if (KeyboardUtils.isKeyboardShown((Activity) context)) {
-            KeyboardUtils.getInstance(context).hideKeyboard(searchEdit);
+        if (KeyboardUtils.isSoftInputShown((Activity) context)) {
+            KeyboardUtils.getInstance(context).hideSoftInput(searchEdit);
         }
     }
 

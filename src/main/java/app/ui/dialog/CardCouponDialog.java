@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.obvetor.changshua.merchants.R;
 
-import app.common.base.util.AppUtils;
+import app.common.AppUtils;
 
 public class CardCouponDialog implements View.OnClickListener {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.obvetor.changshua.merchants.R;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 
 public class ConfirmDialog2 implements View.OnClickListener {
 
@@ -33,7 +33,7 @@ public class ConfirmDialog2 implements View.OnClickListener {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.module_confirm_dialog_layout);
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (AppUtils.getWindowWidth(context) * 0.8f);
+        lp.width = (int) (AppUtils.getScreenWidth(context) * 0.8f);
         window.setAttributes(lp);
 
         messageView = window.findViewById(R.id.message);

@@ -13,7 +13,7 @@ import com.obvetor.changshua.merchants.R;
 
 import java.util.Calendar;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 import f.l.a.e_2;
 
 public class DatePickerDialog extends Dialog {

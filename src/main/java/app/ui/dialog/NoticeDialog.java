@@ -16,7 +16,7 @@ import com.obvetor.changshua.merchants.widget.viewpage.BannerIndicator;
 
 import java.util.List;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
 import app.ui.adapter.NoticePagerAdapter;
 
 public class NoticeDialog extends Dialog {

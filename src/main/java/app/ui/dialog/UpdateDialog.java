@@ -19,7 +19,7 @@ import com.obvetor.changshua.merchants.model.mine.VersonDTO;
 import java.util.List;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
-import common.util.AppUtils;
+import app.common.AppUtils;
 
 public class UpdateDialog extends Dialog {
 

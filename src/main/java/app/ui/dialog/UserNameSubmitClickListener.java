@@ -2,9 +2,9 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.common.base.util.AppUtils;
+import app.common.AppUtils;
 import app.ui.listeners.HomeFragmentRef;
-import app.ui.presenter.HomePresenter;
+import app.torredor.presenter.HomePresenter;
 
 public final class UserNameSubmitClickListener implements View.OnClickListener {
     public final UpdateDialog dialog;

@@ -15,7 +15,8 @@ public class AmountFormatter {
         return formatter.format(d);
     }
 
-    public static String formatString(String str) {
+    /** 字符串金额，空值（含 "null"）时为 "0"。 */
+    public static String format(String str) {
         if (isEmpty(str)) {
             return "0";
         } else {
@@ -28,6 +29,11 @@ public class AmountFormatter {
         BigDecimal bg = BigDecimal.valueOf(value);
         bg = bg.setScale(scale, BigDecimal.ROUND_HALF_UP);
         return bg.toString();
+    }
+
+    /** 按指定小数位四舍五入，返回数值。 */
+    public static double round(double value, int scale) {
+        return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static boolean isEmpty(@Nullable String s) {

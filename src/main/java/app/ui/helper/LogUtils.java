@@ -13,9 +13,15 @@ public class LogUtils {
         }
     }
 
-    public static void error(String msg) {
+    public static void info(String msg) {
         if (enabled) {
-            Log.e("flog", msg);
+            Log.i("flog", msg);
+        }
+    }
+
+    public static void error(CharSequence msg) {
+        if (enabled) {
+            Log.e("flog", String.valueOf(msg));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.base.action.ClickAction;
+import lib.onekey.sdk.listener.ClickAction;
 
 import com.obvetor.changshua.merchants.ui.activity.login.LoginActivity;
 
@@ -17,7 +17,7 @@ public final class LoginRedirectAction implements ClickAction {
 
     @Override
     public final void perform(Context ctx, View v) {
-        IntentBuilder builder = IntentBuilder.create((Activity) context);
+        IntentBuilder builder = IntentBuilder.from((Activity) context);
         builder.targetClass = LoginActivity.class;
         builder.start();
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import common.util.android.app.AppUtils;
+import app.common.AppUtils;
 
 import app.listener.PermissionCallback;
 import app.ui.dialog.ConfirmDialog2;
@@ -39,8 +39,8 @@ public class PermissionUtils {
         int requestCode = permissions.length;
         new RxPermissions(activity)
                 .requestEach(permissions)
-                .g(AndroidSchedulers.mainThread())
-                .e(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PermissionResultConsumer(activity,requestCode, callback));
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.login.config.AppManager;
-import app.base.action.ClickAction;
+import lib.onekey.sdk.listener.ClickAction;
 
 public final class SessionResetAction implements ClickAction {
     public static final SessionResetAction INSTANCE = new SessionResetAction();

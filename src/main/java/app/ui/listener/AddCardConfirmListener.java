@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obvetor.changshua.merchants.model.UploadimgDTO;
 import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 
-import app.util.KeyboardHelper;
+import app.merchants.module.common.util.KeyboardHelper;
 
 public final class AddCardConfirmListener implements View.OnClickListener {
     public final AddcardActivity activity;

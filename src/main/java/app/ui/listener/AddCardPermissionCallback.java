@@ -4,7 +4,7 @@ import com.obvetor.changshua.merchants.ui.activity.AddtradingCardActivity;
 import com.obvetor.changshua.merchants.ui.activity.CameraCardActivity;
 
 import app.listener.PermissionCallback;
-import app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 import app.util.ToastUtils2;
 
 public class AddCardPermissionCallback implements PermissionCallback {
@@ -20,8 +20,8 @@ public class AddCardPermissionCallback implements PermissionCallback {
     }
 
     @Override // app.listener.PermissionCallback
-    public void onPermissionGranted() {
-        IntentBuilder builder = IntentBuilder.with(this.activity);
+    public void onCameraRequested() {
+        IntentBuilder builder = IntentBuilder.from(this.activity);
         builder.targetClass = CameraCardActivity.class;
         builder.getExtras().putString("type", "4");
         builder.requestCode = 101;

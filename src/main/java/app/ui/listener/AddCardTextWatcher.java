@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.obvetor.changshua.merchants.ui.activity.AddtradingCardActivity;
 
-import app.util.KeyboardUtils;
+import app.ui.util.KeyboardUtils;
 
 public class AddCardTextWatcher implements TextWatcher {
     public final AddtradingCardActivity activity;
@@ -18,8 +18,8 @@ public class AddCardTextWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence.length() > 0 && !KeyboardUtils.isShown(this.activity.activity)) {
-            KeyboardUtils.with(this.activity.activity).show();
+        if (charSequence.length() > 0 && !KeyboardUtils.isSoftInputShown(this.activity.activity)) {
+            KeyboardUtils.getInstance(this.activity.activity).show();
         }
     }
 

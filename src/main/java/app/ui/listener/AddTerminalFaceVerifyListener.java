@@ -5,8 +5,8 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError;
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 import com.obvetor.changshua.merchants.ui.activity.AddTerminalActivity;
 import app.torredor.presenter.DevicePresenter;
-import app.common.StringUtils;
-import app.util.LogUtils;
+import app.util.text.StringUtils;
+import app.ui.helper.LogUtils;
 import app.util.ToastUtils2;
 
 /**
@@ -24,18 +24,18 @@ public class AddTerminalFaceVerifyListener implements SandFaceWillListener {
     public void onLoginError(String orderNo, WbFaceError error) {
         activity.dismissCustomDialog();
         if (error != null) {
-            LogUtils.error(StringUtils.newBuilder("登录失败！domain=").append(error.getDomain())
+            LogUtils.error(StringUtils.createBuilder("登录失败！domain=").append(error.getDomain())
                     .append(" ;code= ").append(error.getCode())
                     .append(" ;desc=").append(error.getDesc())
                     .append(";reason=").append(error.getReason()).toString());
 
             if (error.getDomain().equals("WBFaceErrorDomainParams")) {
                 //传入的参数有误，详情请查看wbFaceError.getDesc()
-                LogUtils.error(StringUtils.newBuilder("传入参数有误！")
+                LogUtils.error(StringUtils.createBuilder("传入参数有误！")
                         .append(error.getDesc()).toString());
             } else {
                 //其他错误，详情请查看wbFaceError.getDesc()
-                LogUtils.error(StringUtils.newBuilder("登录刷脸sdk失败！")
+                LogUtils.error(StringUtils.createBuilder("登录刷脸sdk失败！")
                         .append(error.getDesc()).toString());
             }
         } else {
@@ -54,17 +54,17 @@ public class AddTerminalFaceVerifyListener implements SandFaceWillListener {
     public void onFaceVerifyFinish(String orderNo, WbFaceVerifyResult result) {
         if (result != null) {
             if (result.isSuccess()) {
-                LogUtils.info(StringUtils.newBuilder("意愿性刷脸成功!").append(result.toString()).toString());
+                LogUtils.info(StringUtils.createBuilder("意愿性刷脸成功!").append(result.toString()).toString());
                 result.toString();
                 ((DevicePresenter) activity.presenter).requestUnbindSn(activity.outTradeNo);
 
             } else {
-                LogUtils.info(StringUtils.newBuilder("意愿性刷脸失败!").append(result.toString()).toString());
+                LogUtils.info(StringUtils.createBuilder("意愿性刷脸失败!").append(result.toString()).toString());
                 WbFaceError error = result.getError();
                 result.toString();
                 if (error != null) {
                     activity.dismissCustomDialog();
-                    ToastUtils2.show(activity.activity, StringUtils.newBuilder("意愿性失败！").append(error.getReason()).toString());
+                    ToastUtils2.show(activity.activity, StringUtils.createBuilder("意愿性失败！").append(error.getReason()).toString());
                     LogUtils.info("失败详情：domain=" + error.getDomain() + " ;code= " + error.getCode()
                             + " ;desc=" + error.getDesc() + ";reason=" + error.getReason());
 

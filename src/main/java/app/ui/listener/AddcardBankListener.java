@@ -26,7 +26,7 @@ public class AddcardBankListener implements BankBranchDialog.BankBranchCallback 
         int initialState = AddcardActivity.INITIAL_STATE;
         AddcardPresenter presenter = (AddcardPresenter) activity.presenter;
         MerchantApi.queryBankBranches(activity.provinceCode, activity.cityCode, name)
-                .b(RxSchedulersHelper.io_main()).a(new BankBranchObserver(presenter)); // 查询支行列表
+                .compose(RxSchedulersHelper.io_main()).subscribe(new BankBranchObserver(presenter)); // 查询支行列表
     }
 
     @Override

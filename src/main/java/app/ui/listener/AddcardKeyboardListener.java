@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 
-import app.utils.keyboard.InputCallback;
+import app.merchants.module.common.util.KeyboardHelper;
 
-public class AddcardKeyboardListener implements InputCallback {
+public class AddcardKeyboardListener implements KeyboardHelper.InputCallback {
     public final AddcardActivity activity;
 
     public AddcardKeyboardListener(AddcardActivity activity) {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.obvetor.changshua.merchants.ui.activity.AddtradingCardActivity;
 
-import app.util.KeyboardHelper;
+import app.merchants.module.common.util.KeyboardHelper;
 
 public class AddtradingCardInputListener implements KeyboardHelper.InputCallback {
     public final AddtradingCardActivity activity;
@@ -12,11 +12,11 @@ public class AddtradingCardInputListener implements KeyboardHelper.InputCallback
     }
 
     @Override
-    public void onInputShown() {
+    public void onKeyboardShow() {
     }
 
     @Override
-    public void onInputFocusLost() { // 输入框失去焦点
+    public void onKeyboardHide() { // 输入框失去焦点
         activity.bank_num.clearFocus();
     }
 }

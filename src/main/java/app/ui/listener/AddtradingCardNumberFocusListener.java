@@ -5,11 +5,11 @@ import android.view.View;
 import api.merchant.MerchantApi;
 import app.ui.presenter.BankCardInfoObserver;
 import app.torredor.presenter.ShopPresenter;
-import app.util.ToastUtils;
+import app.util.ToastUtils2;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.AddtradingCardActivity;
 
-import common.util.StringUtils;
+import app.util.text.StringUtils;
 
 public class AddtradingCardNumberFocusListener implements View.OnFocusChangeListener {
     public final AddtradingCardActivity activity;
@@ -23,15 +23,15 @@ public class AddtradingCardNumberFocusListener implements View.OnFocusChangeList
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus){//界面 输入框失去焦点的时候 请求接口
             activity.bank_num.clearFocus();
-            if(StringUtils.getTextLength(activity.bank_num) != 0){
-                if (StringUtils.getTextLength(activity.bank_num) < 16) {
-                    ToastUtils.show(activity.activity, "请输入正确的卡号！");
+            if(StringUtils.getLength(activity.bank_num) != 0){
+                if (StringUtils.getLength(activity.bank_num) < 16) {
+                    ToastUtils2.show(activity.activity, "请输入正确的卡号！");
                 } else {
                     activity.resultType = 1; // 设置结果类型为 1
                     ShopPresenter presenter = (ShopPresenter) activity.presenter;
                     String cardNumber = activity.bank_num.getText().toString().replace(" ", "");
                     MerchantApi.queryBankCardInfo(cardNumber)
-                            .b(RxSchedulersHelper.io_main()).a(new BankCardInfoObserver(presenter)); // 查询银行卡信息
+                            .compose(RxSchedulersHelper.io_main()).subscribe(new BankCardInfoObserver(presenter)); // 查询银行卡信息
                 }
             }
         }

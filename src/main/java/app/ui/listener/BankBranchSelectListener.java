@@ -31,8 +31,8 @@ public class BankBranchSelectListener implements BankBranchDialog.BankBranchCall
         String cityCode = activity.cityCode;
         Objects.requireNonNull(presenter);
         MerchantApi.queryBankList(provinceCode, cityCode, keyword)
-                .b(RxSchedulersHelper.io_main())
-                .a(new BankBranchObserver(presenter));
+                .compose(RxSchedulersHelper.io_main())
+                .subscribe(new BankBranchObserver(presenter));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
 import api.merchant.MerchantApi;
 import app.torredor.presenter.BilingInformationPresenter;
 import app.torredor.presenter.CouponDetailObserver;
-import app.common.StringUtils;
+import app.util.text.StringUtils;
 import app.util.ToastUtils2;
 
 /**
@@ -24,7 +24,7 @@ public final class BankCardInputClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (StringUtils.isEmpty(activity.bankCardEdit, "")) {
+        if (StringUtils.textEquals(activity.bankCardEdit, "")) {
             ToastUtils2.show(activity, "请输入银行卡号");
             return;
         }
@@ -35,6 +35,6 @@ public final class BankCardInputClickListener implements View.OnClickListener {
         activity.pickerMode = 2;
         BilingInformationPresenter presenter = (BilingInformationPresenter) activity.presenter;
         String bankCardNo = activity.bankCardEdit.getText().toString().replace(" ", "");
-        MerchantApi.queryBankCardInfo(bankCardNo).b(RxSchedulersHelper.io_main()).a(new CouponDetailObserver(presenter));
+        MerchantApi.queryBankCardInfo(bankCardNo).compose(RxSchedulersHelper.io_main()).subscribe(new CouponDetailObserver(presenter));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 import api.merchant.MerchantApi;
 import app.torredor.presenter.AddcardPresenter;
 import app.torredor.presenter.StatusRecordObserver;
-import app.text.StringUtils;
+import app.util.text.StringUtils;
 import app.util.ToastUtils2;
 
 public final class BankCardNextClickListener implements View.OnClickListener {
@@ -25,14 +25,14 @@ public final class BankCardNextClickListener implements View.OnClickListener {
         AddcardActivity addcardActivity = this.activity;
         if (StringUtils.textEquals(addcardActivity.dialogBankNumEdit, "")) {
             ToastUtils2.show(addcardActivity, "请输入银行卡号");
-        } else if (StringUtils.textLength(addcardActivity.dialogBankNumEdit) < 16) {
+        } else if (StringUtils.getLength(addcardActivity.dialogBankNumEdit) < 16) {
             ToastUtils2.show(addcardActivity, "请输入正确的银行卡号");
         } else {
             addcardActivity.pendingAction = 2;
             AddcardPresenter addcardPresenter = (AddcardPresenter) addcardActivity.presenter;
             String replace = addcardActivity.dialogBankNumEdit.getText().toString().replace(" ", "");
             Objects.requireNonNull(addcardPresenter);
-            MerchantApi.queryBankLocation(replace).b(RxSchedulersHelper.io_main()).a(new StatusRecordObserver(addcardPresenter));
+            MerchantApi.queryBankLocation(replace).compose(RxSchedulersHelper.io_main()).subscribe(new StatusRecordObserver(addcardPresenter));
         }
     }
 }

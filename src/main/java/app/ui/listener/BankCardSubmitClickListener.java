@@ -7,7 +7,7 @@ import com.obvetor.changshua.merchants.ui.activity.AddtradingCardActivity;
 import app.merchants.module.common.ui.presenter.CardQueryObserver;
 import app.torredor.presenter.ShopPresenter;
 import api.merchant.MerchantApi;
-import app.merchants.module.common.util.ToastUtils2;
+import app.util.ToastUtils2;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class BankCardSubmitClickListener implements View.OnClickListener {
         String cardNo = activity.dialogCardNum.getText().toString().replace(" ", "");
         Objects.requireNonNull(presenter);
         MerchantApi.queryBankLocation(cardNo)
-                .b(RxSchedulersHelper.io_main())
-                .a(new CardQueryObserver(presenter));
+                .compose(RxSchedulersHelper.io_main())
+                .subscribe(new CardQueryObserver(presenter));
     }
 }

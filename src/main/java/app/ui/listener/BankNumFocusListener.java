@@ -7,7 +7,7 @@ import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
 import app.torredor.presenter.CouponDetailObserver;
 import app.merchants.module.common.ui.presenter.BilingInformationPresenter;
 import api.merchant.MerchantApi;
-import app.merchants.module.common.util.ToastUtils2;
+import app.util.ToastUtils2;
 
 import java.util.Objects;
 
@@ -35,8 +35,8 @@ public class BankNumFocusListener implements View.OnFocusChangeListener {
             String cardNo = activity.bank_num.getText().toString().replace(" ", "");
             Objects.requireNonNull(presenter);
             MerchantApi.queryBankLocation(cardNo)
-                    .b(RxSchedulersHelper.io_main())
-                    .a(new CouponDetailObserver(presenter));
+                    .compose(RxSchedulersHelper.io_main())
+                    .subscribe(new CouponDetailObserver(presenter));
         }
     }
 }

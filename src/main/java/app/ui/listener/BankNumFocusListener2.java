@@ -8,8 +8,8 @@ import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 import api.merchant.MerchantApi;
 import app.torredor.presenter.APresenter;
 import app.torredor.presenter.StatusRecordObserver;
-import app.utils.ToastUtils2;
-import common.StringUtils;
+import app.util.ToastUtils2;
+import app.util.text.StringUtils;
 
 public class BankNumFocusListener2 implements View.OnFocusChangeListener {
     public final AddcardActivity activity;
@@ -22,17 +22,17 @@ public class BankNumFocusListener2 implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
             activity.bank_num.clearFocus();
-            if (StringUtils.textLength(activity.bank_num) == 0) {
+            if (StringUtils.getLength(activity.bank_num) == 0) {
                 return;
             }
-            if (StringUtils.textLength(activity.bank_num) < 16) {
+            if (StringUtils.getLength(activity.bank_num) < 16) {
                 ToastUtils2.show(activity.activity, "请输入正确的卡号！");
                 return;
             }
             activity.pendingAction = 1;
             APresenter presenter = (APresenter) activity.presenter;
             String cardNo = activity.bank_num.getText().toString().replace(" ", "");
-            MerchantApi.queryBankLocation(cardNo).b(RxSchedulersHelper.io_main()).a(new StatusRecordObserver(presenter));
+            MerchantApi.queryBankLocation(cardNo).compose(RxSchedulersHelper.io_main()).subscribe(new StatusRecordObserver(presenter));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
-import app.merchants.module.common.util.KeyboardUtils;
+import app.ui.util.KeyboardUtils;
 
 public class BankNumTextWatcher implements TextWatcher {
     public final BilingInformationActivtiy activity;
@@ -23,8 +23,8 @@ public class BankNumTextWatcher implements TextWatcher {
         if (s.length() <= 0) {
             return;
         }
-        if (!KeyboardUtils.isShowing(activity.activity)) {
-            KeyboardUtils.with(activity.activity).show();
+        if (!KeyboardUtils.isSoftInputShown(activity.activity)) {
+            KeyboardUtils.getInstance(activity.activity).show();
         }
     }
 

@@ -7,7 +7,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.obvetor.changshua.merchants.ui.activity.BasicDataActivity;
 
 import app.util.ToastUtils2;
-import common.StringUtils;
+import app.util.text.StringUtils;
 
 public class BasicDataAreaSelectListener implements OnOptionsSelectListener {
 
@@ -32,7 +32,7 @@ public class BasicDataAreaSelectListener implements OnOptionsSelectListener {
         if (activity.cityNameLists.size() > 0 && activity.cityNameLists.get(options1).size() > 0) {
             tx2 = activity.cityNameLists.get(options1).get(options2);
         }
-        String address = StringUtils.joinAddress(tx, tx2);
+        String address = StringUtils.concatStrings(tx, tx2);
         activity.tv_city.setText(address);
         activity.areaCode = activity.areaList.get(options1).getChildren().get(options2).getOid();
     }

@@ -27,7 +27,7 @@ public class BasicDataIndustryCallback implements BankFilialSelectDialog.BankFil
     public void onSearch(String keywords) {
         HomePresenter homePresenter = (HomePresenter) this.activity.presenter;
 
-        ApiRequests.queryMcc(keywords).b(RxSchedulersHelper.io_main()).a(new MccQueryObserver(homePresenter));
+        ApiRequests.queryMcc(keywords).compose(RxSchedulersHelper.io_main()).subscribe(new MccQueryObserver(homePresenter));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
 
-import common.StringUtils;
+import app.util.text.StringUtils;
 
 public class BilingAreaSelectListener implements OnOptionsSelectListener {
 
@@ -25,7 +25,7 @@ public class BilingAreaSelectListener implements OnOptionsSelectListener {
         if (activity.cityLabelList.size() > 0 && activity.cityLabelList.get(options1).size() > 0) {
             tx2 = activity.cityLabelList.get(options1).get(options2);
         }
-        String address = StringUtils.joinAddress(tx, tx2);
+        String address = StringUtils.concatStrings(tx, tx2);
 
         activity.provinceCode = tx;
         activity.cityCode = tx2;

@@ -11,7 +11,7 @@ import com.obvetor.changshua.merchants.model.BusinessLicenseBean;
 import com.obvetor.changshua.merchants.ui.activity.MerchantUpgradeActivity;
 
 import app.util.ToastUtils2;
-import common.StringUtils;
+import app.util.text.StringUtils;
 
 public final class BusinessLicenseSaveListener implements View.OnClickListener {
     public final MerchantUpgradeActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 
-import common.StringUtils;
+import app.util.text.StringUtils;
 
 public class CityPickerListener implements OnOptionsSelectListener {
     public final AddcardActivity activity;
@@ -23,7 +23,7 @@ public class CityPickerListener implements OnOptionsSelectListener {
         if(activity.cityNameList.size()>0&&activity.cityNameList.get(options1).size()>0){
             city = activity.cityNameList.get(options1).get(options2);
         }
-        String address = StringUtils.concat(province, city);
+        String address = StringUtils.concatStrings(province, city);
         activity.provinceCode = province;
         activity.cityCode = city;
         activity.tv_cityP.setText(address);

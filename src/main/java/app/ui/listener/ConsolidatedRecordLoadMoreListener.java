@@ -1,10 +1,12 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.obvetor.changshua.merchants.ui.activity.ConsolidatedRecordListActivity;
 
 import app.torredor.presenter.SettleListPresenter2;
 
-public final class ConsolidatedRecordLoadMoreListener implements f.m.a.b.b.d.e_2 {
+public final class ConsolidatedRecordLoadMoreListener implements OnLoadMoreListener {
     public final ConsolidatedRecordListActivity activity;
 
     public ConsolidatedRecordLoadMoreListener(ConsolidatedRecordListActivity activity) {
@@ -12,7 +14,7 @@ public final class ConsolidatedRecordLoadMoreListener implements f.m.a.b.b.d.e_2
     }
 
     @Override
-    public final void a(f.m.a.b.b.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         activity.isLoadMore = true;
         int page = ++activity.page;
         ((SettleListPresenter2) activity.presenter).getRecordList(page, activity.merId, activity.startDate, activity.endDate,

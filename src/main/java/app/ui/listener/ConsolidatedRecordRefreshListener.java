@@ -1,8 +1,10 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.obvetor.changshua.merchants.ui.activity.ConsolidatedRecordListActivity;
 
-public final class ConsolidatedRecordRefreshListener implements f.m.a.b.b.d.f_2 {
+public final class ConsolidatedRecordRefreshListener implements OnRefreshListener {
     public final ConsolidatedRecordListActivity activity;
 
     public ConsolidatedRecordRefreshListener(ConsolidatedRecordListActivity activity) {
@@ -10,7 +12,7 @@ public final class ConsolidatedRecordRefreshListener implements f.m.a.b.b.d.f_2 
     }
 
     @Override
-    public final void a(f.m.a.b.b.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         activity.reloadFirstPage();
     }
 }

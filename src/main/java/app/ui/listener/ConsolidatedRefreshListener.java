@@ -1,5 +1,9 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.Observable;
+import com.lzy.okgo.request.GetRequest;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.ConsolidatedListActivity;
@@ -10,10 +14,10 @@ import api.merchant.MerchantApi;
 import app.torredor.presenter.ConsolidatedInfoObserver;
 import app.torredor.presenter.ConsolidatedListObserver;
 import app.torredor.presenter.OrderSubmitPresenter;
-import common.StringUtils;
+import app.util.text.StringUtils;
 import support.StorageUtils;
 
-public final class ConsolidatedRefreshListener implements f.m.a.b.b.d.f_2 {
+public final class ConsolidatedRefreshListener implements OnRefreshListener {
     public final ConsolidatedListActivity activity;
 
     public ConsolidatedRefreshListener(ConsolidatedListActivity activity) {
@@ -21,20 +25,20 @@ public final class ConsolidatedRefreshListener implements f.m.a.b.b.d.f_2 {
     }
 
     @Override
-    public final void a(f.m.a.b.b.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         OrderSubmitPresenter listPresenter = (OrderSubmitPresenter) activity.presenter;
         String listMerId = activity.merId;
         String listUrl = MerchantApi.CONSOLIDATED_LIST_URL;
-        ((g.a.c_2) StringUtils.adaptObservable((f.i.a.j.a_2) ((f.i.a.j.a_2) ((f.i.a.j.a_2) new f.i.a.j.a_2<>(listUrl)
+        ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(listUrl)
                 .params("merId", listMerId, new boolean[0])).headers("cookie", StorageUtils.getString("cookie")))
-                .converter(new EmptyDataConvert()))).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult())
-                .a(new ConsolidatedListObserver(listPresenter));
+                .converter(new EmptyDataConvert()))).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
+                .subscribe(new ConsolidatedListObserver(listPresenter));
         OrderSubmitPresenter infoPresenter = (OrderSubmitPresenter) activity.presenter;
         String infoMerId = activity.merId;
         String infoUrl = MerchantApi.CONSOLIDATED_INFO_URL;
-        ((g.a.c_2) StringUtils.adaptObservable((f.i.a.j.a_2) ((f.i.a.j.a_2) ((f.i.a.j.a_2) new f.i.a.j.a_2<>(infoUrl)
+        ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(infoUrl)
                 .params("merId", infoMerId, new boolean[0])).headers("cookie", StorageUtils.getString("cookie")))
-                .converter(new ConsolidatedInfoConvert()))).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult())
-                .a(new ConsolidatedInfoObserver(infoPresenter));
+                .converter(new ConsolidatedInfoConvert()))).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
+                .subscribe(new ConsolidatedInfoObserver(infoPresenter));
     }
 }

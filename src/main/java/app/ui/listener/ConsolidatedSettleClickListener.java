@@ -1,5 +1,8 @@
 package app.ui.listener;
 
+import com.lzy.okgo.request.PostRequest;
+import com.alibaba.fastjson.JSON;
+import io.reactivex.Observable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,8 +14,8 @@ import api.merchant.MerchantApi;
 import api.merchant.ResponseObjectConverter;
 import app.torredor.presenter.OrderSubmitDetailObserver;
 import app.torredor.presenter.OrderSubmitPresenter;
-import app.support.AppUtils;
-import app.common.StringUtils;
+import app.common.AppUtils;
+import app.util.text.StringUtils;
 import app.util.ToastUtils2;
 
 /**
@@ -37,12 +40,12 @@ public class ConsolidatedSettleClickListener extends BaseActivity.BaseClickListe
             OrderSubmitPresenter presenter = (OrderSubmitPresenter) activity.presenter;
             String merId = activity.merId;
             String settleKey = model.getSettleKey();
-            f.a.a.a_2 params = StringUtils.buildJson("merId", merId, "settleKey", settleKey);
+            JSON params = StringUtils.jsonOf("merId", merId, "settleKey", settleKey);
             String url = MerchantApi.SUBMIT_SETTLE_URL;
-            ((g.a.c_2) StringUtils.adaptObservable((f.i.a.j.b_2) ((f.i.a.j.b_2) ((f.i.a.j.b_2) new f.i.a.j.b_2<>(url)
-                    .upJson_2(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
+            ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
+                    .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
                     .converter(new ResponseObjectConverter())))
-                    .b(RxSchedulersHelper.io_main()).a(new OrderSubmitDetailObserver(presenter));
+                    .compose(RxSchedulersHelper.io_main()).subscribe(new OrderSubmitDetailObserver(presenter));
         }
     }
 }

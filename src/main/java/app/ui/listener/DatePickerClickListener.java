@@ -7,8 +7,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 import com.obvetor.changshua.merchants.ui.activity.VerifiedActivity;
-import base.lib.util.common.AppUtils;
-import app.merchants.module.common.util.LogUtils;
+import app.common.AppUtils;
+import app.ui.helper.LogUtils;
 
 import java.util.Calendar;
 
@@ -28,8 +28,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Calendar startDate = Calendar.getInstance();//系统当前时间
         Calendar endDate = Calendar.getInstance();
         try {
-            String enddata = AppUtils.buildDate(Integer.parseInt(AppUtils.offsetDate(AppUtils.getCurrentDate(), 240).split("-")[0]), 11, "yyyy-MM-dd");
-            LogUtils.log("enddata=" + enddata);
+            String enddata = AppUtils.buildDate(Integer.parseInt(AppUtils.addMonths(AppUtils.getCurrentDate(), 240).split("-")[0]), 11, "yyyy-MM-dd");
+            LogUtils.debug("enddata=" + enddata);
             startDate.set(Integer.parseInt(AppUtils.getCurrentYear()), Integer.parseInt(AppUtils.getCurrentMonth()) - 1,
                     Integer.parseInt(AppUtils.getCurrentDay()));
             endDate.set(Integer.parseInt(enddata.split("-")[0]), Integer.parseInt(enddata.split("-")[1]),

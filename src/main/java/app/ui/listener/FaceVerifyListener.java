@@ -6,8 +6,8 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult;
 import com.obvetor.changshua.merchants.ui.activity.MachineInformationActivity;
 
 import app.torredor.presenter.DevicePresenter;
-import app.utils.LogUtils;
-import app.utils.ToastUtils2;
+import app.ui.helper.LogUtils;
+import app.util.ToastUtils2;
 
 public class FaceVerifyListener implements SandFaceWillListener {
     public final MachineInformationActivity activity;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.obvetor.changshua.merchants.ui.activity.BasicDataActivity;
-import app.merchants.module.common.util.LogUtils;
+import app.ui.helper.LogUtils;
 
 public final class LocationChangedListener implements AMapLocationListener {
     public final BasicDataActivity activity;
@@ -19,7 +19,7 @@ public final class LocationChangedListener implements AMapLocationListener {
         activity.adCode = aMapLocation.getAdCode();
         activity.latitude = String.valueOf(aMapLocation.getLatitude());
         activity.longitude = String.valueOf(aMapLocation.getLongitude());
-        LogUtils.log("位置 " + activity.latitude + "  " + activity.longitude + " " + aMapLocation.getAdCode());
+        LogUtils.debug("位置 " + activity.latitude + "  " + activity.longitude + " " + aMapLocation.getAdCode());
 
         if (!TextUtils.isEmpty(activity.adCode)) {
             // 停止定位

@@ -6,7 +6,7 @@ import com.obvetor.changshua.merchants.ui.activity.CameraActivity;
 import com.obvetor.changshua.merchants.ui.activity.MagneticActivity;
 
 import app.listener.PermissionCallback;
-import app.utils.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class MagneticCameraPermissionCallback implements PermissionCallback {
     public final MagneticActivity activity;

@@ -4,8 +4,8 @@ import com.obvetor.changshua.merchants.ui.activity.CameraCardActivity;
 import com.obvetor.changshua.merchants.ui.activity.MagneticActivity;
 
 import app.listener.PermissionCallback;
-import app.utils.IntentBuilder;
-import app.utils.ToastUtils2;
+import app.ui.helper.IntentBuilder;
+import app.util.ToastUtils2;
 
 public class MagneticPermissionCallback implements PermissionCallback {
     public final MagneticActivity activity;
@@ -21,10 +21,10 @@ public class MagneticPermissionCallback implements PermissionCallback {
 
     @Override
     public void onCameraRequested() {
-        IntentBuilder builder = IntentBuilder.with(activity);
-        builder.toClass = CameraCardActivity.class;
+        IntentBuilder builder = IntentBuilder.from(activity);
+        builder.targetClass = CameraCardActivity.class;
         builder.getExtras().putString("type", "4");
-        builder.reqCode = 101;
+        builder.requestCode = 101;
         builder.start();
     }
 

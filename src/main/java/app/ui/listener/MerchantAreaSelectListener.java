@@ -5,7 +5,7 @@ import android.view.View;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.obvetor.changshua.merchants.ui.activity.MerchantUpgradeActivity;
 
-import common.util.StringUtils;
+import app.util.text.StringUtils;
 
 public class MerchantAreaSelectListener implements OnOptionsSelectListener {
     public final MerchantUpgradeActivity activity;
@@ -25,7 +25,7 @@ public class MerchantAreaSelectListener implements OnOptionsSelectListener {
         if (activity.childAreaList.size() > 0 && activity.childAreaList.get(options1).size() > 0) {
             tx2 = activity.childAreaList.get(options1).get(options2);
         }
-        tx = StringUtils.concat(tx, tx2);
+        tx = StringUtils.concatStrings(tx, tx2);
         activity.tv_city.setText(tx); // 设置选中的地区文本
         activity.areaCode = activity.areaList.get(options1).getChildren().get(options2).getOid(); // 设置区域代码
     }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -7,16 +8,16 @@ import com.obvetor.changshua.merchants.model.login.PostOneClickLogin;
 import com.obvetor.changshua.merchants.model.login.ShanyanTokenModel;
 import com.obvetor.changshua.merchants.ui.activity.SpalshActivity;
 import api.merchant.ApiUrls;
-import app.util.LogUtils;
+import app.ui.helper.LogUtils;
 import app.util.ToastUtils2;
 
 import org.json.JSONObject;
 
 /**
  * 启动页（SpalshActivity）"一键登录"鉴权的回调。
- *   - code == 1000：取 token → 构建 PostOneClickLogin(token, type=1) → 请求一键登录，结果交给 OneClickLoginObserver。
- *   - code == 1011：直接 initData()。
- *   - 其它 code：提示 innerDesc 后 initData()。
+ *   - code == 1000：取 token → 构建 PostOneClickLogin(token, type=1) → 请求一键登录，结果交给 SplashLoginObserver。
+ *   - code == 1011：直接 goToLogin()。
+ *   - 其它 code：提示 innerDesc 后 goToLogin()。
  */
 public final class OneClickLoginCallback implements f.c.a.g.g_2 {
     private final SpalshActivity activity;
@@ -29,14 +30,14 @@ public final class OneClickLoginCallback implements f.c.a.g.g_2 {
     public void a(int i, String s) {
         LogUtils.info("一键登录 code=" + i + " result=" + s);
         if (i == 1000) {
-            String token = f.a.a.a_2.parseObject(s, ShanyanTokenModel.class).getToken();
+            String token = JSON.parseObject(s, ShanyanTokenModel.class).getToken();
             PostOneClickLogin postOneClickLogin = new PostOneClickLogin();
             postOneClickLogin.setToken(token);
             postOneClickLogin.setType(1);
-            ApiUrls.oneClickLogin(new Gson().toJson(postOneClickLogin))
-                    .b(RxSchedulersHelper.io_main())
-                    .b(RxResultHelper.handleResult())
-                    .a(new OneClickLoginObserver(activity));
+            ApiUrls.queryPhone(new Gson().toJson(postOneClickLogin))
+                    .compose(RxSchedulersHelper.io_main())
+                    .compose(RxResultHelper.handleResult())
+                    .subscribe(new SplashLoginObserver(activity));
         } else if (i != 1011) {
             try {
                 try {
@@ -46,10 +47,10 @@ public final class OneClickLoginCallback implements f.c.a.g.g_2 {
                     LogUtils.info("openLoginAuth Exception2=" + e);
                 }
             } finally {
-                activity.initData();
+                activity.goToLogin();
             }
         } else {
-            activity.initData();
+            activity.goToLogin();
         }
     }
 }

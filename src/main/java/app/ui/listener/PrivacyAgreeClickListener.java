@@ -11,7 +11,7 @@ import com.umeng.message.PushAgent;
 import com.unikuwei.mianmi.account.shield.UniAccountHelper;
 
 import app.storage.PreferenceHelper;
-import app.utils.FlashlightUtils;
+import app.util.FlashlightUtils;
 
 public final class PrivacyAgreeClickListener implements View.OnClickListener {
     public final SpalshActivity activity;
@@ -25,7 +25,7 @@ public final class PrivacyAgreeClickListener implements View.OnClickListener {
         PreferenceHelper.getInstance(activity).preferences.edit().putBoolean("privacy_agreement", true).apply();
         FlashlightUtils.init(activity);
         PushAgent.getInstance(activity).register(new PushRegisterCallback(activity));
-        GDTAdSdk.init(activity.activity, "YOUR_GDT_APP_ID");
+        GDTAdSdk.init(activity, "YOUR_GDT_APP_ID");
         JYManager.initialize(activity, "YOUR_JY_LICENSE_KEY");
         f.c.a.a_2.b();
         // turns off the one-key login SDK's debug output
@@ -33,9 +33,9 @@ public final class PrivacyAgreeClickListener implements View.OnClickListener {
         SDKManager.setDebug(false);
         UniAccountHelper.getInstance().setLogEnable(false);
         com.cmic.gen.sdk.auth.c_2.setDebugMode(false);
-        f.c.a.a_2.b().d(activity.getApplicationContext(), "YOUR_APP_ID", new LoginInitListener(activity));
+        f.c.a.a_2.b().d(activity.getApplicationContext(), "YOUR_APP_ID", new SplashLoginCallback(activity));
         activity.privacyDialog.dismiss();
         SPUtils.getInstance().put("SP_IS_FIRST_ENTER_APP", false);
-        activity.initAfterAgreement();
+        activity.showAuthorityPage();
     }
 }

@@ -25,7 +25,7 @@ public class ProfessionSelectListener implements BankFilialSelectListener {
     @Override
     public void onSearch(String keyword) {
         FileUploadPresenter2 presenter = (FileUploadPresenter2) activity.presenter;
-        MerchantApi.queryMcc(keyword).b(RxSchedulersHelper.io_main()).a(new UploadResultObserver2(presenter));
+        MerchantApi.queryMcc(keyword).compose(RxSchedulersHelper.io_main()).subscribe(new UploadResultObserver2(presenter));
     }
 
     @Override

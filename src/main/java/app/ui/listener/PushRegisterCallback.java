@@ -5,8 +5,8 @@ import android.util.Log;
 import com.obvetor.changshua.merchants.ui.activity.SpalshActivity;
 import com.umeng.message.api.UPushRegisterCallback;
 
-import app.text.StringUtils;
-import app.util.LogUtils;
+import app.util.text.StringUtils;
+import app.ui.helper.LogUtils;
 
 public class PushRegisterCallback implements UPushRegisterCallback {
     public final SpalshActivity activity;
@@ -20,8 +20,8 @@ public class PushRegisterCallback implements UPushRegisterCallback {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                String message = StringUtils.builder("deviceToken --> ").append(str).toString();
-                if (LogUtils.isDebug) {
+                String message = StringUtils.createBuilder("deviceToken --> ").append(str).toString();
+                if (LogUtils.enabled) {
                     Log.d("**************", message);
                 }
             }

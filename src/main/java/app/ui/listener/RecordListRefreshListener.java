@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.obvetor.changshua.merchants.ui.activity.RecordListActivity;
 import app.torredor.presenter.SettleListPresenter;
 
@@ -7,7 +9,7 @@ import app.torredor.presenter.SettleListPresenter;
  * 记录列表页（RecordListActivity）的上拉加载回调：
  *   标记为加载更多 → 递增 pageNum → 调用 loadSettleList 拉取下一页。
  */
-public final class RecordListRefreshListener implements f.m.a.b.b.d.e_2 {
+public final class RecordListRefreshListener implements OnLoadMoreListener {
     private final RecordListActivity activity;
 
     public RecordListRefreshListener(RecordListActivity activity) {
@@ -15,7 +17,7 @@ public final class RecordListRefreshListener implements f.m.a.b.b.d.e_2 {
     }
 
     @Override
-    public void a(f.m.a.b.b.b.f_2 model) {
+    public void onLoadMore(RefreshLayout model) {
         activity.isLoadMore = true;
         ((SettleListPresenter) activity.presenter).loadSettleList(activity.recordId, ++activity.pageNum, activity.pageSize);
     }

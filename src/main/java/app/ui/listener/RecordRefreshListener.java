@@ -1,9 +1,11 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.obvetor.changshua.merchants.ui.activity.RecordListActivity;
 import app.torredor.presenter.SettleListPresenter;
 
-public final class RecordRefreshListener implements f.m.a.b.b.d.f_2 {
+public final class RecordRefreshListener implements OnRefreshListener {
     public final RecordListActivity activity;
 
     public RecordRefreshListener(RecordListActivity activity) {
@@ -11,7 +13,7 @@ public final class RecordRefreshListener implements f.m.a.b.b.d.f_2 {
     }
 
     @Override
-    public final void a(f.m.a.b.b.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         activity.isLoadMore = false;
         activity.pageNum = 1;
         ((SettleListPresenter) activity.presenter).loadSettleList(activity.recordId, 1,

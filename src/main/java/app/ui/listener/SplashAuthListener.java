@@ -5,9 +5,9 @@ import com.obvetor.changshua.merchants.ui.activity.SpalshActivity;
 
 import org.json.JSONObject;
 
-import app.utils.LogUtils;
-import app.utils.NetworkUtils;
-import app.utils.ToastUtils2;
+import app.ui.helper.LogUtils;
+import app.util.NetworkUtils;
+import app.util.ToastUtils2;
 
 public final class SplashAuthListener implements f.c.a.g.h_2 {
     public final SpalshActivity activity;
@@ -15,15 +15,15 @@ public final class SplashAuthListener implements f.c.a.g.h_2 {
 
     @Override
     public final void a(int code, String result) {
-        NetworkUtils.authElapsedTime = System.currentTimeMillis() - startTime;
-        LogUtils.debug("拉取授权 " + code + " result=" + result + " 耗时" + NetworkUtils.authElapsedTime);
+        NetworkUtils.authorizeDuration = System.currentTimeMillis() - startTime;
+        LogUtils.debug("拉取授权 " + code + " result=" + result + " 耗时" + NetworkUtils.authorizeDuration);
         if (code != 1000) {
             try {
-                if (NetworkUtils.isNetworkConnected(activity.activity)) {
+                if (NetworkUtils.isNetworkConnected(activity)) {
                     LogUtils.debug("openLoginAuthshowShort=" + new JSONObject(result).optString("innerDesc"));
                     ToastUtils2.show(activity, new JSONObject(result).optString("innerDesc"));
                 } else {
-                    ToastUtils2.show(App.appContext, "您的网络开小差啦~");
+                    ToastUtils2.show(App.context, "您的网络开小差啦~");
                     return;
                 }
             } catch (Exception e) {

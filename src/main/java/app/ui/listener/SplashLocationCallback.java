@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.utils.NetworkUtils;
+import app.util.NetworkUtils;
 
 public final class SplashLocationCallback implements f.c.a.g.d_2 {
     public final long startTime;
@@ -11,6 +11,6 @@ public final class SplashLocationCallback implements f.c.a.g.d_2 {
 
     @Override
     public final void a(int errorCode, String locationDetail) {
-        NetworkUtils.prefetchElapsedTime = System.currentTimeMillis() - startTime;
+        NetworkUtils.prefetchDuration = System.currentTimeMillis() - startTime;
     }
 }

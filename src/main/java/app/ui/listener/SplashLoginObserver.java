@@ -35,6 +35,6 @@ public class SplashLoginObserver extends RxObserver {
     @Override
     public void _onError(String str) {
         ToastUtils2.show(this.activity, "登录失败，切换其他登录方式！");
-        this.activity.initData();
+        this.activity.goToLogin();
     }
 }

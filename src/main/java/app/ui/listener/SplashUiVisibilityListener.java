@@ -16,6 +16,6 @@ public final class SplashUiVisibilityListener implements View.OnSystemUiVisibili
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        activity.applyImmersiveMode();
+        activity.setImmersiveMode();
     }
 }

@@ -13,6 +13,6 @@ public final class SplashUiVisibilityListener2 implements View.OnSystemUiVisibil
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        activity.hideNavigationBar();
+        activity.setFullScreen();
     }
 }

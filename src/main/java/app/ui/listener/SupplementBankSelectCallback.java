@@ -31,7 +31,7 @@ public class SupplementBankSelectCallback implements BankBranchDialog.BankBranch
         String branchName = activity.provinceName;
         String branchAddress = activity.cityName;
 
-        ApiRequests.queryBankBranch(branchName, branchAddress, keywords).b(RxSchedulersHelper.io_main()).a(new BankBranchObserver(presenter));
+        ApiRequests.queryBankBranch(branchName, branchAddress, keywords).compose(RxSchedulersHelper.io_main()).subscribe(new BankBranchObserver(presenter));
     }
 
     @Override

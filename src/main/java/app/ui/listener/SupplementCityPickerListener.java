@@ -5,7 +5,7 @@ import android.view.View;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.obvetor.changshua.merchants.ui.activity.SupplementInformationActivity;
 
-import app.text.StringUtils;
+import app.util.text.StringUtils;
 
 public class SupplementCityPickerListener implements OnOptionsSelectListener {
     public final SupplementInformationActivity activity;
@@ -28,7 +28,7 @@ public class SupplementCityPickerListener implements OnOptionsSelectListener {
         } else {
             str = this.activity.cityOptions.get(i).get(i2);
         }
-        String q = StringUtils.concat(pickerViewText, str);
+        String q = StringUtils.concatStrings(pickerViewText, str);
         this.activity.provinceName = pickerViewText;
         this.activity.cityName = str;
         this.activity.tv_cityP.setText(q);

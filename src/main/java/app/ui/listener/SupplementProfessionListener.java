@@ -28,7 +28,7 @@ public class SupplementProfessionListener implements BankFilialSelectDialog.Bank
     public void onSearch(String str) {
         SupplementInformationPresenter presenter = (SupplementInformationPresenter) this.activity.presenter;
         Objects.requireNonNull(presenter);
-        MerchantApi.queryMcc(str).b(RxSchedulersHelper.io_main()).a(new MccQueryObserver(presenter));
+        MerchantApi.queryMcc(str).compose(RxSchedulersHelper.io_main()).subscribe(new MccQueryObserver(presenter));
     }
 
     @Override // app.ui.dialog.BankFilialSelectDialog.BankFilialSelectListener

@@ -1,9 +1,11 @@
 package app.ui.listener;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.torredor.presenter.RecordListPresenter;
 import com.obvetor.changshua.merchants.ui.activity.TradingCardpageActivity;
 
-public final class TradingCardPullRefreshListener implements f.m.a.b.b.d.f_2 {
+public final class TradingCardPullRefreshListener implements OnRefreshListener {
     public final TradingCardpageActivity activity;
 
     public TradingCardPullRefreshListener(TradingCardpageActivity activity) {
@@ -11,7 +13,7 @@ public final class TradingCardPullRefreshListener implements f.m.a.b.b.d.f_2 {
     }
 
     @Override
-    public final void a(f.m.a.b.b.b.f_2 refreshLayout) { // 下拉刷新回调
+    public final void onRefresh(RefreshLayout refreshLayout) { // 下拉刷新回调
         activity.isLoadMore = false; // 设置加载更多标志为 false
         activity.pageNum = 1; // 设置页码为 1
         ((RecordListPresenter) activity.presenter).loadRecordPage(1, activity.pageSize); // 调用加载记录列表方法

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import io.reactivex.Observable;
+import com.lzy.okgo.request.GetRequest;
 import android.view.View;
 
 import app.api.JsonResultConverter;
@@ -9,8 +11,8 @@ import app.torredor.presenter.RecordUnbindObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.TradingCardpageActivity;
 
-import common.util.StringUtils;
-import core.util.AppUtils;
+import app.util.text.StringUtils;
+import app.common.AppUtils;
 
 public final class TradingCardQueryListener implements View.OnClickListener {
     public final TradingCardpageActivity activity;
@@ -26,8 +28,8 @@ public final class TradingCardQueryListener implements View.OnClickListener {
         RecordListPresenter presenter = (RecordListPresenter) activity.presenter;
         String url = MerchantApi.UNBIND_CARD_URL;
         // 携带卡号与 cookie 发起解绑请求
-        ((g.a.c_2) StringUtils.toObservable((f.i.a.j.a_2) ((f.i.a.j.a_2) ((f.i.a.j.a_2) new f.i.a.j.a_2<>(url)
+        ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url)
                 .params("cardNumber", cardNumber, new boolean[0])).headers("cookie", AppUtils.getString("cookie")))
-                .converter(new JsonResultConverter()))).b(RxSchedulersHelper.io_main()).a(new RecordUnbindObserver(presenter));
+                .converter(new JsonResultConverter()))).compose(RxSchedulersHelper.io_main()).subscribe(new RecordUnbindObserver(presenter));
     }
 }

@@ -3,10 +3,10 @@ package app.ui.listener;
 import com.obvetor.changshua.merchants.ui.activity.TradingCardpageActivity;
 
 import app.torredor.presenter.RecordListPresenter;
-import f.m.a.b.b.b.f_2;
-import f.m.a.b.b.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class TradingCardRefreshListener implements e_2 {
+public final class TradingCardRefreshListener implements OnLoadMoreListener {
     public final TradingCardpageActivity activity;
 
     public TradingCardRefreshListener(TradingCardpageActivity tradingCardpageActivity) {
@@ -14,7 +14,7 @@ public final class TradingCardRefreshListener implements e_2 {
     }
 
     @Override
-    public final void a(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         TradingCardpageActivity tradingCardpageActivity = this.activity;
         tradingCardpageActivity.isLoadMore = true;
         int pageNum = ++tradingCardpageActivity.pageNum;

@@ -10,8 +10,8 @@ import com.obvetor.changshua.merchants.ui.activity.UpdateVerifiedActivity;
 
 import java.util.Calendar;
 
-import app.util.LogUtils;
-import core.AppUtils;
+import app.ui.helper.LogUtils;
+import app.common.AppUtils;
 
 public final class UpdateVerifiedDatePickerListener implements View.OnClickListener {
     public final UpdateVerifiedActivity activity;
@@ -33,8 +33,8 @@ public final class UpdateVerifiedDatePickerListener implements View.OnClickListe
             String[] split = str.split("-");
             int year = Integer.parseInt(split[0]);
 
-            String enddata = AppUtils.formatYearMonth(year, 11, "yyyy-MM-dd");
-            LogUtils.log("enddata=" + enddata);
+            String enddata = AppUtils.buildDate(year, 11, "yyyy-MM-dd");
+            LogUtils.debug("enddata=" + enddata);
 
             startDate.set(Integer.parseInt(AppUtils.getCurrentYear()), Integer.parseInt(AppUtils.getCurrentMonth()) - 1, Integer.parseInt(AppUtils.getCurrentDay()));
             endDate.set(Integer.parseInt(enddata.split("-")[0]), Integer.parseInt(enddata.split("-")[1]), Integer.parseInt(enddata.split("-")[2]));

@@ -10,7 +10,7 @@ import com.obvetor.changshua.merchants.ui.activity.UpdateVerifiedActivity;
 
 import java.util.Objects;
 
-import app.text.StringUtils;
+import app.util.text.StringUtils;
 import app.ui.dialog.CustomDialog2;
 import app.util.ToastUtils2;
 

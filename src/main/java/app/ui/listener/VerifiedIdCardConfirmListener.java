@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.dialog.CustomDialog2;
 import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 import com.obvetor.changshua.merchants.ui.activity.VerifiedActivity;
-import app.common.StringUtils;
+import app.util.text.StringUtils;
 import app.util.ToastUtils2;
 
 /**
@@ -45,7 +45,7 @@ public final class VerifiedIdCardConfirmListener implements View.OnClickListener
             ToastUtils2.show(activity, "请输入姓名");
             return;
         }
-        if (StringUtils.isEmpty(idNumberField, "")) {
+        if (StringUtils.textEquals(idNumberField, "")) {
             ToastUtils2.show(activity, "请输入身份证号");
             return;
         }

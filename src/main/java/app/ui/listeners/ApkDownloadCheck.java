@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
 import app.ui.dialog.UpdateDialog;
-import app.utils.PermissionUtils;
-import app.utils.ToastUtils2;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 
 public final class ApkDownloadCheck implements UpdateDialog.UpdateYesListener {
     public final UserFragment fragment;
@@ -21,11 +21,11 @@ public final class ApkDownloadCheck implements UpdateDialog.UpdateYesListener {
         String apkPath = fragment.apkPath;
 
         if (TextUtils.isEmpty(apkPath)) {
-            ToastUtils2.showToast(fragment.getActivity(), "apk地址不能为空！");
+            ToastUtils2.show(fragment.getActivity(), "apk地址不能为空！");
         } else if (fragment.apkPath.contains("http")) {
             PermissionUtils.requestPermissions(fragment.getActivity(), new ApkPermissionCallback(fragment), "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
-            ToastUtils2.showToast(fragment.getActivity(), "apk地址错误！");
+            ToastUtils2.show(fragment.getActivity(), "apk地址错误！");
         }
 
     }

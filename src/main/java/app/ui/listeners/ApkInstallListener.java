@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.listener.PermissionCallback;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 

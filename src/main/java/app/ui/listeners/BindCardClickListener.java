@@ -25,7 +25,7 @@ public final class BindCardClickListener implements View.OnClickListener {
         HomePresenter2 presenter = (HomePresenter2) fragment.presenter;
         String dmCode = boundBean.getDmCode();
         Objects.requireNonNull(presenter);
-        MerchantApi.checkDmCodeBound(dmCode).b(RxSchedulersHelper.io_main()).a(new ZDataModelObserver(presenter));
+        MerchantApi.checkDmCodeBound(dmCode).compose(RxSchedulersHelper.io_main()).subscribe(new ZDataModelObserver(presenter));
     }
 
     public BindCardClickListener(HomeFragment homeFragment, BoundBean boundBean) {

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import io.reactivex.Observable;
 import android.view.View;
 
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -11,8 +12,8 @@ import api.merchant.MerchantApi;
 import app.common.AppUtils;
 import app.torredor.presenter.IBaseModelObserver;
 import app.torredor.presenter.MerchantPresenter;
-import app.helper.StringUtils;
-import f.i.a.j.a_2;
+import app.util.text.StringUtils;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.Objects;
 
@@ -27,8 +28,8 @@ public class CardQueryClick extends BaseActivity.BaseClickListener {
         MerchantPresenter presenter = (MerchantPresenter) cardManageFragment.presenter;
         Objects.requireNonNull(presenter);
         String url = MerchantApi.settleTypeSendSmsUrl;
-        ((g.a.c_2) StringUtils.adaptGet((a_2) ((a_2) new a_2<>(url).headers("cookie", AppUtils.getString("cookie")))
-                .converter(new BaseModelResponseConvert()))).b(RxSchedulersHelper.io_main())
-                .a(new IBaseModelObserver(presenter));
+        ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(url).headers("cookie", AppUtils.getString("cookie")))
+                .converter(new BaseModelResponseConvert()))).compose(RxSchedulersHelper.io_main())
+                .subscribe(new IBaseModelObserver(presenter));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.alibaba.fastjson.JSONObject;
+import io.reactivex.Observable;
 import android.view.View;
 
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -11,9 +13,9 @@ import api.merchant.MerchantApi;
 import app.common.AppUtils;
 import app.torredor.presenter.IKBaseModelObserver;
 import app.torredor.presenter.MerchantPresenter;
-import app.helper.StringUtils;
-import app.utils.ToastUtils2;
-import f.i.a.j.b_2;
+import app.util.text.StringUtils;
+import app.util.ToastUtils2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.Objects;
 
@@ -26,7 +28,7 @@ public class CardSubmitClick extends BaseActivity.BaseClickListener {
     @Override
     public void onSingleClick(View v) {
         if (StringUtils.isEmpty(cardManageFragment.verifyCodeEdit)) {
-            ToastUtils2.showToast(cardManageFragment.getActivity(), "请输入验证码");
+            ToastUtils2.show(cardManageFragment.getActivity(), "请输入验证码");
             return;
         }
         MerchantPresenter presenter = (MerchantPresenter) cardManageFragment.presenter;
@@ -34,13 +36,13 @@ public class CardSubmitClick extends BaseActivity.BaseClickListener {
         String code = cardManageFragment.verifyCodeEdit.getText().toString();
         int type = cardManageFragment.operateType;
         String baseUrl = MerchantApi.baseUrl;
-        f.a.a.e_2 params = new f.a.a.e_2();
+        JSONObject params = new JSONObject();
         params.put("code", code);
         params.put("transSettleType", Integer.valueOf(type));
         String url = MerchantApi.transSettleTypeUrl;
-        ((g.a.c_2) StringUtils.adaptPost((b_2) ((b_2) ((b_2) new b_2<>(url).upJson_2(params.toJSONString()))
+        ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url).upJson(params.toJSONString()))
                 .headers("cookie", AppUtils.getString("cookie"))).converter(new BaseModelBodyConvert())))
-                .b(RxSchedulersHelper.io_main())
-                .a(new IKBaseModelObserver(presenter));
+                .compose(RxSchedulersHelper.io_main())
+                .subscribe(new IKBaseModelObserver(presenter));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
 import app.download.ApkDownloader;
-import app.utils.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class DownloadCallback implements ApkDownloader.PermissionRequester {
 
@@ -24,7 +24,7 @@ public class DownloadCallback implements ApkDownloader.PermissionRequester {
         if (fragment.updateDialog != null) {
             fragment.updateDialog.dismiss();
         }
-        ToastUtils2.showToast(fragment.getActivity(), "下载取消");
+        ToastUtils2.show(fragment.getActivity(), "下载取消");
     }
     @Override
     public void onComplete(String filePath) {

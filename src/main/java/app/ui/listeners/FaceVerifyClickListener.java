@@ -11,7 +11,7 @@ import com.brivivan.facebodywill.api.FaceWillVerifySdk;
 import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 
 import app.common.AppUtils;
-import app.utils.FlashlightUtils;
+import app.util.FlashlightUtils;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public final class FaceVerifyClickListener implements View.OnClickListener {
         } else {
             Intent intent = new Intent(fragment.getActivity(), LiveActivity.class);
             intent.setFlags(4194304);
-            intent.putExtra("actionArray", FlashlightUtils.getActionArray(2, false, true, true, true, true));
+            intent.putExtra("actionArray", FlashlightUtils.createActionArray(2, false, true, true, true, true));
             intent.putExtra("timeout", 10);
             intent.putExtra("showTip", true);
             intent.putExtra("openVoice", true);

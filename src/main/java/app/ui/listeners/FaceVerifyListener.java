@@ -10,7 +10,7 @@ import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 import api.merchant.MerchantApi;
 import app.torredor.presenter.ActionCompleteObserver;
 import app.ui.helper.LogUtils;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class FaceVerifyListener implements SandFaceWillListener {
 

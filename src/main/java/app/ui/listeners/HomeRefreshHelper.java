@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 import lib.download.ApkDownloadHelper;
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
 import app.download.ApkDownloader;
-import app.utils.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class InstallListener implements ApkDownloader.InstallCallback {
     public final UserFragment fragment;
@@ -18,6 +18,6 @@ public class InstallListener implements ApkDownloader.InstallCallback {
 
     @Override
     public void onSuccess() {
-        ToastUtils2.showToast(fragment.getActivity(), "正在安装程序");
+        ToastUtils2.show(fragment.getActivity(), "正在安装程序");
     }
 }

@@ -20,7 +20,7 @@ public final class ItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(View v, int position) {
 
-        IntentBuilder intent = IntentBuilder.create(fragment.getActivity());
+        IntentBuilder intent = IntentBuilder.from(fragment.getActivity());
         intent.targetClass = EarningDetailsActivity.class;
         int paymentTypes = fragment.earningList.get(position).getPaymentTypes();
         intent.getExtras().putInt("payType", paymentTypes);

@@ -4,7 +4,7 @@ import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
 import app.listener.PermissionCallback;
 import app.ui.dialog.PhotoPickDialog;
-import app.utils.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class PermissionDialogCallback implements PermissionCallback {
     public final UserFragment fragment;
@@ -23,7 +23,7 @@ public class PermissionDialogCallback implements PermissionCallback {
     }
     @Override
     public void onPermissionDenied() {
-        ToastUtils2.showToast(fragment.getActivity(), "请前往设置开启相应权限");
+        ToastUtils2.show(fragment.getActivity(), "请前往设置开启相应权限");
     }
     @Override
     public void onPermissionSkipped() {

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.util.AppUtils;
+import app.common.AppUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -29,7 +29,7 @@ public final class RefreshListener implements OnRefreshListener {
             fragment.tranPageRequest.setEndTime(fragment.endTime);
             fragment.tranPageRequest.setPageNum(fragment.pageNum);
             fragment.tranPageRequest.setPageSize(fragment.pageSize);
-            fragment.tranPageRequest.setMerId(AppUtils.getPreference("userId"));
+            fragment.tranPageRequest.setMerId(AppUtils.getString("userId"));
         } else {
             fragment.tranPageRequest.setPageNum(1);
         }

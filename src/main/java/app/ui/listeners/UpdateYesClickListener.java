@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.ui.dialog.UpdateDialog;
 import app.ui.helper.PermissionUtils;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 

@@ -90,7 +90,7 @@ public class DragCallback extends ItemTouchHelper.Callback {
         CouponBalanceAdapter adapter = (CouponBalanceAdapter) mAdapter;
         // The backing list is changed before notifyItemMoved, so the adapter already sees the new
         // order when it animates the row.
-        Collections.swap(adapter.items, fromPosition, toPosition);
+        Collections.swap(adapter.data, fromPosition, toPosition);
         adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }

@@ -10,28 +10,71 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
-import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import app.data.json.JsonRequestParams;
-import app.data.json.response.ResponseInfo;
-import app.net.http.form.FormField;
-import app.net.http.request.HttpPostRequest;
-import app.net.http.request.HttpRequest;
-import app.net.http.request.body.JsonResponse;
-import app.net.adapter.call.ObjectAdapter;
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okrx2.adapter.ObservableBody;
 
-import base.core.util.text.AppUtils;
+import app.common.AppUtils;
+
+import io.reactivex.Observable;
 
 import java.io.File;
-import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
 public class StringUtils {
+
+    /** 把 OkGo 请求转成 Observable（okrx2 的 ObservableBody，发射转换后的响应体）。 */
+    public static <T> Observable<T> toObservable(Request<T, ?> request) {
+        return request.adapt(new ObservableBody<T>());
+    }
+
+    /** 以 JSON 作请求体的 POST 请求。 */
+    @SuppressWarnings("rawtypes")
+    public static PostRequest postJson(String url, String json) {
+        return new PostRequest<>(url).upJson(json);
+    }
+
+    /** 由 key1, value1, key2, value2 ... 组成的 JSON 对象。 */
+    public static JSONObject jsonOf(Object... keysAndValues) {
+        JSONObject json = new JSONObject();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            json.put(String.valueOf(keysAndValues[i]), keysAndValues[i + 1]);
+        }
+        return json;
+    }
+
+    public static boolean isEmpty(EditText editText) {
+        return TextUtils.isEmpty(editText.getText().toString());
+    }
+
+    public static int getLength(EditText editText) {
+        return editText.getText().toString().length();
+    }
+
+    public static void applyActivityTextColor(Context context, int color, TextView txtv) {
+        txtv.setTextColor(context.getResources().getColor(color));
+    }
+
+    public static Window setDialogWindow(Dialog dialog, int gravity, int anim) {
+        Window window = dialog.getWindow();
+        window.setGravity(gravity);
+        window.setWindowAnimations(anim);
+        return window;
+    }
+
+    public static StringBuilder joinDate(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder().append(str).append(str2).append(str3).append(str4).append(str5);
+    }
+
+    public static String appendException(Exception e, StringBuilder headerSb) {
+        headerSb.append(e.toString());
+        return headerSb.toString();
+    }
     public static StringBuilder createBuilder(String str) {
         return new StringBuilder().append(str);
     }
@@ -52,25 +95,6 @@ public class StringUtils {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static StringBuilder buildFiveStrings(String str, String str2, String str3, String str4, String str5) {
-        return new StringBuilder().append(str).append(str2).append(str3).append(str4).append(str5);
-    }
-
-    public static void applyContextTextColor(Context context, int color, TextView txtv) {
-        txtv.setTextColor(context.getResources().getColor(color));
-    }
-
-    public static void applyActivityTextColor(CopunosDetailsActivity copunosDetailsActivity, int color, TextView txtv) {
-        txtv.setTextColor(copunosDetailsActivity.getResources().getColor(color));
-    }
-
-    public static Window configureDialogWindow(Dialog dialog, int gravity, int anim) {
-        Window window = dialog.getWindow();
-        window.setGravity(gravity);
-        window.setWindowAnimations(anim);
-        return window;
-    }
-
     public static void logDebug(String prefix, int intValue, String tag) {
         Log.d(tag, prefix + intValue);
     }
@@ -88,7 +112,7 @@ public class StringUtils {
     }
 
     public static void logRemoteDebug(String prefix, String str, String tag) {
-        WLogger.d(tag, prefix + str);
+        Log.d(tag, prefix + str);
     }
 
     public static void logThrowable(String prefix, Throwable e, String tag) {
@@ -103,7 +127,7 @@ public class StringUtils {
 
     public static void appendAndLogDebug(StringBuilder builder, int value, String tag) {
         builder.append(value);
-        WLogger.d(tag, builder.toString());
+        Log.d(tag, builder.toString());
     }
 
     public static void appendWithChar(StringBuilder builder, String part1, char separator, String part2) {
@@ -118,22 +142,11 @@ public class StringUtils {
         result.append(str4);
     }
 
-    public static JsonRequestParams newParamMap(String key1, String value1, String key2, String value2) {
-        JsonRequestParams paramsMap = new JsonRequestParams();
-        paramsMap.put(key1, value1);
-        paramsMap.put(key2, value2);
-        return paramsMap;
-    }
-
     public static void appendFourStrings(StringBuilder builder, String part1, String part2, String part3, String part4) {
         builder.append(part1);
         builder.append(part2);
         builder.append(part3);
         builder.append(part4);
-    }
-
-    public static boolean isTextEmpty(EditText editText) {
-        return TextUtils.isEmpty(editText.getText().toString());
     }
 
     public static boolean textEquals(EditText editText, String str) {
@@ -145,29 +158,12 @@ public class StringUtils {
         return new File(str).exists();
     }
 
-    public static FormField addFormField(List list, FormField otype, String key, String value) {
-        list.add(otype);
-        return new FormField(key, value);
-    }
-
-    public static JsonResponse uploadJson(String url, String json) {
-        return new HttpPostRequest<>(url).upJson_2(json);
-    }
-
     public static float interpolate(float value, float start, float scale, float offset) {
         return ((value - start) * scale) + offset;
     }
 
-    public static Object adaptRequest(HttpRequest request) {
-        return request.adapt(new ObjectAdapter());
-    }
-
     public static int heightRatioOffset(Rect rect, int divisor, int offset) {
         return (rect.height() / divisor) + offset;
-    }
-
-    public static Object adaptJsonRequest(HttpPostRequest request) {
-        return request.adapt(new ObjectAdapter());
     }
 
     public static String concatIntString(int value, String str) {
@@ -178,24 +174,9 @@ public class StringUtils {
         return value + str;
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder headerSb) {
-        headerSb.append(recyclerView.exceptionLabel());
-        return headerSb.toString();
-    }
-
-    public static String appendResponseInfo(ResponseInfo responseInfo, StringBuilder headerSb) {
-        headerSb.append(responseInfo.describe());
-        return headerSb.toString();
-    }
-
-    public static String appendExceptionMessage(Exception e, StringBuilder headerSb) {
-        headerSb.append(e.toString());
-        return headerSb.toString();
-    }
-
     public static String appendFormattedException(Exception e, StringBuilder headerSb, int responseCode, String line) {
         headerSb.append(e.toString());
-        return AppUtils.concat(responseCode, line, headerSb.toString());
+        return AppUtils.formatResult(responseCode, line, headerSb.toString());
     }
 
     public static String buildStringInt(String str, int value) {
@@ -272,10 +253,6 @@ public class StringUtils {
         urlBuilder.append(str);
         urlBuilder.append(suffix);
         return urlBuilder.toString();
-    }
-
-    public static int textLength(EditText editText) {
-        return editText.getText().toString().length();
     }
 
     public static String appendThreeStringsAndGet(StringBuilder urlBuilder, String str, String str1, String str2) {

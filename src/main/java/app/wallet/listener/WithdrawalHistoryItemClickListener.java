@@ -6,7 +6,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 import com.obvetor.changshua.merchants.ui.activity.wallet.WithdrawalHistoryActivity;
 import com.obvetor.changshua.merchants.ui.activity.wallet.WithdrawalHistoryDetailsActivity;
 
-import com.merchant.mobile.app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 
 public final class WithdrawalHistoryItemClickListener implements OnItemClickListener {
 
@@ -14,9 +14,9 @@ public final class WithdrawalHistoryItemClickListener implements OnItemClickList
 
     @Override
     public final void onItemClick(View v, int position) {
-        IntentBuilder builder = IntentBuilder.of(activity.activity);
+        IntentBuilder builder = IntentBuilder.from(activity.activity);
         builder.targetClass = WithdrawalHistoryDetailsActivity.class;
-        builder.bundle().putSerializable("data", activity.dataList.get(position));
+        builder.getExtras().putSerializable("data", activity.dataList.get(position));
         builder.start();
     }
 

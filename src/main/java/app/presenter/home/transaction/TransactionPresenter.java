@@ -9,10 +9,10 @@ import com.obvetor.changshua.merchants.model.earning.PostTranPage;
 
 import api.merchant.ApiUrls;
 import api.merchant.TranPageConverter;
-import app.presenter.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.EarningView;
-import prefs.AppUtils;
-import request.adapter.StringUtils;
+import app.common.AppUtils;
+import app.util.text.StringUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -25,7 +25,7 @@ public class TransactionPresenter extends BasePresenter<EarningView> {
         final String json = gson.toJson(currentData);
         String tranPageUrl = ApiUrls.tranPageUrl;
         PostRequest<Object> requests = new PostRequest<>(tranPageUrl);
-        ((Observable) StringUtils.postObservable(requests.headers("cookie", AppUtils.getString("cookie")).upJson(json).converter(new TranPageConverter())))
+        ((Observable) StringUtils.toObservable(requests.headers("cookie", AppUtils.getString("cookie")).upJson(json).converter(new TranPageConverter())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver() {
             @Override
             public void _onSubscribe(Disposable disposable) {

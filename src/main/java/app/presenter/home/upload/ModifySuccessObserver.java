@@ -4,7 +4,7 @@ import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.ResponseData;
 
-import app.utils.ToastUtils2;
+import app.util.ToastUtils2;
 import io.reactivex.disposables.Disposable;
 
 public class ModifySuccessObserver extends RxObserver {

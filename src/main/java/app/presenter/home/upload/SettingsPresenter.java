@@ -11,10 +11,10 @@ import com.obvetor.changshua.merchants.model.pojo.BoundBean;
 import api.merchant.ApiUrls;
 import api.merchant.CouponNumConverter;
 import api.merchant.MerchantApi;
-import app.presenter.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.MerchantInfoView;
-import prefs.AppUtils;
-import request.adapter.StringUtils;
+import app.common.AppUtils;
+import app.util.text.StringUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -56,7 +56,7 @@ public class SettingsPresenter extends BasePresenter<MerchantInfoView> {
      */
     public void loadCouponNumber() {
         GetRequest<Object> request = new GetRequest<>(MerchantApi.myNumUrl);
-        ((Observable) StringUtils.requestObservable(request.headers("cookie", AppUtils.getString("cookie")).converter(new CouponNumConverter())))
+        ((Observable) StringUtils.toObservable(request.headers("cookie", AppUtils.getString("cookie")).converter(new CouponNumConverter())))
                 .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver() {
             @Override
             public void _onNext(Object o) {

@@ -27,7 +27,7 @@ public class SubmitObserver extends RxObserver {
 
     @Override
     public void _onError(String s) {
-        presenter.getView().showSubmitError(s);
+        presenter.getView().showMessageN(s);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.presenter.home.upload;
 
-import app.presenter.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.FileUploadView;
 
 /**

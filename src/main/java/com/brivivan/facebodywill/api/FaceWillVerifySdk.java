@@ -1,6 +1,6 @@
 package com.brivivan.facebodywill.api;
 
-import sign.util.crypto.helper.AppUtils;
+import app.common.AppUtils;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -15,7 +15,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 
-import shared.common.support.tools.AppUtils;
+import app.common.AppUtils;
 
 /**
  * http请求类

@@ -2,7 +2,7 @@ package lib.onekey.sdk.net;
 
 import android.content.Context;
 
-import lib.onekey.sdk.AppConfig;
+import app.login.config.AppConfig;
 import lib.onekey.sdk.util.PrefsUtil;
 
 import java.io.OutputStream;
@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import shared.common.support.tools.AppUtils;
+import app.common.AppUtils;
 
 public class HttpRequestTask extends HttpRequest {
 

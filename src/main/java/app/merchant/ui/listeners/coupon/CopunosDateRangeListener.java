@@ -6,7 +6,7 @@ import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivi
 
 import app.ui.dialog.DatePickerDialog;
 import app.torredor.presenter.CouponListPresenter;
-import common.util.StringUtils;
+import app.util.text.StringUtils;
 
 public final class CopunosDateRangeListener implements DatePickerDialog.DateSelectListener {
     public final CopunosDetailsActivity activity;
@@ -21,8 +21,8 @@ public final class CopunosDateRangeListener implements DatePickerDialog.DateSele
             activity.startTime = "";
             activity.endTime = "";
         } else {
-            activity.startTime = StringUtils.concat(startDate, " 00:00:00");
-            activity.endTime = StringUtils.concat(endDate, " 23:59:59");
+            activity.startTime = StringUtils.concatStrings(startDate, " 00:00:00");
+            activity.endTime = StringUtils.concatStrings(endDate, " 23:59:59");
         }
         activity.showCustomDialog("正在加载..."); // 显示加载对话框
         ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, activity.pageNum,

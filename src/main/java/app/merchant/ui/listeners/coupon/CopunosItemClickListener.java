@@ -6,7 +6,7 @@ import com.luck.picture.lib.listener.OnItemClickListener;
 import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
 import com.obvetor.changshua.merchants.ui.activity.mine.EarningDetailsActivity;
 
-import app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 
 public final class CopunosItemClickListener implements OnItemClickListener {
     public final CopunosDetailsActivity activity;
@@ -17,7 +17,7 @@ public final class CopunosItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(View v, int position) { // 点击事件回调
-        IntentBuilder builder = IntentBuilder.with(activity); // 获取 Intent 构建器
+        IntentBuilder builder = IntentBuilder.from(activity); // 获取 Intent 构建器
         builder.targetClass = EarningDetailsActivity.class; // 设置目标 Activity 类
         String transId = activity.detailList.get(position).getTransDetailId(); // 获取交易 ID
         builder.getExtras().putString("id", transId); // 设置交易 ID 参数

@@ -1,10 +1,12 @@
 package app.merchant.ui.listeners.coupon;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
 
 import app.torredor.presenter.CouponListPresenter;
 
-public final class CopunosLoadMoreListener implements f.m.a.b.b.d.e_2 {
+public final class CopunosLoadMoreListener implements OnLoadMoreListener {
     public final CopunosDetailsActivity activity;
 
     public CopunosLoadMoreListener(CopunosDetailsActivity activity) {
@@ -12,7 +14,7 @@ public final class CopunosLoadMoreListener implements f.m.a.b.b.d.e_2 {
     }
 
     @Override
-    public final void a(f.m.a.b.b.b.f_2 refreshLayout) { // 加载更多回调
+    public final void onLoadMore(RefreshLayout refreshLayout) { // 加载更多回调
         activity.isLoadMore = true; // 设置加载更多标志为 true
         int pageNum = ++activity.pageNum; // 增加页码
         ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, pageNum,

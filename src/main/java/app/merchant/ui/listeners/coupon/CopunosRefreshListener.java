@@ -1,10 +1,12 @@
 package app.merchant.ui.listeners.coupon;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
 
 import app.torredor.presenter.CouponListPresenter;
 
-public final class CopunosRefreshListener implements f.m.a.b.b.d.f_2 {
+public final class CopunosRefreshListener implements OnRefreshListener {
     public final CopunosDetailsActivity activity;
 
     public CopunosRefreshListener(CopunosDetailsActivity activity) {
@@ -12,7 +14,7 @@ public final class CopunosRefreshListener implements f.m.a.b.b.d.f_2 {
     }
 
     @Override
-    public final void a(f.m.a.b.b.b.f_2 refreshLayout) { // 下拉刷新回调
+    public final void onRefresh(RefreshLayout refreshLayout) { // 下拉刷新回调
         activity.isLoadMore = false; // 设置加载更多标志为 false
         activity.pageNum = 1; // 设置页码为 1
         ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, 1,

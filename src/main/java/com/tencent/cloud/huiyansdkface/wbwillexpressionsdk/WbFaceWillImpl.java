@@ -23,7 +23,7 @@ import com.tencent.cloud.huiyansdkface.facelight.provider.WbUiTips;
 import com.tencent.cloud.huiyansdkface.facelight.provider.WbWillFinishCallback;
 import com.tencent.cloud.huiyansdkface.facelight.provider.WbWillVideoEncodeFinishCallback;
 import com.tencent.cloud.huiyansdkface.facelight.provider.WillParam;
-import com.tencent.cloud.huiyansdkface.facelivesdk.R;
+import com.obvetor.changshua.merchants.R;
 import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.D2Closure5;
 import com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.audio.WbVideoAudioRecorder;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalvavex.sdk.live.enums.ActionDifficult;
 import com.dalvavex.sdk.live.enums.ActionType;
-import com.dalvavex.sdk.live.widget.R;
+import com.obvetor.changshua.merchants.R;
 import com.dalvavex.sdk.live.widget.bean.Action;
 import com.dalvavex.sdk.live.widget.utils.BarUtils;
 import com.dalvavex.sdk.live.widget.utils.MediaPlayerUtils;
@@ -26,7 +26,7 @@ import com.veldevia.so.Log;
 
 import face.live.core.CameraType;
 import face.live.core.camera.Camera2Fragment;
-import face.live.core.detect.error.LiveError;
+import sdk.live.face.detect.error.LiveError;
 import verify.start.TaskController;
 import verify.start.TaskStarter;
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.dalvavex.sdk.live.widget.R;
+import com.obvetor.changshua.merchants.R;
 import com.dalvavex.sdk.live.widget.utils.BarUtils;
 
 @SuppressLint("ValidFragment")

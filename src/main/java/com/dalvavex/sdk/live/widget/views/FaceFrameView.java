@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.dalvavex.sdk.live.widget.R;
+import com.obvetor.changshua.merchants.R;
 
 public class FaceFrameView extends AppCompatImageView {
     private final int cut = 5;

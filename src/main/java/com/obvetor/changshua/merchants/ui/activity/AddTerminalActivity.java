@@ -51,9 +51,10 @@ import app.torredor.presenter.DeviceBindObserver;
 import app.torredor.presenter.DevicePresenter;
 import app.merchant.client.common.mvp.view.VerifyView;
 import app.ui.helper.PermissionUtils;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
-import base.app.util.common.AppUtils;
+import app.common.AppUtils;
+import app.ui.helper.AmountFormatter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -177,7 +178,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
     @Override
     public void showMessageV(String s) {
-        ToastUtils2.showToast(this, s);
+        ToastUtils2.show(this, s);
     }
 
     @Override
@@ -193,7 +194,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
     @Override
     public void showLiving(LivingBean object) {
 
-        ToastUtils2.showToast(activity, "认证成功!");
+        ToastUtils2.show(activity, "认证成功!");
         ((DevicePresenter) presenter).bindSn(mEdtMachineNum.getText().toString());
     }
 
@@ -203,7 +204,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
         this.accountNum = object.getAccountNum();
         this.idCardFrontUrl = object.getIdCardFrontUrl();
 
-        if (TextUtils.isEmpty(AppUtils.getSpString("willingType")) || AppUtils.getSpString("willingType").equals("2")){
+        if (TextUtils.isEmpty(AppUtils.getString("willingType")) || AppUtils.getString("willingType").equals("2")){
             dismissCustomDialog();
             showBindDialog();
         }else{
@@ -227,7 +228,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
                 //查询
 
                 if (mEdtMachineNum.getText().toString().equals("")) {
-                    ToastUtils2.showToast(this, "请输入sn");
+                    ToastUtils2.show(this, "请输入sn");
                     return;
                 }
                 ((DevicePresenter) presenter).loadSnInfo(mEdtMachineNum.getText().toString());
@@ -236,7 +237,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
                 //确定提交
 
                 if (mEdtMachineNum.getText().toString().equals("")) {
-                    ToastUtils2.showToast(this, "请输入sn");
+                    ToastUtils2.show(this, "请输入sn");
                     return;
                 }
                 ((DevicePresenter) presenter).loadVerifyStatus(mEdtMachineNum.getText().toString());
@@ -256,7 +257,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
     @Override
     public void onVerifyDone() {
-        ToastUtils2.showToast(activity, "意愿性成功！");
+        ToastUtils2.show(activity, "意愿性成功！");
         ((DevicePresenter) presenter).bindSn(mEdtMachineNum.getText().toString());
     }
 
@@ -289,7 +290,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
             sn_name.setText(sb.toString());
         } else {
-            ToastUtils2.showToast(activity, model.getMessage());
+            ToastUtils2.show(activity, model.getMessage());
             ly_snimage.setVisibility(View.GONE);
             rl_tusn.setVisibility(View.GONE);
             mBtnSubmit.setVisibility(View.GONE);
@@ -299,11 +300,11 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
     @Override
     public void showVerifyStatus(GVerifyStatusModel model) {
-        AppUtils.putSpString("willingType", model.getWillingType() == 0 ? "" : model.getWillingType()+"");
+        AppUtils.putString("willingType", model.getWillingType() == 0 ? "" : model.getWillingType()+"");
         depositAmount = model.getDepositAmount();
         snCode = model.getSnCode();
-        AppUtils.putSpString("snCode",snCode);
-        AppUtils.putSpString("depositAmount", AppUtils.formatDouble(depositAmount));
+        AppUtils.putString("snCode",snCode);
+        AppUtils.putString("depositAmount", AmountFormatter.format(depositAmount));
         if (model.getStatus() == 6){
             DevicePresenter devicePresenter = (DevicePresenter) presenter;
             MerchantApi.getBasicData()
@@ -321,11 +322,11 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
         appId = model.getAppId();
         outTradeNo = model.getOutTradeNo();
         if (TextUtils.isEmpty(appId)){
-            ToastUtils2.showToast(activity, "平台商户号为空！");
+            ToastUtils2.show(activity, "平台商户号为空！");
             return;
         }
         if (TextUtils.isEmpty(outTradeNo)){
-            ToastUtils2.showToast(activity, "商户订单号为空！");
+            ToastUtils2.show(activity, "商户订单号为空！");
             return;
         }
         showBindDialog();
@@ -333,11 +334,11 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
     private void showBindDialog() {
         String hintString;
-        if (TextUtils.isEmpty(AppUtils.getSpString("willingType")) || AppUtils.getSpString("willingType").equals("2")) {
+        if (TextUtils.isEmpty(AppUtils.getString("willingType")) || AppUtils.getString("willingType").equals("2")) {
             hintString = "<font color='#333333'>您绑定的终端可免费使用，切勿轻信任何人员收费要求，请点击‘</font><font color='#2F73FF'>确认</font>’根据引导完成活体认证。";
         } else {
             hintString = new StringBuilder("<font color='#333333'>您绑定的终端需一次性支付POS机具款</font>")
-                    .append(AppUtils.formatDouble(Double.valueOf(depositAmount)))
+                    .append(AmountFormatter.format(Double.valueOf(depositAmount)))
                     .append("元，机具费不予退还，请点击‘<font color='#2F73FF'>确认</font>’根据引导完成意愿录制，录制成功后在终端完成支付。").toString();
         }
 
@@ -381,9 +382,9 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
                 ((DevicePresenter) presenter).loadLivingInfo(imageBase64, accountNum, commissary, idCardFrontUrl);
             }else{
                 if(resultCode == 0){
-                    ToastUtils2.showToast(activity, "检测中断");
+                    ToastUtils2.show(activity, "检测中断");
                 }else{
-                    ToastUtils2.showToast(activity, "检测失败,请重新活体认证");
+                    ToastUtils2.show(activity, "检测失败,请重新活体认证");
                 }
             }
         } else if(requestCode == 200 && intent != null) { // 扫码返回
@@ -400,14 +401,14 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
                 mEdtMachineNum.requestFocus();
                 mEdtMachineNum.setSelection(String.valueOf(snCode).length());
             } else if (bundle.getInt("result_type") == 2) {
-                ToastUtils2.showToast(this, "解析条码失败");
+                ToastUtils2.show(this, "解析条码失败");
             }
         }
     }
 
     @Override
     public void showMessageS(String s) {
-        ToastUtils2.showToast(this, s);
+        ToastUtils2.show(this, s);
         ly_snimage.setVisibility(View.GONE);
     }
 
@@ -415,10 +416,10 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
     public void showDataModel(DataModel model) {
         if (model.getCode() == 1) {
             EventBus.getDefault().post(new EventMessage("userStatusUpdate"));
-            ToastUtils2.showToast(this, "绑定成功！");
+            ToastUtils2.show(this, "绑定成功！");
             finish();
         }else{
-            ToastUtils2.showToast(this, model.getMessage());
+            ToastUtils2.show(this, model.getMessage());
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.obvetor.changshua.merchants.ui.activity;
 
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.request.PutRequest;
+import com.lzy.okrx2.adapter.ObservableBody;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.fastjson.JSONObject;
+import io.reactivex.Observable;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -52,19 +58,19 @@ import app.ui.listener.AddcardPermissionCallback;
 import app.ui.listener.BankCardNextClickListener;
 import app.ui.listener.CityPickerListener;
 import app.ui.listener.DialogDismissListener;
-import com.merchant.app.core.ui.mvp.BasePresenter;
+import app.ui.base.BasePresenter;
 import com.merchant.app.core.ui.presenter.AddcardPresenter;
-import com.merchant.app.core.ui.presenter.AreaObserver;
+import app.torredor.presenter.AreaObserver;
 import com.merchant.app.core.ui.presenter.BankBranchObserver;
 import app.torredor.presenter.BasicInfoObserver;
-import com.merchant.app.core.ui.presenter.ImageUploadObserver;
+import app.torredor.presenter.ImageUploadObserver;
 import com.merchant.app.core.ui.presenter.SettleCardObserver;
 import app.torredor.presenter.StatusObserver;
 import app.merchant.client.common.mvp.view.MerchantDataView;
-import com.merchant.app.core.utils.PermissionUtils;
-import com.merchant.app.core.utils.ToastUtils;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 
-import app.common.util.helper.AppUtils;
+import app.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +127,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
     @Override
     public void initData() {
         AddcardPresenter addcardPresenter = (AddcardPresenter) this.presenter;
-        MerchantApi.getBasicData().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new BasicInfoObserver(addcardPresenter));
+        MerchantApi.getBasicData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new BasicInfoObserver(addcardPresenter));
     }
 
     @Override
@@ -131,7 +137,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.show(this, message);
+        ToastUtils2.show(this, message);
     }
 
     @Override
@@ -166,10 +172,10 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
     @Override
     public void showDataModel(DataModel data) {
         if (data.getCode() == 1) {
-            j.a.a.c_2.c().f(new EventMessage("userStatusUpdate"));
+            EventBus.getDefault().post(new EventMessage("userStatusUpdate"));
             finish();
         } else {
-            ToastUtils.show(this, data.getMessage());
+            ToastUtils2.show(this, data.getMessage());
         }
     }
 
@@ -185,13 +191,13 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
 
     @Override
     public void showError(String error) {
-        ToastUtils.show(this, error);
+        ToastUtils2.show(this, error);
     }
 
     @Override
     public void showCodeError(int code, String result) {
         if (code == 1) {
-            UpdateBankModel updateBankModel = f.a.a.a_2.parseObject(result, UpdateBankModel.class);
+            UpdateBankModel updateBankModel = JSON.parseObject(result, UpdateBankModel.class);
             if (updateBankModel.getCode() == 1) {
                 updateBankData = updateBankModel.getData();
                 confirmDialog = new Dialog(activity, 2131820789);
@@ -222,12 +228,12 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                 btn_cancel.setOnClickListener(new AddCardDismissListener(this));
             } else if (updateBankModel.getCode() == 4004) {
                 AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
-                MerchantApi.uploadImage(imagePath).b(RxSchedulersHelper.io_main()).a(new ImageUploadObserver(addcardPresenter));
+                MerchantApi.uploadImage(imagePath).compose(RxSchedulersHelper.io_main()).subscribe(new ImageUploadObserver(addcardPresenter));
             } else {
-                ToastUtils.show(activity, updateBankModel.getMessage());
+                ToastUtils2.show(activity, updateBankModel.getMessage());
             }
         } else if (code == 2) {
-            UploadimgDTO uploadimgDTO = f.a.a.a_2.parseObject(result, UploadimgDTO.class);
+            UploadimgDTO uploadimgDTO = JSON.parseObject(result, UploadimgDTO.class);
             if (uploadimgDTO.getCode() == 1) {
                 UploadimgDTO.DataDTO data = uploadimgDTO.getData();
                 Dialog confirmDialog = new Dialog(activity, 2131820789);
@@ -245,17 +251,17 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                 confirm.setOnClickListener(new AddCardConfirmListener(this, data, confirmDialog));
                 exit.setOnClickListener(new DialogDismissListener(confirmDialog));
             } else {
-                ToastUtils.show(activity, uploadimgDTO.getMessage());
+                ToastUtils2.show(activity, uploadimgDTO.getMessage());
             }
         } else if (code == 3) {
-            BankAndType bankAndType = f.a.a.a_2.parseObject(result, BankAndType.class);
+            BankAndType bankAndType = JSON.parseObject(result, BankAndType.class);
             if (bankAndType.getCode() == 1) {
 
                 if (pendingAction == 1) {
                     bankName = bankAndType.getData().getBank();
                     final String bankNumStr = bank_num.getText().toString().replaceAll(" ", "");
                 } else if (pendingAction == 2) {
-                    ToastUtils.show(this, "保存成功");
+                    ToastUtils2.show(this, "保存成功");
 
                     cardImageUrl = updateBankData.getImgUrl();
                     bankName = bankAndType.getData().getBank();
@@ -277,10 +283,10 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
 
                 }
             } else {
-                ToastUtils.show(activity, bankAndType.getMessage());
+                ToastUtils2.show(activity, bankAndType.getMessage());
             }
         } else if (code == 4) {
-            BankBranchDTO BankBranchDTO = f.a.a.a_2.parseObject(result, BankBranchDTO.class);
+            BankBranchDTO BankBranchDTO = JSON.parseObject(result, BankBranchDTO.class);
             if (BankBranchDTO.getCode() == 1) {
                 List<BankBranchDTO.DataDTO.RowsDTO> rowsDTOList = BankBranchDTO.getData().getRows();
                 if (branchDialog != null) {
@@ -291,13 +297,13 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                     branchDialog.dialog.show();
                 }
             } else {
-                ToastUtils.show(this, BankBranchDTO.getMessage());
+                ToastUtils2.show(this, BankBranchDTO.getMessage());
             }
         } else if (code == 5) {
-            AreaBean areaBean = f.a.a.a_2.parseObject(result, AreaBean.class);
+            AreaBean areaBean = JSON.parseObject(result, AreaBean.class);
             if (areaBean.getCode() == 1) {
                 if (areaBean.getData().getArea().size()==0){
-                    ToastUtils.show(this,"获取地区失败");
+                    ToastUtils2.show(this,"获取地区失败");
                     return;
                 }
                 areaList = areaBean.getData().getArea();
@@ -313,7 +319,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                 pvOptions.setPicker(areaList, cityNameList);
                 pvOptions.show();
             } else {
-                ToastUtils.show(this, areaBean.getMessage());
+                ToastUtils2.show(this, areaBean.getMessage());
             }
 
         }
@@ -329,44 +335,44 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                 break;
             case R.id.rl_kaihuzhihang: //开户支行必选 先选择省市
                 if (TextUtils.isEmpty(provinceCode) || TextUtils.isEmpty(cityCode)) {
-                    ToastUtils.show(this, "请先选择开户省市");
+                    ToastUtils2.show(this, "请先选择开户省市");
                     return;
                 } else {
                     AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
-                    MerchantApi.getBankBranchList(provinceCode, cityCode, "").b(RxSchedulersHelper.io_main()).a(new BankBranchObserver(addcardPresenter));
+                    MerchantApi.getBankBranchList(provinceCode, cityCode, "").compose(RxSchedulersHelper.io_main()).subscribe(new BankBranchObserver(addcardPresenter));
                 }
                 break;
             case R.id.verify_bank_btn: //获取开户省市列表
                 {
                     AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
-                    MerchantApi.getAreaList().b(RxSchedulersHelper.io_main()).a(new AreaObserver(addcardPresenter));
+                    MerchantApi.getAreaList().compose(RxSchedulersHelper.io_main()).subscribe(new AreaObserver(addcardPresenter));
                     break;
                 }
             case R.id.btn_next:
                 commissaryName = tv_name.getText().toString();
 
                 if (cardImageUrl.equals("")) {
-                    ToastUtils.show(this, "请上传银行卡照片");
+                    ToastUtils2.show(this, "请上传银行卡照片");
                     return;
                 }
 
                 //银行卡号
                 if (TextUtils.isEmpty(bank_num.getText().toString())) {
-                    ToastUtils.show(this, "请输入银行卡卡号");
+                    ToastUtils2.show(this, "请输入银行卡卡号");
                     return;
                 }
 
                 //开户支行
                 if (TextUtils.isEmpty(branchCode)) {
-                    ToastUtils.show(this, "请选择开户支行");
+                    ToastUtils2.show(this, "请选择开户支行");
                     return;
                 }
                 if (edt_phone.getText().toString().equals("")) {
-                    ToastUtils.show(this, "请输入银行预留手机号");
+                    ToastUtils2.show(this, "请输入银行预留手机号");
                     return;
                 }
                 if (commissaryName.equals("")) {
-                    ToastUtils.show(this, "自动获取姓名为空");
+                    ToastUtils2.show(this, "自动获取姓名为空");
                     return;
                 }
 
@@ -374,7 +380,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                 String bankPhone = edt_phone.getText().toString().trim();
                 String screenNum = bank_num.getText().toString().replace(" ", "");
                 String baseUrl = MerchantApi.baseUrl;
-                f.a.a.e_2 params = new f.a.a.e_2();
+                JSONObject params = new JSONObject();
                 params.put("cardInfoUrl", cardImageUrl);
                 params.put("bankName", bankName);
                 params.put("bankPhone", bankPhone);
@@ -383,10 +389,10 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                 params.put("settleAccType", settleAccType);
                 params.put("screenNo", branchCode);
                 String settleCardUrl = MerchantApi.settleCardUrl;
-                ((g.a.c_2) ((f.i.a.j.c_2) ((f.i.a.j.c_2) ((f.i.a.j.c_2) new f.i.a.j.c_2<>(settleCardUrl)
-                        .upJson(params.toJSONString())).headers("cookie", AppUtils.getStoredString("cookie")))
-                        .converter(new DataModelConvert())).adapt(new f.i.b.a.a_2())).b(RxSchedulersHelper.io_main())
-                        .a(new SettleCardObserver(addcardPresenter));
+                ((Observable) ((PutRequest) ((PutRequest) ((PutRequest) new PutRequest<>(settleCardUrl)
+                        .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
+                        .converter(new DataModelConvert())).adapt(new ObservableBody())).compose(RxSchedulersHelper.io_main())
+                        .subscribe(new SettleCardObserver(addcardPresenter));
 
                 break;
         }
@@ -423,6 +429,6 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
     public final void uploadPhoto(String filePath) {
         imagePath = filePath;
         AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
-        MerchantApi.uploadTypedFile(filePath, 3).b(RxSchedulersHelper.io_main()).a(new StatusObserver(addcardPresenter));
+        MerchantApi.uploadTypedFile(filePath, 3).compose(RxSchedulersHelper.io_main()).subscribe(new StatusObserver(addcardPresenter));
     }
 }

@@ -1,6 +1,6 @@
 package com.obvetor.changshua.merchants.ui.activity;
 
-import support.app.util.common.AppUtils;
+import app.common.AppUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -62,11 +62,11 @@ import app.ui.listener.AddCardDismissClickListener;
 import app.ui.listener.AddCardConfirmClickListener;
 import app.ui.listener.BankCardSubmitClickListener;
 
-import core.helper.common.util.StringUtils;
+import app.util.text.StringUtils;
 import app.merchant.client.common.mvp.view.BaseModelView;
-import core.merchant.module.main.ui.base.BasePresenter;
-import core.merchant.module.main.util.PermissionUtils;
-import core.merchant.module.main.util.ToastUtils2;
+import app.ui.base.BasePresenter;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 
 import io.reactivex.Observable;
 import org.greenrobot.eventbus.EventBus;
@@ -153,7 +153,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
         /** 认证接口 **/
         ShopPresenter shopPresenter = (ShopPresenter) presenter;
         String url = MerchantApi.MERCHANT_IDENTITY;
-        ((Observable) StringUtils.getToObservable((GetRequest) ((GetRequest) new GetRequest<>(url)
+        ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(url)
                 .headers("cookie", AppUtils.getString("cookie")))
                 .converter(new MerchantIdentityConverter())))
                 .compose(RxSchedulersHelper.io_main())
@@ -188,7 +188,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                 guideDialog.setContentView(inflate);
                 guideDialog.setCancelable(false);//设置点击空白处不会返回
                 // 居中显示，宽度为屏幕的90%
-                StringUtils.initDialogWindow(guideDialog, Gravity.CENTER, R.style.print_dialog_animstyle)
+                StringUtils.setDialogWindow(guideDialog, Gravity.CENTER, R.style.print_dialog_animstyle)
                         .setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
                 guideDialog.show();
                 TextView Dialog_success = inflate.findViewById(R.id.dialog_continue);
@@ -227,7 +227,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                     params.put("phone", edt_phone.getText().toString());
                     params.put("userName", edt_name.getText().toString());
                     String url = MerchantApi.TRADING_CARD_ADD;
-                    ((Observable) StringUtils.postToObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
+                    ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                             .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
                             .converter(new TradingCardAddConverter())))
                             .compose(RxSchedulersHelper.io_main())
@@ -275,7 +275,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                     params.put("smsCode", edt_phonecode.getText().toString());
                     params.put("orderID", orderId);
                     String url = MerchantApi.CHECK_BOUND;
-                    ((Observable) StringUtils.postToObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
+                    ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                             .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
                             .converter(new CheckBoundConverter())))
                             .compose(RxSchedulersHelper.io_main())
@@ -319,7 +319,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
         imagePath = filePath;
         ShopPresenter shopPresenter = (ShopPresenter) presenter;
         String url = MerchantApi.UPDATE_IMG;
-        ((Observable) StringUtils.postToObservable((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
+        ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                 .params("type", 3)).params("file", new File(filePath))).headers("cookie", AppUtils.getString("cookie")))
                 .converter(new UpdateImgConverter())))
                 .compose(RxSchedulersHelper.io_main())
@@ -365,7 +365,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                 cardDialog.setContentView(inflate);
                 cardDialog.setCancelable(false);//设置点击空白处不会返回
                 // 居中显示，宽度为屏幕的90%
-                StringUtils.initDialogWindow(cardDialog, Gravity.CENTER, R.style.print_dialog_animstyle)
+                StringUtils.setDialogWindow(cardDialog, Gravity.CENTER, R.style.print_dialog_animstyle)
                         .setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
                 cardDialog.show();
 
@@ -405,7 +405,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                 dialog.setContentView(inflate);
                 dialog.setCancelable(false);//设置点击空白处不会返回
                 // 居中显示，宽度为屏幕的90%
-                StringUtils.initDialogWindow(dialog, Gravity.CENTER, R.style.print_dialog_animstyle)
+                StringUtils.setDialogWindow(dialog, Gravity.CENTER, R.style.print_dialog_animstyle)
                         .setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
 

@@ -1,6 +1,6 @@
 package com.obvetor.changshua.merchants.ui.activity;
 
-import support.app.util.common.AppUtils;
+import app.common.AppUtils;
 
 import android.widget.CompoundButton;
 
@@ -12,8 +12,8 @@ import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import core.merchant.module.main.ui.base.BasePresenter;
-import core.merchant.module.main.util.ToastUtils2;
+import app.ui.base.BasePresenter;
+import app.util.ToastUtils2;
 
 public class AdvertisingActivity extends BaseActivity {
     @BindView(R.id.title)

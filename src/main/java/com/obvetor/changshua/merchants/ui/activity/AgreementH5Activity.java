@@ -20,7 +20,7 @@ import com.obvetor.changshua.merchants.widget.TitlebarView;
 import app.ui.base.BasePresenter;
 import app.ui.listener.AgreementWebChromeClient;
 import app.ui.listener.AgreementWebViewClient;
-import lib.json.model.JsonRequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 public class AgreementH5Activity extends BaseActivity {
 
@@ -83,7 +83,7 @@ public class AgreementH5Activity extends BaseActivity {
             webView.loadUrl(agreementUrl);
 
             //需要提交的数据
-            JsonRequestParams params = new JsonRequestParams();
+            JSONObject params = new JSONObject();
             // signTime and signUrl go in under the keys time and urlPath, and the page client
             // receives them together with this activity.
             params.put("time", signTime);

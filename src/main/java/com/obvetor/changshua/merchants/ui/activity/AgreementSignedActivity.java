@@ -27,7 +27,7 @@ import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.SignatureView;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import common.support.tools.util.AppUtils;
+import app.common.AppUtils;
 import api.merchant.DataModelBodyConvert;
 import api.merchant.MerchantApi;
 import app.startup.ActivityRegistry;
@@ -35,10 +35,10 @@ import app.ui.base.BasePresenter;
 import app.torredor.presenter.FileUploadPresenter;
 import app.torredor.presenter.SubmitObserver;
 import app.merchant.client.common.mvp.view.UploadView;
-import app.ui.helper.ToastUtils2;
-import lib.http.client.request.HttpPostRequest;
-import lib.json.model.JsonRequestParams;
-import lib.rx.adapter.request.RxRequestAdapter;
+import app.util.ToastUtils2;
+import com.lzy.okgo.request.PostRequest;
+import com.alibaba.fastjson.JSONObject;
+import app.util.text.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,7 +99,7 @@ public class AgreementSignedActivity extends BaseActivity implements UploadView 
             }
         } catch (IOException e) {
             e.printStackTrace();
-            ToastUtils2.showToast(this, "上传失败！");
+            ToastUtils2.show(this, "上传失败！");
         }
         return null;
     }
@@ -116,7 +116,7 @@ public class AgreementSignedActivity extends BaseActivity implements UploadView 
 
     @Override
     public void showFailure(String msg) {
-        ToastUtils2.showToast(this, msg);
+        ToastUtils2.show(this, msg);
     }
 
     @Override
@@ -153,21 +153,21 @@ public class AgreementSignedActivity extends BaseActivity implements UploadView 
             FileUploadPresenter uploadPresenter = (FileUploadPresenter) presenter;
             String imgUrl = bean.getImgUrl();
             String apiHost = MerchantApi.apiHost;
-            JsonRequestParams params = new JsonRequestParams();
+            JSONObject params = new JSONObject();
             params.put("signUrl", imgUrl);
             String submitUrl = MerchantApi.submitSignUrl;
             // Posts {"signUrl": imgUrl} as JSON with the stored cookie header and converts the
             // response body with DataModelBodyConvert. The call is scheduled through
             // RxSchedulersHelper.io_main, and the SubmitObserver built on the upload presenter
             // receives the result.
-            RxRequestAdapter.toObservable(new HttpPostRequest<DataModel>(submitUrl)
+            StringUtils.toObservable(new PostRequest<DataModel>(submitUrl)
                     .upJson(params.toJSONString())
-                    .headers("cookie", AppUtils.getPreference("cookie"))
+                    .headers("cookie", AppUtils.getString("cookie"))
                     .converter(new DataModelBodyConvert()))
                     .compose(RxSchedulersHelper.io_main())
                     .subscribe(new SubmitObserver(uploadPresenter));
         } else {
-            ToastUtils2.showToast(this, "签名图片url为空");
+            ToastUtils2.show(this, "签名图片url为空");
         }
     }
 
@@ -228,10 +228,10 @@ public class AgreementSignedActivity extends BaseActivity implements UploadView 
                             e.printStackTrace();
                         }
                     } else {
-                        ToastUtils2.showToast(this, "签名不规范，请使用正楷签名！");
+                        ToastUtils2.show(this, "签名不规范，请使用正楷签名！");
                     }
                 } else {
-                    ToastUtils2.showToast(this, "签名不能为空");
+                    ToastUtils2.show(this, "签名不能为空");
                 }
                 break;
         }
@@ -255,14 +255,14 @@ public class AgreementSignedActivity extends BaseActivity implements UploadView 
         // Code 1 means success, and every registered activity that is not already finishing is
         // finished, including this one. Any other code shows the server's message instead.
         if (dataModel.getCode() == 1) {
-            ToastUtils2.showToast(AgreementSignedActivity.this, "提交成功");
+            ToastUtils2.show(AgreementSignedActivity.this, "提交成功");
             for (Activity activity : ActivityRegistry.activities) {
                 if (!activity.isFinishing()) {
                     activity.finish();
                 }
             }
         } else {
-            ToastUtils2.showToast(AgreementSignedActivity.this, dataModel.getMessage());
+            ToastUtils2.show(AgreementSignedActivity.this, dataModel.getMessage());
         }
     }
 

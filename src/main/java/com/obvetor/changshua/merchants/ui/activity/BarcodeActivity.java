@@ -22,7 +22,7 @@ import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 
 import app.ui.base.BasePresenter;
-import app.ui.helper.FlashlightUtils;
+import app.util.FlashlightUtils;
 import lib.scan.capture.core.CaptureCallback;
 import lib.scan.capture.core.CaptureFragment;
 

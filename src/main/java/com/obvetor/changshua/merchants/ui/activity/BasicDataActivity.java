@@ -43,9 +43,9 @@ import com.obvetor.changshua.merchants.model.pojoVO.AreaBeanVO;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import app.data.local.prefs.AppUtils;
+import app.common.AppUtils;
 
-import com.helper.util.text.StringUtils;
+import app.util.text.StringUtils;
 
 import api.merchant.AreaResponseConverter;
 import api.merchant.IntoResponseConverter;
@@ -62,7 +62,7 @@ import app.ui.listener.BasicDataAreaSelectListener;
 import app.ui.listener.BasicDataIndustryCallback;
 import app.ui.listener.LocationChangedListener;
 
-import com.app.core.common.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 
 import app.torredor.presenter.AreaObserver;
 import app.torredor.presenter.BasicDataObserver2;
@@ -73,9 +73,9 @@ import app.torredor.presenter.ResultObserver;
 
 import app.merchant.client.common.mvp.view.IntoView;
 
-import com.app.core.common.util.LogUtils;
-import com.app.core.common.util.PermissionUtils;
-import com.app.core.common.util.ToastUtils2;
+import app.ui.helper.LogUtils;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 
 import io.reactivex.Observable;
 
@@ -293,7 +293,7 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
         Glide.with(BasicDataActivity.this)
                 .load(basicDataBean.getIdCardBackUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(mIvReverse);
-        tv_name.setText(StringUtils.newStringBuilder("**").append(basicDataBean.getCommissary().substring(basicDataBean.getCommissary().length() - 1, basicDataBean.getCommissary().length())).toString());
+        tv_name.setText(StringUtils.createBuilder("**").append(basicDataBean.getCommissary().substring(basicDataBean.getCommissary().length() - 1, basicDataBean.getCommissary().length())).toString());
         String acountNum = basicDataBean.getAccountNum();
         if (!TextUtils.isEmpty(acountNum)) {
             if (acountNum.length() == 15) {
@@ -356,7 +356,7 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
                     checkLocationPermission();
                     return;
                 }
-                if (StringUtils.isTextEmpty(mEdtBusinessName, "")) {
+                if (StringUtils.textEquals(mEdtBusinessName, "")) {
                     ToastUtils2.show(this, "请填写商户名称");
                     return;
                 }
@@ -368,12 +368,12 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
                     ToastUtils2.show(this, "请选择地区");
                     return;
                 }
-                if (StringUtils.isTextEmpty(edt_detailed_address, "")) {
+                if (StringUtils.textEquals(edt_detailed_address, "")) {
                     ToastUtils2.show(this, "请填写详细地址");
                     return;
                 }
                 String baseUrl = MerchantApi.BASE_URL;
-                JSONObject params = StringUtils.newJsonObject("addressDetail", detailAddress, "area_code", areaCode);
+                JSONObject params = StringUtils.jsonOf("addressDetail", detailAddress, "area_code", areaCode);
                 params.put("idCardBackUrl", idCardBack);
                 params.put("idCardFrontUrl", idCardFront);
                 params.put("idCardInfoUrl", idCardInfo);
@@ -383,13 +383,13 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
                 params.put("idCardBackDate", expireDate);
                 params.put("mcc", mccCode);
                 String checkBoundUrl = MerchantApi.CHECK_BOUND_URL;
-                ((Observable) StringUtils.adaptPost((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(checkBoundUrl)
+                ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(checkBoundUrl)
                         .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie"))).converter(new IntoResponseConverter())))
                         .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new IntoObserver(homePresenter));
                 break;
             case R.id.rl_city:
                 String areaUrl = MerchantApi.AREA_URL;
-                ((Observable) StringUtils.adaptGet((GetRequest) ((GetRequest) new GetRequest<>(areaUrl)
+                ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(areaUrl)
                         .headers("cookie", AppUtils.getString("cookie"))).converter(new AreaResponseConverter())))
                         .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new AreaObserver(homePresenter));
                 break;
@@ -500,7 +500,7 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
                             locationClient.setLocationListener(locationListener);
                             AMapLocationClientOption option = new AMapLocationClientOption();
                             //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
-                            LogUtils.log("获取位置信息mLocationClient= " + locationClient);
+                            LogUtils.debug("获取位置信息mLocationClient= " + locationClient);
                             if (locationClient != null) {
                                 option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
                                 // 设置是否返回地址信息（默认返回地址信息）
@@ -513,7 +513,7 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            LogUtils.log("获取位置信息异常 " + e);
+                            LogUtils.debug("获取位置信息异常 " + e);
                         }
                     }
                 }, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

@@ -46,7 +46,7 @@ import com.obvetor.changshua.merchants.model.pojo.SigninfoBean;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import common.tools.app.helper.AppUtils;
+import app.common.AppUtils;
 import api.merchant.DataRegConverter;
 import api.merchant.MerchantApi;
 import app.startup.ActivityStack;
@@ -62,20 +62,20 @@ import app.ui.listener.BilingDialogCloseListener;
 import app.ui.listener.BilingDialogCloseListener2;
 import app.ui.listener.BilingDialogDismissListener;
 import app.merchant.mobile.core.ui.activity.SignConfirmClickListener;
-import app.merchant.mobile.core.ui.base.BasePresenter;
-import app.merchant.mobile.core.ui.presenter.AreaObserver;
+import app.ui.base.BasePresenter;
+import app.torredor.presenter.AreaObserver;
 import app.merchant.mobile.core.ui.presenter.BankBranchObserver;
-import app.merchant.mobile.core.ui.presenter.BasicDataObserver;
+import app.torredor.presenter.BasicDataObserver;
 import app.torredor.presenter.HPresenter;
 import app.merchant.mobile.core.ui.presenter.RefreshUploadObserver;
 import app.torredor.presenter.RegisterObserver;
 import app.torredor.presenter.SigninInfoObserver;
-import app.merchant.mobile.core.ui.presenter.UploadImageObserver;
+import app.torredor.presenter.UploadImageObserver;
 import app.merchant.client.common.mvp.view.RegisterView;
-import app.merchant.mobile.core.util.IntentBuilder;
-import app.merchant.mobile.core.util.PermissionUtils;
-import app.merchant.mobile.core.util.ToastUtils;
-import app.support.shared.helper.StringUtils;
+import app.ui.helper.IntentBuilder;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
+import app.util.text.StringUtils;
 
 import io.reactivex.Observable;
 
@@ -159,25 +159,25 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
             case R.id.btn_next:
                 owner_mobile = edt_phone.getText().toString().trim();
                 if (owner_name.equals("")) {
-                    ToastUtils.show(BilingInformationActivtiy.this, "持卡人错误");
+                    ToastUtils2.show(BilingInformationActivtiy.this, "持卡人错误");
                     return;
                 }
                 if (cardInfoUrl.equals("")) {
-                    ToastUtils.show(BilingInformationActivtiy.this, "请上传银行卡");
+                    ToastUtils2.show(BilingInformationActivtiy.this, "请上传银行卡");
                     return;
                 }
                 if (bank_num.getText().toString().equals("")) {
-                    ToastUtils.show(BilingInformationActivtiy.this, "请输入银行卡号");
+                    ToastUtils2.show(BilingInformationActivtiy.this, "请输入银行卡号");
                     return;
                 }
 
                 if (TextUtils.isEmpty(bankNo)) {
-                    ToastUtils.show(BilingInformationActivtiy.this, "请选择开户支行");
+                    ToastUtils2.show(BilingInformationActivtiy.this, "请选择开户支行");
                     return;
                 }
 
                 if (owner_mobile.equals("")) {
-                    ToastUtils.show(BilingInformationActivtiy.this, "请输入银行预留手机号");
+                    ToastUtils2.show(BilingInformationActivtiy.this, "请输入银行预留手机号");
                     return;
                 }
                 // not signed yet: show the signing dialog instead of submitting
@@ -187,7 +187,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                     aliPayDialog.setContentView(aliPayView);
                     aliPayDialog.setCancelable(false);
                     Window aliPayWindow = StringUtils.setDialogWindow(aliPayDialog, Gravity.CENTER, R.style.DialogAnimAlpha);
-                    aliPayWindow.setLayout((int) (AppUtils.screenWidth(activity) * 0.9), LinearLayout.LayoutParams.WRAP_CONTENT);
+                    aliPayWindow.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), LinearLayout.LayoutParams.WRAP_CONTENT);
                     aliPayDialog.show();
                     TextView bTv_to_pay = aliPayView.findViewById(R.id.bTv_to_pay);
                     TextView tvChaW = aliPayView.findViewById(R.id.quxiaoview);
@@ -224,7 +224,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 String registerUrl = MerchantApi.REGISTER_URL;
                 ((Observable) StringUtils.toObservable(new PostRequest<>(registerUrl)
                         .upJson(params.toJSONString())
-                        .headers("cookie", AppUtils.getPreference("cookie"))
+                        .headers("cookie", AppUtils.getString("cookie"))
                         .converter(new DataRegConverter())))
                         .compose(RxSchedulersHelper.io_main())
                         .subscribe(new RegisterObserver((HPresenter) presenter));
@@ -235,7 +235,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 break;
             case R.id.rl_kaihuzhihang:
                 if (TextUtils.isEmpty(provinceCode) || TextUtils.isEmpty(cityCode)) {
-                    ToastUtils.show(BilingInformationActivtiy.this, "请先选择开户省市");
+                    ToastUtils2.show(BilingInformationActivtiy.this, "请先选择开户省市");
                     return;
                 }
                 MerchantApi.getBankBranch(provinceCode, cityCode, "").compose(RxSchedulersHelper.io_main())
@@ -312,12 +312,12 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.show(BilingInformationActivtiy.this, errorMsg);
+        ToastUtils2.show(BilingInformationActivtiy.this, errorMsg);
     }
 
     @Override
     public void showFailure(String msg) {
-        ToastUtils.show(this, msg);
+        ToastUtils2.show(this, msg);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 bankCardDialog.setContentView(carView);
                 bankCardDialog.setCancelable(false);
                 Window carWindow = StringUtils.setDialogWindow(bankCardDialog, Gravity.CENTER, R.style.DialogAnimAlpha);
-                int width = AppUtils.screenWidth(activity);
+                int width = AppUtils.getScreenWidth(activity);
                 carWindow.setLayout((int) (width * 0.8), LinearLayout.LayoutParams.WRAP_CONTENT);
                 bankCardDialog.show();
                 duihuabanbanklist = (EditText) carView.findViewById(R.id.duihuabanklishuraview);
@@ -351,7 +351,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 MerchantApi.refreshUpload(uploadPath).compose(RxSchedulersHelper.io_main())
                         .subscribe(new RefreshUploadObserver((HPresenter) presenter));
             } else {
-                ToastUtils.show(activity, pendingOrderModel.getMessage());
+                ToastUtils2.show(activity, pendingOrderModel.getMessage());
             }
         } else if (i == 2) {
 
@@ -364,7 +364,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 bankDialog.setContentView(bankView);
                 bankDialog.setCancelable(false);
                 Window bankWindow = StringUtils.setDialogWindow(bankDialog, Gravity.CENTER, R.style.DialogAnimAlpha);
-                int width = AppUtils.screenWidth(activity);
+                int width = AppUtils.getScreenWidth(activity);
                 bankWindow.setLayout((int) (width * 0.9), LinearLayout.LayoutParams.WRAP_CONTENT);
                 bankDialog.show();
                 Button btn_tijiao = bankView.findViewById(R.id.btn_tijiao);
@@ -372,7 +372,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 btn_tijiao.setOnClickListener(new BankAddConfirmClickListener(this, data, bankDialog));
                 btn_qunxiao.setOnClickListener(new BilingDialogCloseListener(bankDialog));
             } else {
-                ToastUtils.show(activity, pendingOrderModel.getMessage());
+                ToastUtils2.show(activity, pendingOrderModel.getMessage());
             }
         } else if (i == 3) {
             BankAndType pendingOrderModel = JSON.parseObject(msg, BankAndType.class);
@@ -381,7 +381,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                     bank = pendingOrderModel.getData().getBank();
                     settle_acc_no = bank_num.getText().toString().replaceAll(" ", "");
                 } else if (type == 2) {
-                    ToastUtils.show(BilingInformationActivtiy.this, "保存成功");
+                    ToastUtils2.show(BilingInformationActivtiy.this, "保存成功");
                     cardInfoUrl = bankcardData.getImgUrl();
                     bank = pendingOrderModel.getData().getBank();
                     Glide.with(BilingInformationActivtiy.this).load(cardInfoUrl).centerCrop()
@@ -399,7 +399,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                     settle_acc_type = 2;
                 }
             } else {
-                ToastUtils.show(activity, pendingOrderModel.getMessage());
+                ToastUtils2.show(activity, pendingOrderModel.getMessage());
             }
         } else if (i == 4) {
             BankBranchDTO pendingOrderModel = JSON.parseObject(msg, BankBranchDTO.class);
@@ -414,13 +414,13 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 }
 
             } else {
-                ToastUtils.show(this, pendingOrderModel.getMessage());
+                ToastUtils2.show(this, pendingOrderModel.getMessage());
             }
         } else if (i == 5) {
             AreaBean pendingOrderModel = JSON.parseObject(msg, AreaBean.class);
             if (pendingOrderModel.getCode() == 1) {
                 if (pendingOrderModel.getData().getArea().size() == 0) {
-                    ToastUtils.show(this, "获取地区失败");
+                    ToastUtils2.show(this, "获取地区失败");
                 } else {
                     area = pendingOrderModel.getData().getArea();
                     for (int i1 = 0; i1 < area.size(); i1++) {
@@ -447,7 +447,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 }
 
             } else {
-                ToastUtils.show(this, pendingOrderModel.getMessage());
+                ToastUtils2.show(this, pendingOrderModel.getMessage());
             }
         }
 
@@ -476,7 +476,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
             intent.putExtra("cardNo", owner_cert_id);
             startActivity(intent);
         } else {
-            ToastUtils.show(BilingInformationActivtiy.this, regDataModel.getMessage());
+            ToastUtils2.show(BilingInformationActivtiy.this, regDataModel.getMessage());
         }
     }
 
@@ -501,7 +501,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                         String path = localMedia.getCompressPath();
                         try {
 
-                            imageDir = AppUtils.getSaveDir(BilingInformationActivtiy.this);
+                            imageDir = AppUtils.getImageDir(BilingInformationActivtiy.this);
                             File filePath = new File(imageDir);
                             if (!filePath.exists()) {
                                 filePath.mkdirs();
@@ -514,7 +514,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.show(BilingInformationActivtiy.this, "上传失败！");
+                            ToastUtils2.show(BilingInformationActivtiy.this, "上传失败！");
                         }
                     }
                     break;
@@ -555,14 +555,14 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 new PermissionCallback() {
                     @Override
                     public void onPermissionDenied() {
-                        ToastUtils.show(BilingInformationActivtiy.this, "请前往设置开启相应权限");
+                        ToastUtils2.show(BilingInformationActivtiy.this, "请前往设置开启相应权限");
                     }
 
                     @Override
                     public void onCameraRequested() {
-                        IntentBuilder builder = IntentBuilder.of(BilingInformationActivtiy.this);
+                        IntentBuilder builder = IntentBuilder.from(BilingInformationActivtiy.this);
                         builder.targetClass = CameraCardActivity.class;
-                        builder.getBundle().putString("type", "4");
+                        builder.getExtras().putString("type", "4");
                         builder.requestCode = 101;
                         builder.start();
                     }

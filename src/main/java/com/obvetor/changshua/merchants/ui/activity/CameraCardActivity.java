@@ -1,6 +1,6 @@
 package com.obvetor.changshua.merchants.ui.activity;
 
-import shared.support.helper.tools.AppUtils;
+import app.common.AppUtils;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -20,9 +20,9 @@ import butterknife.BindView;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 
-import app.module.common.core.mvp.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.module.common.core.utils.StatusBarUtils;
-import app.module.common.core.utils.ToastUtils2;
+import app.util.ToastUtils2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -143,7 +143,7 @@ public class CameraCardActivity extends BaseActivity implements SurfaceHolder.Ca
 
     @Override
     public int getLayoutId() {
-        StatusBarUtils.setStatusBarLightMode(this,true);
+        StatusBarUtils.setStatusBarMode(this,true);
         String type = getIntent().getStringExtra("type");
         return R.layout.activity_camera_card;
     }
@@ -245,7 +245,7 @@ public class CameraCardActivity extends BaseActivity implements SurfaceHolder.Ca
             }
         } catch (IOException e) {
             e.printStackTrace();
-            ToastUtils2.showToast(this, "上传失败！");
+            ToastUtils2.show(this, "上传失败！");
             return null;
         }
 

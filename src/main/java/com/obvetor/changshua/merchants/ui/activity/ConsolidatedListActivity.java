@@ -54,11 +54,11 @@ import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CodeErrorView;
 import app.ui.helper.AmountFormatter;
 import app.ui.helper.IntentBuilder;
-import app.ui.helper.ToastUtils2;
-import app.network.request.helper.RequestHelper;
+import app.util.ToastUtils2;
+import app.util.text.StringUtils;
 import store.prefs.local.helper.PrefsHelper;
-import f.i.a.j.a_2;
-import g.a.c_2;
+import com.lzy.okgo.request.GetRequest;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -161,14 +161,14 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
             public void rightClick() {
                 // The right title button opens the settlement record list without closing this
                 // screen.
-                IntentBuilder intentBuilder = IntentBuilder.create(ConsolidatedListActivity.this);
+                IntentBuilder intentBuilder = IntentBuilder.from(ConsolidatedListActivity.this);
                 intentBuilder.targetClass = ConsolidatedRecordListActivity.class;
                 intentBuilder.start();
             }
         });
 
-        refreshLayout.G = true;
-        refreshLayout.s(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
 
 
         // The adapter is created here but only attached to the RecyclerView when the first list
@@ -179,7 +179,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         gridLayoutManager.setSpanSizeLookup(new SpanLookup(adapter, gridLayoutManager));
         mRecyclerView.setLayoutManager(gridLayoutManager);
-        refreshLayout.g0 = new ConsolidatedRefreshListener(this);
+        refreshLayout.setOnRefreshListener(new ConsolidatedRefreshListener(this));
         adapter.itemListener = new ConsolidatedAdapter.ItemListener() {};
 
         // 结算列表-全选
@@ -198,13 +198,13 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
                         // The request carries merId as a parameter and the stored cookie as a
                         // header.
                         String url = MerchantApi.MERGE_SETTLE_SUM;
-                        ((c_2) RequestHelper.toObservable((a_2) ((a_2) ((a_2) new a_2<>(url)
+                        ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url)
                                 .params("merId", merId, new boolean[0]))
                                 .headers("cookie", PrefsHelper.getString("cookie")))
                                 .converter(new ResponseObjectConverterAlt())))
-                                .b(RxSchedulersHelper.io_main())
-                                .b(RxResultHelper.handleResult())
-                                .a(new OrderSubmitObserver(submitPresenter));
+                                .compose(RxSchedulersHelper.io_main())
+                                .compose(RxResultHelper.handleResult())
+                                .subscribe(new OrderSubmitObserver(submitPresenter));
 
                     } else {
                         // Unticks only groups whose expireState is 0. Ticks left in other groups
@@ -215,7 +215,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
                         adapter.notifyDataSetChanged();
 
                         number.setText(countCheckedItems(ConsolidatedListActivity.this)+"笔");
-                        sumAmount.setText(AmountFormatter.formatString(sumCheckedAmount(ConsolidatedListActivity.this))+"元");
+                        sumAmount.setText(AmountFormatter.format(sumCheckedAmount(ConsolidatedListActivity.this))+"元");
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
                         }
                     }
                     if (selectedOrderIds.size() == 0) {
-                        ToastUtils2.showToast(ConsolidatedListActivity.this, "请选择需要结算的交易");
+                        ToastUtils2.show(ConsolidatedListActivity.this, "请选择需要结算的交易");
                         return;
                     }
 
@@ -261,7 +261,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
 
     @Override
     public void onError(String msg) {
-        ToastUtils2.showToast(this,msg);
+        ToastUtils2.show(this,msg);
     }
 
 
@@ -275,7 +275,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
             // Code 1: the totals in the header come straight from SettleNumModel, with the amount
             // passed through AmountFormatter.
             SettleNumModel settleNumModel= JSON.parseObject(model,SettleNumModel.class);
-            monery.setText(AmountFormatter.formatString(settleNumModel.getSumAmount()));
+            monery.setText(AmountFormatter.format(settleNumModel.getSumAmount()));
             numberMonery.setText(String.valueOf(settleNumModel.getCount()));
 
         }else if(2 == requestCode){//待结算列表
@@ -301,7 +301,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
             // groups hide the bar and show the empty view.
             rl_bottom.setVisibility(consolidatedList.size() == 0 ? View.GONE : View.VISIBLE);
             noDataLin.setVisibility(consolidatedList.size()==0?View.VISIBLE:View.GONE);
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
             // The totals and mode are reset because no selection is carried over to a new list.
             // setChecked here does not pass the isPressed guard.
             number.setText("0笔");
@@ -356,13 +356,13 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
             // is opened. Any other code shows the server message and leaves the dialog open.
             BaseModel baseModel = JSON.parseObject(model,BaseModel.class);
             if(baseModel.getCode()==1){
-                ToastUtils2.showToast(this,"提交结算成功");
+                ToastUtils2.show(this,"提交结算成功");
                 dialog.dismiss();
-                IntentBuilder intentBuilder = IntentBuilder.create(this);
+                IntentBuilder intentBuilder = IntentBuilder.from(this);
                 intentBuilder.targetClass = ConsolidatedRecordListActivity.class;
                 intentBuilder.start();
             }else {
-                ToastUtils2.showToast(this,baseModel.getMessage());
+                ToastUtils2.show(this,baseModel.getMessage());
             }
         }
     }
@@ -370,7 +370,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
     @Override
     public void onResume() {
         super.onResume();
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     /**

@@ -30,7 +30,7 @@ import app.ui.adapter.SettleRecordAdapter;
 import app.torredor.presenter.SettleListPresenter2;
 import app.merchant.client.common.mvp.view.CodeErrorView;
 import app.ui.helper.IntentBuilder;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 import app.ui.base.BasePresenter;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class ConsolidatedRecordListActivity extends BaseActivity implements Code
 
             @Override
             public void rightClick() {
-                IntentBuilder intentBuilder = IntentBuilder.create(ConsolidatedRecordListActivity.this);
+                IntentBuilder intentBuilder = IntentBuilder.from(ConsolidatedRecordListActivity.this);
                 intentBuilder.targetClass = ConsolidatedRecordListScreeningActivity.class;
                 intentBuilder.getExtras().putString("startTime", startTime);
                 intentBuilder.getExtras().putString("endTime", endTime);
@@ -114,13 +114,13 @@ public class ConsolidatedRecordListActivity extends BaseActivity implements Code
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
 
-        refreshLayout.G = true;
+        refreshLayout.setEnableRefresh(true);
         // The adapter holds the same rows list object, so clearing and adding in showCodeError
         // change what it draws.
         adapter = new SettleRecordAdapter(this, 2131427525, rows);
         recycler.setAdapter(adapter);
-        refreshLayout.u(new ConsolidatedRecordLoadMoreListener(this));
-        refreshLayout.g0 = new ConsolidatedRecordRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new ConsolidatedRecordLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ConsolidatedRecordRefreshListener(this));
     }
 
 //点击筛选回归的数据
@@ -156,7 +156,7 @@ public class ConsolidatedRecordListActivity extends BaseActivity implements Code
 
     @Override
     public void onError(String msg) {
-        ToastUtils2.showToast(this,msg);
+        ToastUtils2.show(this,msg);
     }
 
     @Override
@@ -173,11 +173,11 @@ public class ConsolidatedRecordListActivity extends BaseActivity implements Code
             // The empty view follows the server total, not the number of rows held.
             noDataLin.setVisibility(recordModel.getTotal()==0?View.VISIBLE:View.GONE);
             adapter.notifyDataSetChanged();
-            refreshLayout.k();
-            refreshLayout.i();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // The argument is false while the total exceeds the rows held; for example, a total of
             // 25 with 20 rows gives false, and with 25 rows gives true.
-            refreshLayout.t(recordModel.getTotal() > rows.size() ? false : true);
+            refreshLayout.setNoMoreData(recordModel.getTotal() > rows.size() ? false : true);
         }
     }
 }

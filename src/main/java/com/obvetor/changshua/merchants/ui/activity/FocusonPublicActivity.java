@@ -17,13 +17,13 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
 import app.ui.base.BasePresenter;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 /**
  * 关注公众号
@@ -88,7 +88,7 @@ public class FocusonPublicActivity extends BaseActivity {
                 cm.setPrimaryClip(mClipData);
                 // The toast comes before the launch attempt, so the copy is confirmed even when
                 // the app then fails to open.
-                ToastUtils2.showToast(FocusonPublicActivity.this, "复制成功!");
+                ToastUtils2.show(FocusonPublicActivity.this, "复制成功!");
                 try {
                     // This is an explicit launcher Intent that names the package and activity
                     // directly. NEW_TASK starts that app in its own task, not on top of this
@@ -103,7 +103,7 @@ public class FocusonPublicActivity extends BaseActivity {
                     intent.setComponent(comp);
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ToastUtils2.showToast(FocusonPublicActivity.this, "检查到您手机没有安装微信，请安装后使用该功能");
+                    ToastUtils2.show(FocusonPublicActivity.this, "检查到您手机没有安装微信，请安装后使用该功能");
                 }
                 break;
 

@@ -1,6 +1,7 @@
 package com.obvetor.changshua.merchants.ui.activity;
 
-import common.util.AppUtils;
+import app.common.AppUtils;
+import app.ui.helper.AmountFormatter;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -41,7 +42,7 @@ import com.obvetor.changshua.merchants.model.pojo.SubmitSnBean;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import f.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import app.startup.ActivityStack;
 import app.ui.listener.MachineInfoWillClickListener;
 import app.ui.listener.MachineInfoPermissionCallback;
@@ -49,10 +50,10 @@ import app.ui.listener.DialogDismissListener2;
 import app.torredor.presenter.DevicePresenter;
 import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.VerifyView;
-import app.util.PermissionUtils;
+import app.ui.helper.PermissionUtils;
 import app.util.ToastUtils2;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MachineInformationActivity extends BaseActivity implements VerifyView {
 
@@ -183,21 +184,21 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
         if (data.getWillingType() != 0) {
             willingType = data.getWillingType() + "";
         }
-        AppUtils.putSpValue("willingType", willingType);
+        AppUtils.putString("willingType", willingType);
 
         // 投入金额情况
         depositAmount = data.getDepositAmount();
 
         snCode = data.getSnCode();
-        AppUtils.putSpValue("snCode", snCode);
-        AppUtils.putSpValue("depositAmount", AppUtils.doubleToString(depositAmount));
+        AppUtils.putString("snCode", snCode);
+        AppUtils.putString("depositAmount", AmountFormatter.format(depositAmount));
 
         if (data.getStatus() == 6) {
             if (data.getWillingType() == 0 || data.getWillingType() == 2) {
                 dismissCustomDialog();
                 showWillingDialog();
             } else {
-                ((DevicePresenter) presenter).loadDoubleRecord(cardNo, cardName, AppUtils.getSpValue("snCode"));
+                ((DevicePresenter) presenter).loadDoubleRecord(cardNo, cardName, AppUtils.getString("snCode"));
             }
 
         } else {
@@ -209,10 +210,10 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mIvScan:
-                PermissionUtils.requestPermission((FragmentActivity) activity, new MachineInfoPermissionCallback(this), Manifest.permission.CAMERA);
+                PermissionUtils.requestPermissions((FragmentActivity) activity, new MachineInfoPermissionCallback(this), Manifest.permission.CAMERA);
                 break;
             case R.id.tv_camera:
-                PermissionUtils.requestPermission((FragmentActivity) activity, new MachineInfoPermissionCallback(this), Manifest.permission.CAMERA);
+                PermissionUtils.requestPermissions((FragmentActivity) activity, new MachineInfoPermissionCallback(this), Manifest.permission.CAMERA);
                 break;
             case R.id.tv_skip:
                 guideLin.setVisibility(View.GONE);
@@ -220,14 +221,14 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
                 break;
             case R.id.mTvDefine: // 显示sn详情
                 if (mEdtMachineNum.getText().toString().equals("")) {
-                    ToastUtils2.toast(this, "请输入sn");
+                    ToastUtils2.show(this, "请输入sn");
                     return;
                 }
                 ((DevicePresenter) presenter).loadSnInfo(mEdtMachineNum.getText().toString());
                 break;
             case R.id.mBtnSubmit:
                 if (mEdtMachineNum.getText().toString().equals("")) {
-                    ToastUtils2.toast(this, "请输入sn");
+                    ToastUtils2.show(this, "请输入sn");
                     return;
                 }
                 ((DevicePresenter) presenter).loadVerifyStatus(mEdtMachineNum.getText().toString());
@@ -249,7 +250,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
 
     @Override
     public void showMessageX(String data) {
-        SubmitSnBean snBean = a_2.parseObject(data, SubmitSnBean.class);
+        SubmitSnBean snBean = JSON.parseObject(data, SubmitSnBean.class);
         if (snBean.getCode() == 1) {
             snVerified = 1;
             mRlConmit.setVisibility(View.GONE);
@@ -273,7 +274,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
 
 
         } else {
-            ToastUtils2.toast(activity, snBean.getMessage());
+            ToastUtils2.show(activity, snBean.getMessage());
             ly_snimage.setVisibility(View.GONE);
             rl_tusn.setVisibility(View.GONE);
             mBtnSubmit.setVisibility(View.GONE);
@@ -288,7 +289,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
 
     @Override
     public void showLiving(LivingBean livingBean) {
-        ToastUtils2.toast(activity, "认证成功!");
+        ToastUtils2.show(activity, "认证成功!");
         ((DevicePresenter) presenter).bindSn(mEdtMachineNum.getText().toString());
     }
 
@@ -297,11 +298,11 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
         appId = data.getAppId();
         outTradeNo = data.getOutTradeNo();
         if (TextUtils.isEmpty(appId)) {
-            ToastUtils2.toast(activity, "平台商户号为空！");
+            ToastUtils2.show(activity, "平台商户号为空！");
             return;
         }
         if (TextUtils.isEmpty(outTradeNo)) {
-            ToastUtils2.toast(activity, "商户订单号为空！");
+            ToastUtils2.show(activity, "商户订单号为空！");
             return;
         }
 
@@ -311,7 +312,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
 
     @Override
     public void onVerifyDone() {
-        ToastUtils2.toast(activity, "意愿性成功！");
+        ToastUtils2.show(activity, "意愿性成功！");
         ((DevicePresenter) presenter).bindSn(mEdtMachineNum.getText().toString());
     }
 
@@ -328,33 +329,33 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
 
     @Override
     public void showMessageS(String data) {
-        ToastUtils2.toast(this, data);
+        ToastUtils2.show(this, data);
         ly_snimage.setVisibility(View.GONE);
     }
 
     @Override
     public void showMessageV(String data) {
-        ToastUtils2.toast(this, data);
+        ToastUtils2.show(this, data);
     }
 
     @Override
     public void showDataModel(DataModel data) {
         if (data.getCode() == 1) {
-            c_2.c().f(new EventMessage("userStatusUpdate"));
-            ToastUtils2.toast(this, "绑定成功！");
+            EventBus.getDefault().post(new EventMessage("userStatusUpdate"));
+            ToastUtils2.show(this, "绑定成功！");
 			ActivityStack.finishAll();
         } else {
-            ToastUtils2.toast(this, data.getMessage());
+            ToastUtils2.show(this, data.getMessage());
         }
     }
 
     //============================对弹窗UI处理===================================
     public final void showWillingDialog() {
         String des = "";
-        if (TextUtils.isEmpty(AppUtils.getSpValue("willingType")) || AppUtils.getSpValue("willingType").equals("2")) {
+        if (TextUtils.isEmpty(AppUtils.getString("willingType")) || AppUtils.getString("willingType").equals("2")) {
             des = "<font color='#333333'>您绑定的终端可免费使用，切勿轻信任何人员收费要求，请点击‘</font><font color='#2F73FF'>确认</font>’根据引导完成活体认证。";
         } else { // 弹框提示需要缴纳多少金钱
-            des = new StringBuilder("<font color='#333333'>您绑定的终端需一次性支付POS机具款</font>").append(AppUtils.getSpValue("depositAmount")).append("元，" + "机具费不予退还，请点击‘<font color='#2F73FF'>确认</font>’根据引导完成意愿录制，" + "录制成功后在终端完成支付。").toString();
+            des = new StringBuilder("<font color='#333333'>您绑定的终端需一次性支付POS机具款</font>").append(AppUtils.getString("depositAmount")).append("元，" + "机具费不予退还，请点击‘<font color='#2F73FF'>确认</font>’根据引导完成意愿录制，" + "录制成功后在终端完成支付。").toString();
         }
 
         final Dialog dialog = new Dialog(activity, 2131820789);
@@ -392,9 +393,9 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
                 photoBase64 = Base64.encodeToString(data.getByteArrayExtra("data"), Base64.NO_WRAP);
                 ((DevicePresenter) presenter).loadLivingInfo(photoBase64, cardNo, cardName, idCardFrontUrl);
             } else if (type == 0) {// 检测中断
-                ToastUtils2.toast(activity, "检测中断");
+                ToastUtils2.show(activity, "检测中断");
             } else {
-                ToastUtils2.toast(activity, "检测失败,请重新活体认证");
+                ToastUtils2.show(activity, "检测失败,请重新活体认证");
             }
         } else if (requestCode == 200) {// 扫码结果的回调
             if (data == null) {
@@ -416,7 +417,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
                 mEdtMachineNum.requestFocus();
                 mEdtMachineNum.setSelection(String.valueOf(snCode).length());
             } else if (bundle.getInt("result_type") == 2) {
-                ToastUtils2.toast(this, "解析条码失败");
+                ToastUtils2.show(this, "解析条码失败");
             }
         }
     }

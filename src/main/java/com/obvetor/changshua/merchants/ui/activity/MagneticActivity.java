@@ -27,23 +27,23 @@ import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.CountDownButton;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import base.support.data.store.AppUtils;
+import app.common.AppUtils;
 
-import com.common.util.helper.StringUtils;
+import app.util.text.StringUtils;
 import com.merchant.core.module.api.AuthenticationConvert;
 import api.merchant.MerchantApi;
 import com.merchant.core.module.api.SmsCodeConvert;
 import app.ui.listener.MagneticCameraPermissionCallback;
 import app.ui.listener.MagneticPermissionCallback;
-import com.merchant.core.module.ui.mvp.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.torredor.presenter.AccountPresenter;
 import com.merchant.core.module.ui.presenter.AuthenticationObserver;
 import com.merchant.core.module.ui.presenter.BankCardUploadObserver;
 import com.merchant.core.module.ui.presenter.IdCardUploadObserver;
-import com.merchant.core.module.ui.presenter.SmsCodeObserver;
+import app.torredor.presenter.SmsCodeObserver;
 import app.merchant.client.common.mvp.view.PhotoUploadView;
-import com.merchant.core.module.utils.PermissionUtils;
-import com.merchant.core.module.utils.ToastUtils2;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 
 public class MagneticActivity extends BaseActivity implements PhotoUploadView {
 

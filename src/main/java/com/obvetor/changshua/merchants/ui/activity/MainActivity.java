@@ -1,6 +1,6 @@
 package com.obvetor.changshua.merchants.ui.activity;
 
-import base.support.data.store.AppUtils;
+import app.common.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -27,8 +27,8 @@ import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
 import app.ui.listener.MainTabClickListener;
-import com.merchant.core.module.utils.LogUtils;
-import com.merchant.core.module.utils.StatusBarUtils;
+import app.ui.helper.LogUtils;
+import app.module.common.core.utils.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.log("onActivityResult " + data);
+        LogUtils.debug("onActivityResult " + data);
         if (data == null) {
             return;
         }
@@ -123,10 +123,10 @@ public class MainActivity extends FragmentActivity {
         // 需在super.onCreate之前调用
         StatusBarUtils.setFitsSystemWindows(this, true);
         super.onCreate(savedInstanceState);
-        App.activityList.add(this);
+        App.activities.add(this);
 
         setContentView(R.layout.activity_main);
-        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setTransparent(this);
         StatusBarUtils.setStatusBarMode(this, false, true);
         ButterKnife.bind(this);
 

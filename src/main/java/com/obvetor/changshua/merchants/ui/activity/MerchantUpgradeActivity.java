@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.util.helper.AppUtils;
-import app.support.outline.helper.OutlineHelper;
+import app.common.AppUtils;
+import app.util.text.StringUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,14 +56,14 @@ import com.obvetor.changshua.merchants.model.EventMessage;
 import com.obvetor.changshua.merchants.model.UploadimgDTO;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.ui.listener.DatePickerLongListener;
-import com.obvetor.changshua.merchants.ui.mvp.BasePresenter;
-import com.obvetor.changshua.merchants.ui.presenter.AreaObserver;
+import app.ui.base.BasePresenter;
+import app.torredor.presenter.AreaObserver;
 import app.torredor.presenter.FileUploadPresenter2;
 import com.obvetor.changshua.merchants.ui.presenter.MccObserver;
 import com.obvetor.changshua.merchants.ui.presenter.UpgradeObserver;
-import com.obvetor.changshua.merchants.ui.view.FileUploadView;
-import com.obvetor.changshua.merchants.utils.PermissionUtils;
-import com.obvetor.changshua.merchants.utils.ToastUtils2;
+import app.merchant.client.common.mvp.view.CodeErrorCallbackView;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
 import io.reactivex.Observable;
@@ -77,7 +77,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class MerchantUpgradeActivity extends BaseActivity implements FileUploadView {
+public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCallbackView {
 
     @BindView(R.id.title)
     public TitlebarView titlebarView;
@@ -246,8 +246,8 @@ public class MerchantUpgradeActivity extends BaseActivity implements FileUploadV
                 confirmDialog.show();
                 break;
             case R.id.rl_city://地址选择
-                ((Observable) OutlineHelper.adaptGet(new GetRequest<String>(Api.AREA_URL)
-                        .headers("cookie", AppUtils.getSpString("cookie"))
+                ((Observable) StringUtils.toObservable(new GetRequest<String>(Api.AREA_URL)
+                        .headers("cookie", AppUtils.getString("cookie"))
                         .converter(new AreaConverter())))
                         .compose(RxSchedulersHelper.io_main())
                         .subscribe(new AreaObserver((FileUploadPresenter2) presenter));
@@ -307,7 +307,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements FileUploadV
                     return;
                 }
 
-                JSONObject requestJson = OutlineHelper.jsonOf("areaCode", areaCode, "businessLicenseUrl", businessLicenseUrl);
+                JSONObject requestJson = StringUtils.jsonOf("areaCode", areaCode, "businessLicenseUrl", businessLicenseUrl);
                 requestJson.put("businessName", businessName);
                 requestJson.put("cashierUrl", cashierUrl);
                 requestJson.put("dmCode", dmCode);
@@ -324,9 +324,9 @@ public class MerchantUpgradeActivity extends BaseActivity implements FileUploadV
                 if (merchantType == 2) {
                     requestJson.put("openingPermitUrl", openingPermitUrl);
                 }
-                ((Observable) OutlineHelper.adaptPost(new PostRequest<String>(Api.MERCHANT_UPGRADE_URL)
+                ((Observable) StringUtils.toObservable(new PostRequest<String>(Api.MERCHANT_UPGRADE_URL)
                         .upJson(requestJson.toJSONString())
-                        .headers("cookie", AppUtils.getSpString("cookie"))
+                        .headers("cookie", AppUtils.getString("cookie"))
                         .converter(new UpgradeConverter())))
                         .compose(RxSchedulersHelper.io_main())
                         .subscribe(new UpgradeObserver((FileUploadPresenter2) presenter));
@@ -700,7 +700,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements FileUploadV
 
     public final void requestCameraPermission(final String type) {
         {
-            PermissionUtils.request((FragmentActivity) activity,
+            PermissionUtils.requestPermissions((FragmentActivity) activity,
                     new PermissionCallback() {
                         @Override
                         public void onPermissionDenied() {

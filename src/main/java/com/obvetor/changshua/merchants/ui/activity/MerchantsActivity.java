@@ -9,7 +9,7 @@
  */
 package com.obvetor.changshua.merchants.ui.activity;
 
-import common.support.helper.utils.AppUtils;
+import app.common.AppUtils;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.obvetor.changshua.merchants.model.EventMessage;
 import com.obvetor.changshua.merchants.model.pojo.MerchantsBean;
@@ -38,7 +38,7 @@ import app.ui.listener.MerchantsDismissClickListener;
 import app.torredor.presenter.MerchantsPresenter;
 import app.merchant.client.common.mvp.view.MerchantListView;
 import app.ui.helper.IntentBuilder;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,7 +129,7 @@ public class MerchantsActivity extends BaseActivity implements MerchantListView 
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils2.showToast(MerchantsActivity.this, msg);
+        ToastUtils2.show(MerchantsActivity.this, msg);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class MerchantsActivity extends BaseActivity implements MerchantListView 
                                                 // With supplementary data present,
                                                 // MerchantUpgradeActivity is started carrying only
                                                 // dmCode in its extras.
-                                                IntentBuilder intentBuilder = IntentBuilder.create(MerchantsActivity.this);
+                                                IntentBuilder intentBuilder = IntentBuilder.from(MerchantsActivity.this);
                                                 String dmCode=merchantsBean.getDmCode();
                                                 intentBuilder.getExtras().putString("dmCode", dmCode);
                                                 intentBuilder.targetClass = MerchantUpgradeActivity.class;

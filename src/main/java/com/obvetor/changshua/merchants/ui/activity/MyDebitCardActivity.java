@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.obvetor.changshua.merchants.model.pojo.CardBean;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
@@ -16,9 +16,9 @@ import com.obvetor.changshua.merchants.widget.IconFontTextView;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
 import app.torredor.presenter.CardPresenter;
-import shared.merchants.app.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CardView;
-import shared.merchants.app.core.util.ToastUtils2;
+import app.util.ToastUtils2;
 
 /**
  * @ClassName MyDebitCardActivity

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
@@ -12,7 +12,7 @@ import com.obvetor.changshua.merchants.ui.fragment.CardManageFragment;
 import com.obvetor.changshua.merchants.ui.fragment.MyDebitCardFragment;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import shared.merchants.app.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 
 import java.util.ArrayList;
 

@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 
-import shared.merchants.app.core.ui.base.BasePresenter;
-import shared.merchants.app.core.util.FlashlightUtils;
-import shared.merchants.app.core.util.StatusBarUtils;
-import shared.scanner.lib.capture.CaptureCallback;
-import shared.scanner.lib.capture.CaptureFragment;
+import app.ui.base.BasePresenter;
+import app.util.FlashlightUtils;
+import app.module.common.core.utils.StatusBarUtils;
+import lib.scan.capture.core.CaptureCallback;
+import lib.scan.capture.core.CaptureFragment;
 
 /**
  * @ClassName: QrCodeActivity
@@ -55,10 +55,10 @@ public class QrCodeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!flashOn) {
-                    FlashlightUtils.switchFlashlight(true);
+                    FlashlightUtils.setFlashlight(true);
                     flashOn = true;
                 } else {
-                    FlashlightUtils.switchFlashlight(false);
+                    FlashlightUtils.setFlashlight(false);
                     flashOn = false;
                 }
             }
@@ -75,7 +75,7 @@ public class QrCodeActivity extends BaseActivity {
 
     public CaptureCallback scanCallback = new CaptureCallback() {
         @Override
-        public void onScanCancel() {
+        public void onCancel() {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result_type", 2);
@@ -86,7 +86,7 @@ public class QrCodeActivity extends BaseActivity {
         }
 
         @Override
-        public void onScanSuccess(Bitmap bitmap, String result) {
+        public void onScanResult(Bitmap bitmap, String result) {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result_type", 1);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -16,14 +16,14 @@ import com.obvetor.changshua.merchants.model.pojo.BasicDataBean;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import base.common.helper.text.AppUtils;
+import app.common.AppUtils;
 import api.merchant.MerchantApi;
 import app.torredor.presenter.BasicDataObserver3;
 import app.torredor.presenter.CouponBasePresenter;
 import app.startup.ActivityStack;
-import shared.merchants.app.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.BasicInfoView;
-import shared.merchants.app.core.util.ToastUtils2;
+import app.util.ToastUtils2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -130,7 +130,7 @@ public class RealnameinformationActivity extends BaseActivity implements BasicIn
     public void onResume() {
         super.onResume();
         CouponBasePresenter basicPresenter = (CouponBasePresenter) presenter;
-        MerchantApi.getBasicData().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new BasicDataObserver3(basicPresenter));
+        MerchantApi.getBasicData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new BasicDataObserver3(basicPresenter));
     }
 
     @OnClick({R.id.btn_upatecard})

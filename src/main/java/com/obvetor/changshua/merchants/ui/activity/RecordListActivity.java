@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvetor.changshua.merchants.model.RecordListModel;
@@ -18,8 +18,8 @@ import app.torredor.presenter.SettleListPresenter;
 import app.ui.adapter.EarningRecordAdapter;
 import app.ui.listener.RecordListRefreshListener;
 import app.ui.listener.RecordRefreshListener;
-import shared.json.parser.JsonUtils;
-import shared.merchants.app.core.ui.base.BasePresenter;
+import com.alibaba.fastjson.JSON;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.CodeErrorView;
 
 import java.util.ArrayList;
@@ -70,11 +70,11 @@ public class RecordListActivity extends BaseActivity implements CodeErrorView {
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecordListActivity.this);
         recycler.setLayoutManager(linearLayoutManager);
-        refreshLayout.G = true;
+        refreshLayout.setEnableRefresh(true);
         adapter = new EarningRecordAdapter(this, 2131427523, records);
         recycler.setAdapter(adapter);
-        refreshLayout.u(new RecordListRefreshListener(this));
-        refreshLayout.g0 = new RecordRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new RecordListRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RecordRefreshListener(this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RecordListActivity extends BaseActivity implements CodeErrorView {
     @Override
     public void showCodeError(int code, String json) {
         if (code == 1) {
-            RecordListModel recordListModel = JsonUtils.parseObject(json, RecordListModel.class);
+            RecordListModel recordListModel = JSON.parseObject(json, RecordListModel.class);
             List<RecordListModel.RowsDTO> rows = recordListModel.getRows();
             if (!isLoadMore) {
                 records.clear();
@@ -98,9 +98,9 @@ public class RecordListActivity extends BaseActivity implements CodeErrorView {
             records.addAll(rows);
             noDataLin.setVisibility(recordListModel.getTotal() == 0 ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
-            refreshLayout.k();
-            refreshLayout.i();
-            refreshLayout.t(recordListModel.getTotal() > records.size() ? false : true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(recordListModel.getTotal() > records.size() ? false : true);
         }
     }
 

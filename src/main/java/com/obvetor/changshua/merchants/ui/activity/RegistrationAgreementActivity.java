@@ -23,7 +23,7 @@ import app.ui.listener.RegistrationWebChromeClient;
 import app.ui.listener.RegistrationWebViewClient;
 import app.ui.base.BasePresenter;
 import app.ui.helper.PermissionUtils;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class RegistrationAgreementActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
@@ -80,7 +80,7 @@ public class RegistrationAgreementActivity extends BaseActivity {
 
                     @Override
                     public void onPermissionDenied() {
-                        ToastUtils2.showToast(RegistrationAgreementActivity.this,"请前往设置开启相应权限");
+                        ToastUtils2.show(RegistrationAgreementActivity.this,"请前往设置开启相应权限");
                     }
 
                     @Override

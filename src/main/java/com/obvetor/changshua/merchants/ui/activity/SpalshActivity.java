@@ -48,8 +48,8 @@ import com.qq.e.comm.util.AdError;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.activity.login.LoginActivity;
 
-import common.utils.shared.tools.AppUtils;
-import app.login.config.a_2;
+import app.common.AppUtils;
+import f.c.a.a_2;
 import app.ui.helper.LogUtils;
 import app.ui.helper.IntentBuilder;
 import app.ui.helper.LoginRedirectAction;
@@ -60,8 +60,8 @@ import app.ui.listener.SplashExitClickListener;
 import app.ui.listener.SplashUiVisibilityListener;
 import app.ui.listener.SplashUiVisibilityListener2;
 
-import j.a.a.EventBus;
-import j.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
         adContainer = findViewById(R.id.spalsh_ad_container);
 
         appContext = getApplicationContext();
-        EventBus.c().j(this);
+        EventBus.getDefault().register(this);
         LogUtils.debug("onCreate..." + !isTaskRoot());
         // 不是任务栈的根页面时直接关闭
         if (!this.isTaskRoot()) {
@@ -168,7 +168,7 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().l(this);
+        EventBus.getDefault().unregister(this);
         a_2.b().f();
         a_2.b().a();
     }
@@ -203,7 +203,7 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
             RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            titleLp.setMargins(0, AppUtils.dpToPx(this,456), 0, 0);
+            titleLp.setMargins(0, AppUtils.dp2px(this,456), 0, 0);
             titleLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             title.setLayoutParams(titleLp);
             //设置背景
@@ -330,7 +330,7 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
 
     public final void goToLogin() {
         LogUtils.debug("goLogin");
-        IntentBuilder builder = IntentBuilder.create(this);
+        IntentBuilder builder = IntentBuilder.from(this);
         builder.targetClass = LoginActivity.class;
         builder.start();
     }

@@ -27,13 +27,13 @@ import app.ui.dialog.BankFilialSelectDialog;
 import app.ui.listener.SupplementBankSelectCallback;
 import app.ui.listener.SupplementCityPickerListener;
 import app.ui.listener.SupplementProfessionListener;
-import app.merchants.client.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchants.client.core.ui.presenter.SupplementInformationPresenter;
 import app.merchant.client.common.mvp.view.CodeErrorView;
-import app.merchants.client.core.utils.ToastUtils2;
-import f.a.a.a_2;
+import app.util.ToastUtils2;
+import com.alibaba.fastjson.JSON;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
     @Override
     public void showCodeError(int requestCode, String json) {
         if (requestCode == 1) {//行业
-            BankFilialDTO bankFilialDTO = a_2.parseObject(json, BankFilialDTO.class);
+            BankFilialDTO bankFilialDTO = JSON.parseObject(json, BankFilialDTO.class);
             if (bankFilialDTO.getCode() == 1) {
                 List<BankFilialDTO.DataDTO> dataDTOS = bankFilialDTO.getData();
                 if (industryPicker != null) {
@@ -134,7 +134,7 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
                 ToastUtils2.show(SupplementInformationActivity.this, bankFilialDTO.getMessage());
             }
         } else if (requestCode == 2) {//支行
-            BankBranchDTO bankBranchDTO = a_2.parseObject(json, BankBranchDTO.class);
+            BankBranchDTO bankBranchDTO = JSON.parseObject(json, BankBranchDTO.class);
             if (bankBranchDTO.getCode() == 1) {
                 List<BankBranchDTO.DataDTO.RowsDTO> rowsDTOS = bankBranchDTO.getData().getRows();
                 if (bankBranchPicker != null) {
@@ -148,15 +148,15 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
                 ToastUtils2.show(SupplementInformationActivity.this, bankBranchDTO.getMessage());
             }
         } else if (requestCode == 3) {//提交补件
-            DataModel codeModel = a_2.parseObject(json, DataModel.class);
+            DataModel codeModel = JSON.parseObject(json, DataModel.class);
             if (codeModel.getCode() == 1) {
-                c_2.c().f(new EventMessage("binding"));
+                EventBus.getDefault().post(new EventMessage("binding"));
                 finish();
             } else {
                 ToastUtils2.show(SupplementInformationActivity.this, codeModel.getMessage());
             }
         } else if (requestCode == 4) {//获取地区列表
-            AreaBean areaBean = a_2.parseObject(json, AreaBean.class);
+            AreaBean areaBean = JSON.parseObject(json, AreaBean.class);
             if (areaBean.getCode() == 1) {
                 if (areaBean.getData().getArea().size() == 0) {
                     ToastUtils2.show(SupplementInformationActivity.this, "获取地区失败");

@@ -12,10 +12,10 @@ import com.obvetor.changshua.merchants.model.pojo.ToolsBean;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import app.merchants.client.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchants.client.core.ui.presenter.TerminalPresenter;
 import app.merchant.client.common.mvp.view.ToolsView;
-import app.merchants.client.core.utils.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class TerminalActivity extends BaseActivity implements ToolsView {
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.alibaba.fastjson.JSON;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -22,12 +22,12 @@ import com.obvetor.changshua.merchants.widget.TitlebarView;
 import app.ui.listener.TradingCardRefreshListener;
 import app.ui.listener.TradingCardRefreshListener2;
 import app.ui.adapter.BankCardAdapter;
-import merchant.client.app.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.torredor.presenter.RecordListPresenter;
 import app.merchant.client.common.mvp.view.CallbackErrorView;
-import merchant.client.app.core.util.IntentBuilder;
-import merchant.client.app.core.util.StatusBarUtils;
-import merchant.client.app.core.util.ToastUtils2;
+import app.ui.helper.IntentBuilder;
+import app.module.common.core.utils.StatusBarUtils;
+import app.util.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -79,7 +79,7 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
         if (baseModel.getCode() == 1) {
             unbindDialog.dismiss();
             ToastUtils2.show(this, "解绑成功");
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         } else {
             ToastUtils2.show(this, baseModel.getMessage());
         }
@@ -113,9 +113,9 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
                 noDataLin.setVisibility(View.GONE);
             }
             adapter.notifyDataSetChanged();
-            refreshLayout.k();
-            refreshLayout.i();
-            refreshLayout.t(cardpageModel.getTotal() > rowList.size() ? false : true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(cardpageModel.getTotal() > rowList.size() ? false : true);
         }
     }
 
@@ -141,11 +141,11 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
         });
         layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
-        refreshLayout.G = true;
+        refreshLayout.setEnableRefresh(true);
         adapter = new BankCardAdapter(this, 2131427527, rowList);
         recycler.setAdapter(adapter);
-        refreshLayout.u(new TradingCardRefreshListener(this));
-        refreshLayout.g0 = new TradingCardRefreshListener2(this);
+        refreshLayout.setOnLoadMoreListener(new TradingCardRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new TradingCardRefreshListener2(this));
         adapter.bankCardListener = new BankCardAdapter.BankCardListener() {
         };
     }
@@ -154,7 +154,7 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_jiaoyika://新增交易卡
-                IntentBuilder builder = IntentBuilder.of(this);
+                IntentBuilder builder = IntentBuilder.from(this);
                 builder.targetClass = AddtradingCardActivity.class;
                 builder.getExtras().putInt("listSize", rowList.size());
                 builder.start();

@@ -1,6 +1,6 @@
 package com.obvetor.changshua.merchants.ui.activity;
 
-import merchant.client.support.util.AppUtils;
+import app.common.AppUtils;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -41,12 +41,12 @@ import app.ui.listener.UpdateVerifiedDismissListener;
 import app.ui.listener.UpdateVerifiedPermissionCallback;
 import app.ui.listener.UpdateVerifiedSaveClickListener;
 import app.ui.listener.UpdateVerifiedSaveListener;
-import merchant.client.app.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.torredor.presenter.ImageUploadPresenter;
 import app.torredor.presenter.UploadSubmitObserver;
 import app.merchant.client.common.mvp.view.ImageUploadView;
-import merchant.client.app.core.util.PermissionUtils;
-import merchant.client.app.core.util.ToastUtils2;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 
 public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadView {
 
@@ -305,7 +305,7 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
                 params.put("idCardBackTradeNo", backTradeNo);
                 new PostRequest<DataModel>(MerchantApi.UPDATE_VERIFIED)
                         .upJson(params.toJSONString())
-                        .headers("cookie", AppUtils.getPreference("cookie"))
+                        .headers("cookie", AppUtils.getString("cookie"))
                         .converter(new DataModelResponseConvert())
                         .adapt(new ObservableBody<DataModel>())
                         .compose(RxSchedulersHelper.io_main())

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.utils.base.AppUtils;
+import app.common.AppUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -30,7 +30,7 @@ import api.merchant.VerifiedConvert;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.CustomDialog2;
 import app.startup.ActivityStack;
-import com.merchant.app.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.ui.listener.DatePickerClickListener;
 import app.ui.listener.DialogDismissClickListener;
 import app.ui.listener.OpenRealNameClickListener;
@@ -43,8 +43,8 @@ import app.ui.listener.VerifiedPermissionCallback;
 import app.torredor.presenter.ImageUploadObserver;
 import app.torredor.presenter.ImageUploadPresenter;
 import app.merchant.client.common.mvp.view.ImageUploadView;
-import com.merchant.app.core.utils.PermissionUtils;
-import com.merchant.app.core.utils.ToastUtils2;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -54,7 +54,7 @@ import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 import com.obvetor.changshua.merchants.model.pojo.VerifiedBean;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
-import com.util.text.builder.StringUtils;
+import app.util.text.StringUtils;
 
 import io.reactivex.Observable;
 
@@ -111,7 +111,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
 
     @Override
     public void showTip(String message) {
-        ToastUtils2.showToast(this, message);
+        ToastUtils2.show(this, message);
     }
 
     /**
@@ -226,7 +226,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
                 ((ImageUploadPresenter) presenter).uploadImage(path, 1);
             }
         } else if (resultCode == 0) {
-            ToastUtils2.showToast(VerifiedActivity.this, "取消");
+            ToastUtils2.show(VerifiedActivity.this, "取消");
         }
     }
 
@@ -266,10 +266,10 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
             case R.id.submit_btn:
                 //实名认证提交
                 if (frontImageUrl.equals("")) {
-                    ToastUtils2.showToast(VerifiedActivity.this, "请上传身份证正面");
+                    ToastUtils2.show(VerifiedActivity.this, "请上传身份证正面");
                     return;
                 } else if (backImageUrl.equals("")) {
-                    ToastUtils2.showToast(VerifiedActivity.this, "请上传身份证反面");
+                    ToastUtils2.show(VerifiedActivity.this, "请上传身份证反面");
                     return;
                 }
                 ImageUploadPresenter imagePresenter = (ImageUploadPresenter) presenter;
@@ -287,7 +287,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
                 params.put("idCardBackDate", backDate);
                 String url = MerchantApi.VERIFIED_URL;
                 ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
-                        .upJson(params.toJSONString())).headers("cookie", AppUtils.getSavedString("cookie"))).converter(new VerifiedConvert())))
+                        .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie"))).converter(new VerifiedConvert())))
                         .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new ImageUploadObserver(imagePresenter));
                 break;
         }
@@ -349,10 +349,10 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
         if (mode.getCode() == 1) {
             bindDialog.dismiss();
             EventBus.getDefault().post(new EventMessage("userStatusUpdate"));
-            ToastUtils2.showToast(this, "绑定成功");
+            ToastUtils2.show(this, "绑定成功");
             finish();
         } else {
-            ToastUtils2.showToast(this, mode.getMessage());
+            ToastUtils2.show(this, mode.getMessage());
         }
     }
 
@@ -380,7 +380,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
             window.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.show();
             TextView phone_number = inflate.findViewById(R.id.phone_number);
-            phone_number.setText(StringUtils.newBuilder("该身份证注册商户并已绑定账号").append(bean.getPhone()).append("可直接登录使用").toString());
+            phone_number.setText(StringUtils.createBuilder("该身份证注册商户并已绑定账号").append(bean.getPhone()).append("可直接登录使用").toString());
             TextView btn_opening = inflate.findViewById(R.id.confirm_btn);
             btn_opening.setOnClickListener(new VerifiedDialogDismissClickListener(dialog));
         } else if (bean.getType() == 2) {
@@ -400,7 +400,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
             confirm_btn.setOnClickListener(new VerifiedDmCodeClickListener(this, bean));
             id_card_close.setOnClickListener(new OpenRealNameClickListener(this));
         } else if (bean.getType() == 3) {
-            ToastUtils2.showToast(this, "实名认证成功");
+            ToastUtils2.show(this, "实名认证成功");
             startActivity(new Intent(this, BasicDataActivity.class));
             finish();
         }
@@ -408,6 +408,6 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
 
     @Override
     public void showFailure(String error) {
-        ToastUtils2.showToast(this, error);
+        ToastUtils2.show(this, error);
     }
 }

@@ -26,12 +26,12 @@ import app.ui.adapter.CouponItemClickListener;
 import app.ui.adapter.TorredorNewlClickListener;
 import app.ui.adapter.UnFreezeClickListener;
 import app.ui.adapter.CouponClickListener;
-import app.core.base.common.util.AmountFormatter;
-import app.core.base.common.util.LogUtils;
-import app.widget.base.common.RecyclerItemAdapter;
-import app.widget.base.common.holder.RecyclerItemHolder;
-import app.support.base.common.StringUtils;
-import shared.base.common.util.AppUtils;
+import app.ui.helper.AmountFormatter;
+import app.ui.helper.LogUtils;
+import lib.adapter.recycler.base.BaseRecyclerAdapter;
+import lib.adapter.recycler.base.holder.RecyclerViewHolder;
+import app.util.text.StringUtils;
+import app.common.AppUtils;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CardViewHolder cardViewHolder = (CardViewHolder) holder;
 
             if (cardBean.getItems().size() == 0) {
-                LogUtils.log("卡包没有数据");
+                LogUtils.debug("卡包没有数据");
                 cardViewHolder.rootViewCard.setVisibility(View.GONE);
                 return;
             } else {
@@ -113,20 +113,20 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             cardViewHolder.orderOfDeduction.setOnClickListener(new CouponItemHolderListener(this, holder));
             cardViewHolder.cardBottomView.setOnClickListener(new UnFreezeClickListener(this, holder));
 
-            RecyclerItemAdapter itemAdapter = new RecyclerItemAdapter(context, 2131427508, models.get(0).getItems()) {
+            BaseRecyclerAdapter itemAdapter = new BaseRecyclerAdapter(context, 2131427508, models.get(0).getItems()) {
                 @Override
-                public void convert(RecyclerItemHolder holder, Object item, int position) {
+                public void bindItem(RecyclerViewHolder holder, Object item, int position) {
                     CopunosNewModel.item mitem = (CopunosNewModel.item) item;
-                    ((LinearLayout) holder.getView(R.id.card_itembg)).setOnClickListener(new CouponClickListener(this, mitem));
+                    ((LinearLayout) holder.findView(R.id.card_itembg)).setOnClickListener(new CouponClickListener(this, mitem));
                     int cardBg = mitem.getCardStatus() == 1 ? 2131558426
                             : mitem.getCardStatus() == 2 ? 2131558424 : 2131558425;
-                    holder.getView(R.id.card_itembg).setBackgroundResource(cardBg);
+                    holder.findView(R.id.card_itembg).setBackgroundResource(cardBg);
                     holder.setText(R.id.torredor_name, mitem.getCardType() == 1 ? "E享卡" : "其他");
                     holder.setText(R.id.card_typeID, "NO." + mitem.getCardVoucherNo());
                     holder.setText(R.id.time, "有效期至  " + mitem.getExpireTime().replaceAll("-", "."));
                     holder.setText(R.id.card_name, mitem.getRemarks());
-                    holder.setText(R.id._torredor_monery, AppUtils.formatMoney(mitem.getAmount()));
-                    holder.setText(R.id.card_total_monry, " / " + AppUtils.formatMoney(mitem.getOriginalAmount()));
+                    holder.setText(R.id._torredor_monery, AmountFormatter.format(mitem.getAmount()));
+                    holder.setText(R.id.card_total_monry, " / " + AmountFormatter.format(mitem.getOriginalAmount()));
                     holder.setText(R.id.card_source, "来源：" + (mitem.getSourceType() == 1 ? "首笔激活" : "积分兑换"));
                     if (mitem.getCardStatus() != 1) {
                         holder.setTextColor(R.id.torredor_name, TorredorNewlAdapter.this.context.getResources().getColor(2131034549));
@@ -167,7 +167,7 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             cardViewHolder.name.setText("单笔刷卡" + AmountFormatter.format(cardBean.getDeductionThreshold()) + "元可用");
             cardViewHolder.typeOfDeduction.setText("抵扣类型：" + (cardBean.getTypeOfDeduction() == 1 ? "交易手续费" : "其他"));
             cardViewHolder.time.setText(cardBean.getCreateTime().split(" ")[0].replaceAll("-", ".") + "至" + cardBean.getExpireTime().split(" ")[0].replaceAll("-", "."));
-            cardViewHolder.monery.setText(AppUtils.formatMoney(cardBean.getAmount()));
+            cardViewHolder.monery.setText(AmountFormatter.format(cardBean.getAmount()));
             cardViewHolder.cardName.setText(cardBean.getCardName() + "(抵扣券)");
             cardViewHolder.cardID.setText("ID." + cardBean.getCardId());
 
@@ -176,13 +176,13 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             cardViewHolder.itembg.setBackgroundResource(cardBg);
 
             if (cardBean.getStatus() != 1) {
-                StringUtils.setTextColor(context, 2131034550, cardViewHolder.name);
-                StringUtils.setTextColor(context, 2131034559, cardViewHolder.typeOfDeduction);
-                StringUtils.setTextColor(context, 2131034559, cardViewHolder.time);
-                StringUtils.setTextColor(context, 2131034559, cardViewHolder.cardName);
-                StringUtils.setTextColor(context, 2131034559, cardViewHolder.cardID);
-                StringUtils.setTextColor(context, 2131034550, cardViewHolder.rmbSymbol);
-                StringUtils.setTextColor(context, 2131034550, cardViewHolder.monery);
+                StringUtils.applyActivityTextColor(context, 2131034550, cardViewHolder.name);
+                StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.typeOfDeduction);
+                StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.time);
+                StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.cardName);
+                StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.cardID);
+                StringUtils.applyActivityTextColor(context, 2131034550, cardViewHolder.rmbSymbol);
+                StringUtils.applyActivityTextColor(context, 2131034550, cardViewHolder.monery);
             }
             cardViewHolder.couponsOrderOfDeduction.setOnClickListener(new CouponItemClickListener(this, holder));
 

@@ -8,7 +8,7 @@
  */
 package com.obvetor.changshua.merchants.ui.base;
 
-import support.AppUtils;
+import app.common.AppUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -157,11 +157,11 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AutoLa
             tipDialog = new ConfirmDialog2(BaseActivity.this, msg);
         }
         // The listener is replaced on every call; confirm passes this activity to
-        // AppUtils.onTipConfirmed and cancel does nothing here.
+        // AppUtils.openAppSettings and cancel does nothing here.
         tipDialog.setOnBtnOnClickListener(new ConfirmDialog2.ConfirmListener() {
             @Override
             public void onConfirm(View v) {
-                AppUtils.onTipConfirmed(BaseActivity.this);
+                AppUtils.openAppSettings(BaseActivity.this);
             }
 
             @Override

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.helper.IntentBuilder;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 import app.ui.base.BaseFragment;
 import app.ui.listeners.CardDismissClick;
 import app.ui.listeners.CardQueryClick;
@@ -96,7 +96,7 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
 
     @Override
     public void onError(String e) {
-        ToastUtils2.showToast(getActivity(), e);
+        ToastUtils2.show(getActivity(), e);
     }
 
     @Override
@@ -105,11 +105,11 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
             // On success the dialog is closed, a toast confirms the change, and the data is
             // reloaded through loadWithCookie.
             verifyDialog.dismiss();
-            ToastUtils2.showToast(getActivity(), "结算类型已更换！");
+            ToastUtils2.show(getActivity(), "结算类型已更换！");
             presenter.loadWithCookie();
 
         } else {
-            ToastUtils2.showToast(getActivity(), baseModel.getMessage());
+            ToastUtils2.show(getActivity(), baseModel.getMessage());
         }
     }
 
@@ -148,7 +148,7 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
 
             submitView.setOnClickListener(new CardSubmitClick(this));
         }else if (operateMode==0){
-            IntentBuilder builder = IntentBuilder.create(getActivity());
+            IntentBuilder builder = IntentBuilder.from(getActivity());
             builder.targetClass = ConsolidatedListActivity.class;
             // The list screen receives the merchant's DmCode under the key merId.
             builder.getExtras().putString("merId", merchantsBean.getDmCode());
@@ -176,7 +176,7 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
             }
 
         } else {
-            ToastUtils2.showToast(getActivity(), baseModel.getMessage());
+            ToastUtils2.show(getActivity(), baseModel.getMessage());
         }
     }
 
@@ -190,7 +190,7 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
             sendCodeView.setEnabled(false);
             countin.start();
         } else {
-            ToastUtils2.showToast(getActivity(), baseModel.getMessage());
+            ToastUtils2.show(getActivity(), baseModel.getMessage());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.obvetor.changshua.merchants.ui.fragment;
 
+import io.reactivex.Observable;
+import com.lzy.okgo.request.GetRequest;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
@@ -28,21 +30,21 @@ import com.obvetor.changshua.merchants.ui.activity.mine.TransactionScreeningActi
 import api.merchant.ApiUrls;
 import api.merchant.ResponseConverter;
 import app.ui.adapter.EarningsAdapter;
-import app.merchant.client.core.ui.base.BaseFragment;
-import app.merchant.client.core.ui.base.BasePresenter;
+import app.ui.base.BaseFragment;
+import app.ui.base.BasePresenter;
 import app.ui.listeners.ItemClickListener;
 import app.ui.listeners.LoadMoreListener;
 import app.ui.listeners.RefreshListener;
 import app.presenter.home.transaction.TransactionPresenter;
 import app.presenter.home.transaction.UserInfoObserver;
 import app.merchant.client.common.mvp.view.EarningView;
-import app.merchant.client.core.util.AmountFormatter;
-import app.merchant.client.core.util.IntentBuilder;
-import app.merchant.client.core.util.LogUtils;
-import app.merchant.client.core.util.ToastUtils2;
-import app.support.request.rx.RequestHelper;
+import app.ui.helper.AmountFormatter;
+import app.ui.helper.IntentBuilder;
+import app.ui.helper.LogUtils;
+import app.util.ToastUtils2;
+import app.util.text.StringUtils;
 
-import common.util.app.helper.AppUtils;
+import app.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class EarningsFragment extends BaseFragment implements EarningView {
+public class EarningsFragment extends BaseFragment<EarningView, TransactionPresenter> implements EarningView {
 
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -97,7 +99,7 @@ public class EarningsFragment extends BaseFragment implements EarningView {
         tranPageRequest = new PostTranPage();
         tranPageRequest.setPageNum(pageNum);
         tranPageRequest.setPageSize(pageSize);
-        tranPageRequest.setMerId(AppUtils.getSpValue("userId"));
+        tranPageRequest.setMerId(AppUtils.getString("userId"));
 
         if (!payTypes.isEmpty()) {
             if (payTypes.size() > 1) {
@@ -136,16 +138,16 @@ public class EarningsFragment extends BaseFragment implements EarningView {
             tranPageRequest.setStartTime(startTime);
             tranPageRequest.setEndTime(endTime);
         }
-        ((TransactionPresenter) mPresenter).loadTranPage(tranPageRequest, true);
+        ((TransactionPresenter) this.presenter).loadTranPage(tranPageRequest, true);
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public TransactionPresenter createPresenter() {
         return new TransactionPresenter();
     }
 
     @Override
-    public void initView() {
+    public void loadData() {
         resetDefaultDates();
         View headerView = getView();
         sumAmountView = headerView.findViewById(R.id.amount_top);
@@ -169,22 +171,22 @@ public class EarningsFragment extends BaseFragment implements EarningView {
         screenButton.setOnClickListener(this::onClick);
 
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        refreshLayout.u(new LoadMoreListener(this));
-        refreshLayout.g0 = new RefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         adapter = new EarningsAdapter(getActivity(), R.layout.item_earnings, earningList);
         adapter.setOnItemClickListener(new ItemClickListener(this));
         recycler.setAdapter(adapter);
 
         // 请求用户信息
-        TransactionPresenter presenter = (TransactionPresenter) mPresenter;
+        TransactionPresenter presenter = (TransactionPresenter) this.presenter;
         String url = ApiUrls.USER_INFO_URL;
-        ((g.a.c_2) RequestHelper.adaptObservable((f.i.a.j.a_2) ((f.i.a.j.a_2) new f.i.a.j.a_2<>(url)
-                .headers("cookie", AppUtils.getSpValue("cookie"))).converter(new ResponseConverter())))
-                .b(RxSchedulersHelper.io_main()).a(new UserInfoObserver(presenter));
+        ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(url)
+                .headers("cookie", AppUtils.getString("cookie"))).converter(new ResponseConverter())))
+                .compose(RxSchedulersHelper.io_main()).subscribe(new UserInfoObserver(presenter));
     }
 
     @Override
-    public void initData(View view) {
+    public void initView(View view) {
         EventBus.getDefault().register(this);
         dinTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/DIN Alternate Bold.ttf");
     }
@@ -210,12 +212,12 @@ public class EarningsFragment extends BaseFragment implements EarningView {
         if (tranPageRequest == null) {
             tranPageRequest = new PostTranPage();
             tranPageRequest.setPageSize(pageSize);
-            tranPageRequest.setMerId(AppUtils.getSpValue("userId"));
+            tranPageRequest.setMerId(AppUtils.getString("userId"));
         }
         tranPageRequest.setStartTime(startTime);
         tranPageRequest.setEndTime(endTime);
         tranPageRequest.setPageNum(pageNum);
-        ((TransactionPresenter) mPresenter).loadTranPage(tranPageRequest, true);
+        ((TransactionPresenter) this.presenter).loadTranPage(tranPageRequest, true);
     }
 
     public final void resetDefaultDates() {
@@ -242,8 +244,8 @@ public class EarningsFragment extends BaseFragment implements EarningView {
 
     @Override
     public void onEarningsDone() {
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtils2.show(getActivity(), "获取数据失败！");
     }
 
@@ -260,7 +262,7 @@ public class EarningsFragment extends BaseFragment implements EarningView {
     @Override
     public void onTranPageLoaded(GTranPageModel model) {
         if (model.getCode() == 1) {
-            LogUtils.log("isLoadMore=" + loadingMore);
+            LogUtils.debug("isLoadMore=" + loadingMore);
             sumAmount = AmountFormatter.format(Double.parseDouble(model.getData().getSumAmount()));
             sumAmountView.setText(sumAmount);
             totalCount = model.getData().getTotal();
@@ -285,12 +287,12 @@ public class EarningsFragment extends BaseFragment implements EarningView {
                 noDataLin.setVisibility(View.GONE);
             }
             adapter.notifyDataSetChanged();
-            refreshLayout.k();
-            refreshLayout.i();
-            refreshLayout.t(model.getData().getTotal() <= earningList.size());
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(model.getData().getTotal() <= earningList.size());
         } else {
-            refreshLayout.k();
-            refreshLayout.i();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (model.getMessage().equals("商户号不能为空")) {
                 return;
             }
@@ -301,18 +303,18 @@ public class EarningsFragment extends BaseFragment implements EarningView {
     @Override
     public void showUserInfo(GUserInfo info) {
         if (info.getCode() == 1) {
-            AppUtils.putSpValue("userId", info.getData().getDmCode());
+            AppUtils.putString("userId", info.getData().getDmCode());
             tranPageRequest = new PostTranPage();
             tranPageRequest.setStartTime(startTime);
             tranPageRequest.setEndTime(endTime);
             tranPageRequest.setPageNum(pageNum);
             tranPageRequest.setPageSize(pageSize);
             tranPageRequest.setMerId(info.getData().getDmCode());
-            ((TransactionPresenter) mPresenter).loadTranPage(tranPageRequest, true);
+            ((TransactionPresenter) this.presenter).loadTranPage(tranPageRequest, true);
         } else {
-            refreshLayout.k();
-            refreshLayout.i();
-            refreshLayout.t(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
             if (info.getMessage().equals("用户不存在或者用户未完成商户进件")) {
                 noDataLin.setVisibility(View.VISIBLE);
                 return;

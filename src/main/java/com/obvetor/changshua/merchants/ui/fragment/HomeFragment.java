@@ -1,5 +1,7 @@
 package com.obvetor.changshua.merchants.ui.fragment;
 
+import io.reactivex.Observable;
+import com.lzy.okgo.request.GetRequest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -24,7 +26,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.qq.e.R;
+import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -60,14 +62,15 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 import com.zhpan.bannerview.utils.BannerUtils;
 
-import common.app.util.helper.AppUtils;
+import app.common.AppUtils;
+import app.ui.helper.AmountFormatter;
 import api.merchant.ApiUrls;
 import api.merchant.MerchantApi;
 import api.merchant.VerifyStatusConverter;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.NoticeDialog;
 import app.ui.dialog.UpdateDialog;
-import lib.merchant.app.base.storage.PreferenceHelper;
+import app.storage.PreferenceHelper;
 import app.ui.listeners.BannerItemClickListener;
 import app.ui.listeners.BindCardClickListener;
 import app.ui.listeners.FaceVerifyClickListener;
@@ -86,8 +89,8 @@ import app.ui.listeners.PerfectInfoClickListener;
 import app.ui.listeners.PushRegisterCallback;
 import app.ui.listeners.TipDialogClickListener;
 import app.ui.listeners.UpdateYesClickListener;
-import lib.merchant.app.base.ui.mvp.BaseFragment;
-import lib.merchant.app.base.ui.mvp.BasePresenter;
+import app.ui.base.BaseFragment;
+import app.ui.base.BasePresenter;
 import app.torredor.presenter.BasicDataObserver;
 import app.torredor.presenter.DoubleRecordObserver;
 import app.torredor.presenter.VerifyStatusObserver;
@@ -98,12 +101,12 @@ import app.torredor.presenter.ZHomeBeanStateObserver;
 import app.torredor.presenter.ZLivingObserver;
 import lib.merchant.app.base.ui.presenter.ZPresenter;
 import app.merchant.client.common.mvp.view.HomeView;
-import lib.merchant.app.base.util.FlashlightUtils;
-import lib.merchant.app.base.util.IntentBuilder;
-import lib.merchant.app.base.util.LogUtils;
-import lib.merchant.app.base.util.StatusBarUtils;
-import lib.merchant.app.base.util.ToastUtils2;
-import lib.shared.code.helper.StringUtils;
+import app.util.FlashlightUtils;
+import app.ui.helper.IntentBuilder;
+import app.ui.helper.LogUtils;
+import app.module.common.core.utils.StatusBarUtils;
+import app.util.ToastUtils2;
+import app.util.text.StringUtils;
 import lib.support.widget.callback.PermissionRequester;
 
 import java.util.ArrayList;
@@ -223,7 +226,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             ZPresenter p = (ZPresenter) this.presenter;
             String merchantId = event.getMsg();
             Objects.requireNonNull(p);
-            MerchantApi.bind(merchantId).b(RxSchedulersHelper.io_main()).a(new ZDataModelObserver(p));
+            MerchantApi.bind(merchantId).compose(RxSchedulersHelper.io_main()).subscribe(new ZDataModelObserver(p));
             return;
         } else if (event.equals("reflashThem")) {
             applyTheme();
@@ -294,12 +297,12 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                     if (messageBean.getData().size() == 0) {
                         return;
                     }
-                    IntentBuilder intentBuilder = IntentBuilder.with(HomeFragment.this.getActivity());
+                    IntentBuilder intentBuilder = IntentBuilder.from(HomeFragment.this.getActivity());
                     String title = messageBean.getData().get(position).getTitle();
-                    intentBuilder.extras().putString("title", title);
+                    intentBuilder.getExtras().putString("title", title);
                     String detail = messageBean.getData().get(position).getDetail();
-                    intentBuilder.extras().putString("details", detail);
-                    intentBuilder.target = MessageCenterDetailsActivity.class;
+                    intentBuilder.getExtras().putString("details", detail);
+                    intentBuilder.targetClass = MessageCenterDetailsActivity.class;
                     intentBuilder.start();
                 }
             });
@@ -333,7 +336,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     public class BannerImageAdapter extends BaseBannerAdapter {
@@ -365,7 +368,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public void loadData() {
         ZPresenter zPresenter = (ZPresenter) this.presenter;
         Objects.requireNonNull(zPresenter);
-        MerchantApi.getHomeData().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new ZHomeBeanObserver(zPresenter));
+        MerchantApi.getHomeData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new ZHomeBeanObserver(zPresenter));
         ((ZPresenter) this.presenter).loadHomeMessages();
         ((ZPresenter) this.presenter).loadHomeBanner();
     }
@@ -396,7 +399,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             PushAgent.getInstance(getActivity()).onAppStart();
             String registrationId = PushAgent.getInstance(getActivity()).getRegistrationId();
             this.pushRegistrationId = registrationId;
-            LogUtils.d(StringUtils.builder("*************************").append(this.pushRegistrationId).toString());
+            LogUtils.debug(StringUtils.createBuilder("*************************").append(this.pushRegistrationId).toString());
             ((ZPresenter) this.presenter).uploadDeviceToken(this.pushRegistrationId);
             return;
         }
@@ -408,7 +411,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public final void showWillingDialog() {
         String err;
         if (!TextUtils.isEmpty(AppUtils.getString("willingType")) && !AppUtils.getString("willingType").equals("2")) {
-            err = StringUtils.builder("<font color='#333333'>您绑定的终端需一次性支付POS机具款</font>").append(AppUtils.formatMoney(Double.valueOf(this.depositAmount))).append("元，机具费不予退还，请点击‘<font color='#2F73FF'>去认证</font>’根据引导完成意愿录制，录制成功后在终端完成支付。").toString();
+            err = StringUtils.createBuilder("<font color='#333333'>您绑定的终端需一次性支付POS机具款</font>").append(AmountFormatter.format(Double.valueOf(this.depositAmount))).append("元，机具费不予退还，请点击‘<font color='#2F73FF'>去认证</font>’根据引导完成意愿录制，录制成功后在终端完成支付。").toString();
         } else {
             err = "<font color='#333333'>您绑定的终端可免费使用，切勿轻信任何人员收费要求，请点击‘</font><font color='#2F73FF'>去认证</font>’根据引导完成活体认证。";
         }
@@ -416,7 +419,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         View inflate = View.inflate(getActivity(), 2131427467, null);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
-        StringUtils.setupWindow(dialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(getActivity()) * 0.8d), -2);
+        StringUtils.setDialogWindow(dialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(getActivity()) * 0.8d), -2);
         dialog.show();
         TextView dialog_content = (TextView) inflate.findViewById(2131231878);
         Button dialog_ok = (Button) inflate.findViewById(2131230895);
@@ -425,13 +428,13 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     public void applyTheme() {
-        this.rootView.setBackgroundColor(!StatusBarUtils.isThemeSwitched() ? getResources().getColor(2131034335) : getResources().getColor(2131034551));
-        this.ly_top.setBackgroundResource(!StatusBarUtils.isThemeSwitched() ? 2131165518 : 2131558479);
-        this.home_replace_5.setBackgroundResource(!StatusBarUtils.isThemeSwitched() ? 2131558473 : 2131558478);
+        this.rootView.setBackgroundColor(!StatusBarUtils.isSecondTheme() ? getResources().getColor(2131034335) : getResources().getColor(2131034551));
+        this.ly_top.setBackgroundResource(!StatusBarUtils.isSecondTheme() ? 2131165518 : 2131558479);
+        this.home_replace_5.setBackgroundResource(!StatusBarUtils.isSecondTheme() ? 2131558473 : 2131558478);
     }
 
     public final void refreshAmountVisibility() {
-        LogUtils.d(StringUtils.builder("isCanSeePwd=").append(this.canSeePassword).toString());
+        LogUtils.debug(StringUtils.createBuilder("isCanSeePwd=").append(this.canSeePassword).toString());
         this.eyes_img.setImageResource(this.canSeePassword ? 2131558471 : 2131558470);
         if (this.canSeePassword) {
             this.leiji_money.setText(this.dayAmount);
@@ -472,10 +475,10 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             String str2 = this.commissary;
             String merchantCode = AppUtils.getString("snCode");
             Objects.requireNonNull(zPresenter);
-            MerchantApi.getDoubleRecord(str, str2, merchantCode).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new DoubleRecordObserver(zPresenter));
+            MerchantApi.getDoubleRecord(str, str2, merchantCode).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new DoubleRecordObserver(zPresenter));
             return;
         }
-        hideLoadingDialog();
+        dismissLoadingDialog();
         showWillingDialog();
     }
 
@@ -485,20 +488,20 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         this.depositAmount = data.getDepositAmount();
         this.snCode = data.getSnCode();
         AppUtils.putString("snCode", this.snCode);
-        AppUtils.putString("depositAmount", AppUtils.formatMoney(Double.valueOf(this.depositAmount)));
+        AppUtils.putString("depositAmount", AmountFormatter.format(Double.valueOf(this.depositAmount)));
         if (data.getStatus() == 6) {
             this.isBindPending = false;
             if (TextUtils.isEmpty(this.snCode)) {
-                hideLoadingDialog();
+                dismissLoadingDialog();
                 ToastUtils2.show(getActivity(), "机具号为空！");
                 return;
             }
             ZPresenter zPresenter = (ZPresenter) this.presenter;
             Objects.requireNonNull(zPresenter);
-            MerchantApi.getBasicData().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new BasicDataObserver(zPresenter));
+            MerchantApi.getBasicData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new BasicDataObserver(zPresenter));
             return;
         }
-        hideLoadingDialog();
+        dismissLoadingDialog();
         if (this.pendingAction == 1) {
             startActivity(new Intent(getActivity(), MerchantsActivity.class));
         } else if (this.pendingAction == 2) {
@@ -508,12 +511,12 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 startActivity(new Intent(getActivity(), TerminalActivity.class));
             }
         } else if (this.pendingAction == 3) {
-            IntentBuilder intentBuilder = IntentBuilder.with(getActivity());
-            intentBuilder.target = MyDebitCardManageActivity.class;
+            IntentBuilder intentBuilder = IntentBuilder.from(getActivity());
+            intentBuilder.targetClass = MyDebitCardManageActivity.class;
             intentBuilder.start();
         } else if (this.pendingAction == 4) {
-            IntentBuilder intentBuilder2 = IntentBuilder.with(getActivity());
-            intentBuilder2.target = TradingCardpageActivity.class;
+            IntentBuilder intentBuilder2 = IntentBuilder.from(getActivity());
+            intentBuilder2.targetClass = TradingCardpageActivity.class;
             intentBuilder2.start();
         } else if (this.boundBean.getIsAdditional() == 0) {
             showPerfectInfoDialog(this.boundBean.getDmCode(), this.boundBean.getBusinessName(), this.boundBean.getCommissary(), this.boundBean.getScreenNum());
@@ -598,8 +601,8 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 String str2 = this.commissary;
                 String str3 = this.idCardFrontUrl;
                 Objects.requireNonNull(p);
-                LogUtils.d("getLiving" + this.livingImageBase64 + " " + this.commissary + " " + this.idCardFrontUrl);
-                MerchantApi.verifyLiving(this.livingImageBase64, str, str2, str3).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new ZLivingObserver(p));
+                LogUtils.debug("getLiving" + this.livingImageBase64 + " " + this.commissary + " " + this.idCardFrontUrl);
+                MerchantApi.verifyLiving(this.livingImageBase64, str, str2, str3).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new ZLivingObserver(p));
             } else if (resultCode == 0) {
                 ToastUtils2.show(getActivity(), "检测中断");
                 ((ZPresenter) this.presenter).checkStatus();
@@ -620,7 +623,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public void onRefresh() {
         ZPresenter zPresenter = (ZPresenter) this.presenter;
         Objects.requireNonNull(zPresenter);
-        MerchantApi.getHomeData().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new ZHomeBeanStateObserver(zPresenter));
+        MerchantApi.getHomeData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new ZHomeBeanStateObserver(zPresenter));
         ((ZPresenter) this.presenter).loadHomeMessages();
         ((ZPresenter) this.presenter).loadHomeBanner();
     }
@@ -637,15 +640,15 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         }
         ZPresenter zPresenter = (ZPresenter) this.presenter;
         Objects.requireNonNull(zPresenter);
-        ApiUrls.checkVersion().b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new VersionObserver(zPresenter));
+        ApiUrls.checkVersion().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new VersionObserver(zPresenter));
     }
 
     @OnClick({2131231301, 2131230908, 2131231715, 2131231598, 2131231768, 2131230932, 2131231309, 2131230841, 2131231257, 2131231258, 2131231078})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131230841:
-                IntentBuilder intentBuilder = IntentBuilder.with(getActivity());
-                intentBuilder.target = FocusonPublicActivity.class;
+                IntentBuilder intentBuilder = IntentBuilder.from(getActivity());
+                intentBuilder.targetClass = FocusonPublicActivity.class;
                 intentBuilder.start();
                 return;
             case 2131230908:
@@ -665,8 +668,8 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 refreshAmountVisibility();
                 return;
             case 2131231309:
-                IntentBuilder intentBuilder2 = IntentBuilder.with(getActivity());
-                intentBuilder2.target = FAQActivity.class;
+                IntentBuilder intentBuilder2 = IntentBuilder.from(getActivity());
+                intentBuilder2.targetClass = FAQActivity.class;
                 intentBuilder2.start();
                 return;
             case 2131231715:
@@ -688,7 +691,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public void showDoubleRecord(GDoubleRecordModel data) {
-        LogUtils.d(StringUtils.builder("data=").append(JSON.toJSONString(data)).toString());
+        LogUtils.debug(StringUtils.createBuilder("data=").append(JSON.toJSONString(data)).toString());
         this.platformMerchantId = data.getAppId();
         this.merchantOrderNo = data.getOutTradeNo();
         if (TextUtils.isEmpty(this.platformMerchantId)) {
@@ -724,13 +727,13 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public void showBound(BoundBean boundBean) {
         this.boundBean = boundBean;
         if (boundBean == null) {
-            hideLoadingDialog();
+            dismissLoadingDialog();
             return;
         }
         AppUtils.putString("merchantId", boundBean.getMerchantId() != 0 ? "" + boundBean.getMerchantId() : "");
         AppUtils.putString("snCode", boundBean.getSn());
         if (boundBean.getType().intValue() != 2) {
-            hideLoadingDialog();
+            dismissLoadingDialog();
         }
         if (boundBean.getType().intValue() != 1 && boundBean.getType().intValue() != 2) {
             this.isBindPending = false;
@@ -745,12 +748,12 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                     startActivity(new Intent(getActivity(), TerminalActivity.class));
                 }
             } else if (this.pendingAction == 3) {
-                IntentBuilder intentBuilder = IntentBuilder.with(getActivity());
-                intentBuilder.target = MyDebitCardManageActivity.class;
+                IntentBuilder intentBuilder = IntentBuilder.from(getActivity());
+                intentBuilder.targetClass = MyDebitCardManageActivity.class;
                 intentBuilder.start();
             } else if (this.pendingAction == 4) {
-                IntentBuilder intentBuilder2 = IntentBuilder.with(getActivity());
-                intentBuilder2.target = TradingCardpageActivity.class;
+                IntentBuilder intentBuilder2 = IntentBuilder.from(getActivity());
+                intentBuilder2.targetClass = TradingCardpageActivity.class;
                 intentBuilder2.start();
             } else if (boundBean.getIsAdditional() == 0) {
                 showPerfectInfoDialog(boundBean.getDmCode(), boundBean.getBusinessName(), boundBean.getCommissary(), boundBean.getScreenNum());
@@ -764,7 +767,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             String merchantId = AppUtils.getString("merchantId");
             Objects.requireNonNull(zPresenter);
             String url = MerchantApi.verifyStatusQueryUrl;
-            ((g.a.c_2) StringUtils.toObservable((f.i.a.j.a_2) ((f.i.a.j.a_2) ((f.i.a.j.a_2) new f.i.a.j.a_2<>(url).params("merchantId", merchantId, new boolean[0])).headers("cookie", AppUtils.getString("cookie"))).converter(new VerifyStatusConverter()))).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new VerifyStatusObserver(zPresenter));
+            ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).params("merchantId", merchantId, new boolean[0])).headers("cookie", AppUtils.getString("cookie"))).converter(new VerifyStatusConverter()))).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new VerifyStatusObserver(zPresenter));
         } else if (boundBean.getType().intValue() == 3) {
             FragmentActivity activity = getActivity();
             Dialog dialog = new Dialog(activity, 2131820789);

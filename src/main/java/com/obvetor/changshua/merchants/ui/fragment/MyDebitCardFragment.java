@@ -14,11 +14,11 @@ import com.obvetor.changshua.merchants.model.pojo.CardBean;
 import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 import com.obvetor.changshua.merchants.widget.IconFontTextView;
 
-import mobile.merchant.app.core.mvp.base.BaseFragment;
-import mobile.merchant.app.core.mvp.base.BasePresenter;
+import app.ui.base.BaseFragment;
+import app.ui.base.BasePresenter;
 import app.torredor.presenter.CardPresenter;
 import app.merchant.client.common.mvp.view.CardView;
-import mobile.merchant.app.core.util.ToastUtils2;
+import app.util.ToastUtils2;
 
 public class MyDebitCardFragment extends BaseFragment implements CardView {
 

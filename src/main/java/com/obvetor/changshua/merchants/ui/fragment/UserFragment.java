@@ -1,5 +1,8 @@
 package com.obvetor.changshua.merchants.ui.fragment;
 
+import com.lzy.okrx2.adapter.ObservableBody;
+import io.reactivex.Observable;
+import com.lzy.okgo.request.PutRequest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -41,15 +44,15 @@ import com.obvetor.changshua.merchants.ui.activity.mine.AgreementActivity;
 import com.obvetor.changshua.merchants.ui.activity.mine.FeedbackActivity;
 import com.obvetor.changshua.merchants.ui.activity.mine.SettingsActivity;
 import com.obvetor.changshua.merchants.ui.activity.wallet.WalletActivity;
-import com.umeng.cconfig.R;
+import com.obvetor.changshua.merchants.R;
 
 import api.merchant.ApiUrls;
 import api.merchant.BareResponseConvert;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.PhotoPickDialog;
 import app.ui.dialog.UpdateDialog;
-import mobile.merchant.app.core.mvp.base.BaseFragment;
-import mobile.merchant.app.core.mvp.base.BasePresenter;
+import app.ui.base.BaseFragment;
+import app.ui.base.BasePresenter;
 import app.ui.listeners.ApkDownloadCheck;
 import app.ui.listeners.BindEventClick;
 import app.ui.listeners.CallServiceListener;
@@ -62,14 +65,14 @@ import app.presenter.home.upload.AvatarUploadObserver;
 import app.presenter.home.upload.ModifySuccessObserver;
 import app.presenter.home.upload.SettingsPresenter;
 import app.merchant.client.common.mvp.view.MerchantInfoView;
-import mobile.merchant.app.core.util.AmountFormatter;
-import mobile.merchant.app.core.util.DismissDialogClick;
-import mobile.merchant.app.core.util.IntentBuilder;
-import mobile.merchant.app.core.util.PermissionUtils;
-import mobile.merchant.app.core.util.ToastUtils2;
+import app.ui.helper.AmountFormatter;
+import app.ui.helper.DismissDialogClick;
+import app.ui.helper.IntentBuilder;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
 import mobile.merchant.app.core.util.VerifyDialogClick;
-import helper.app.common.util.AppUtils;
-import helper.text.common.util.StringUtils;
+import app.common.AppUtils;
+import app.util.text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -168,24 +171,24 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
 
     public final void compressAndUpload(String str, boolean z) {
         try {
-            this.cacheDir = AppUtils.getCacheDirectory(getActivity());
+            this.cacheDir = AppUtils.getImageDir(getActivity());
             File file = new File(this.cacheDir);
             if (!file.exists()) {
                 file.mkdirs();
             }
             this.fileName = "/" + System.currentTimeMillis() + ".jpg";
-            int dpToPx = AppUtils.dpToPx(getActivity(), 80.0f);
+            int dpToPx = AppUtils.dp2px(getActivity(), 80.0f);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(this.cacheDir);
             stringBuilder.append(this.fileName);
             AppUtils.compressImage(str, stringBuilder.toString(), (float) dpToPx, (float) dpToPx, z);
             if (new File(this.cacheDir + this.fileName).exists()) {
                 SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
-                ApiUrls.uploadImage(this.cacheDir + this.fileName).b(RxSchedulersHelper.io_main()).a(new AvatarUploadObserver(settingsPresenter));
+                ApiUrls.uploadImage(this.cacheDir + this.fileName).compose(RxSchedulersHelper.io_main()).subscribe(new AvatarUploadObserver(settingsPresenter));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils2.show(getActivity(), StringUtils.builder("上传失败！").append(e.getMessage()).toString());
+            ToastUtils2.show(getActivity(), StringUtils.createBuilder("上传失败！").append(e.getMessage()).toString());
         }
     }
 
@@ -197,12 +200,12 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
         switch (view.getId()) {
             case 2131230759:
                 targetClass = IntentBuilder.from(getActivity());
-                targetClass.target = AboutUsActivity.class;
+                targetClass.targetClass = AboutUsActivity.class;
                 targetClass.start();
                 return;
             case 2131230826:
                 targetClass = IntentBuilder.from(getActivity());
-                targetClass.target = AgreementActivity.class;
+                targetClass.targetClass = AgreementActivity.class;
                 targetClass.start();
                 return;
             case 2131230994:
@@ -234,7 +237,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                     return;
                 } else if (accountType == 5) {
                     targetClass = IntentBuilder.from(getActivity());
-                    targetClass.target = BasicDataActivity.class;
+                    targetClass.targetClass = BasicDataActivity.class;
                     targetClass.start();
                     return;
                 } else if (accountType == 4) {
@@ -244,7 +247,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                     View inflate2 = View.inflate(activity2, 2131427458, null);
                     bindDialog.setContentView(inflate2);
                     bindDialog.setCancelable(false);
-                    StringUtils.applyWindow(bindDialog, 17, 2131821283).setLayout((int) (((double) AppUtils.getScreenWidth(getActivity())) * 0.9d), -2);
+                    StringUtils.setDialogWindow(bindDialog, 17, 2131821283).setLayout((int) (((double) AppUtils.getScreenWidth(getActivity())) * 0.9d), -2);
                     bindDialog.show();
                     ((TextView) inflate2.findViewById(2131230905)).setText(boundBean.getBusinessName());
                     ((TextView) inflate2.findViewById(2131230904)).setText(boundBean.getDmCode());
@@ -255,19 +258,19 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                 } else {
                     if (terminalStatus == 0) {
                         targetClass = IntentBuilder.from(getActivity());
-                        targetClass.target = AddTerminalActivity.class;
+                        targetClass.targetClass = AddTerminalActivity.class;
                         targetClass.start();
                     }
                     return;
                 }
             case 2131230984:
                 targetClass = IntentBuilder.from(getActivity());
-                targetClass.target = TorredorActivity.class;
+                targetClass.targetClass = TorredorActivity.class;
                 targetClass.start();
                 return;
             case 2131231084:
                 targetClass = IntentBuilder.from(getActivity());
-                targetClass.target = FeedbackActivity.class;
+                targetClass.targetClass = FeedbackActivity.class;
                 targetClass.start();
                 return;
             case 2131231130:
@@ -275,7 +278,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                 return;
             case 2131231203:
                 targetClass = IntentBuilder.from(getActivity());
-                targetClass.target = IntegralActivity.class;
+                targetClass.targetClass = IntegralActivity.class;
                 targetClass.start();
                 return;
             case 2131231489:
@@ -285,18 +288,18 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                     return;
                 } else if (certifyStatus2 == 0) {
                     targetClass = IntentBuilder.from(getActivity());
-                    targetClass.target = VerifiedActivity.class;
+                    targetClass.targetClass = VerifiedActivity.class;
                     targetClass.start();
                     return;
                 } else {
                     targetClass = IntentBuilder.from(getActivity());
-                    targetClass.target = RealnameinformationActivity.class;
+                    targetClass.targetClass = RealnameinformationActivity.class;
                     targetClass.start();
                     return;
                 }
             case 2131231336:
                 targetClass = IntentBuilder.from(getActivity());
-                targetClass.target = SettingsActivity.class;
+                targetClass.targetClass = SettingsActivity.class;
                 targetClass.start();
                 return;
             case 2131230944:
@@ -305,7 +308,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                 return;
             case 2131231942:
                 targetClass = IntentBuilder.from(getActivity());
-                targetClass.target = WalletActivity.class;
+                targetClass.targetClass = WalletActivity.class;
                 targetClass.start();
                 return;
             default:
@@ -332,7 +335,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
 
     @Override
     public void loadData() {
-        ((SettingsPresenter) this.presenter).bindCard(AppUtils.getPrefString("userName"));
+        ((SettingsPresenter) this.presenter).bindCard(AppUtils.getString("userName"));
         ((SettingsPresenter) this.presenter).loadVersion();
         ((SettingsPresenter) this.presenter).loadCouponNumber();
     }
@@ -344,7 +347,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
             if (dialog != null) {
                 dialog.dismiss();
             }
-            ((SettingsPresenter) this.presenter).bindCard(AppUtils.getPrefString("userName"));
+            ((SettingsPresenter) this.presenter).bindCard(AppUtils.getString("userName"));
         } else if (eventMessage.getType().equals("torredorStatusUpdate")) {
             ((SettingsPresenter) this.presenter).loadCouponNumber();
         }
@@ -364,7 +367,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
     @Override
     public void onRefresh() {
         this.manualCheck = false;
-        ((SettingsPresenter) this.presenter).bindCard(AppUtils.getPrefString("userName"));
+        ((SettingsPresenter) this.presenter).bindCard(AppUtils.getString("userName"));
         ((SettingsPresenter) this.presenter).loadCouponNumber();
         ((SettingsPresenter) this.presenter).loadVersion();
     }
@@ -420,7 +423,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                     this.certification.setText("绑定终端");
                 } else {
                     this.certification.setVisibility(View.GONE);
-                    this.me_sn.setText(StringUtils.builder("机具SN：").append(boundBean.getSn()).toString());
+                    this.me_sn.setText(StringUtils.createBuilder("机具SN：").append(boundBean.getSn()).toString());
                 }
             }
         }
@@ -428,7 +431,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
 
     @Override
     public void showCopunosNum(GCopunosNumModel gCopunosNumModel) {
-        this.walletNum.setText(StringUtils.builder("¥").append(AmountFormatter.format(gCopunosNumModel.getAmount())).toString());
+        this.walletNum.setText(StringUtils.createBuilder("¥").append(AmountFormatter.format(gCopunosNumModel.getAmount())).toString());
         this.copunosNum.setText(gCopunosNumModel.getCardNum() + "张");
     }
 
@@ -439,10 +442,10 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
             String headIcon = this.imageUrl;
             SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
             String url = ApiUrls.uploadUrl;
-            ((g.a.c_2) ((f.i.a.j.c_2) ((f.i.a.j.c_2) ((f.i.a.j.c_2) new f.i.a.j.c_2<>(url)
-                    .headers("cookie", AppUtils.getPrefString("cookie"))).params("headIcon", headIcon, new boolean[0]))
-                    .converter(new BareResponseConvert())).adapt(new f.i.b.a.a_2()))
-                    .b(RxSchedulersHelper.io_main()).a(new ModifySuccessObserver(settingsPresenter));
+            ((Observable) ((PutRequest) ((PutRequest) ((PutRequest) new PutRequest<>(url)
+                    .headers("cookie", AppUtils.getString("cookie"))).params("headIcon", headIcon, new boolean[0]))
+                    .converter(new BareResponseConvert())).adapt(new ObservableBody()))
+                    .compose(RxSchedulersHelper.io_main()).subscribe(new ModifySuccessObserver(settingsPresenter));
             return;
         }
         ToastUtils2.show(App.context, gUploadModel.getMessage());

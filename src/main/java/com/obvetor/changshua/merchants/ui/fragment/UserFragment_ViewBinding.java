@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.umeng.cconfig.R;
+import com.obvetor.changshua.merchants.R;
 
 public class UserFragment_ViewBinding implements Unbinder {
   /**

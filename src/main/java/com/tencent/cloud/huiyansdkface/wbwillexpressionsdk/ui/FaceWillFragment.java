@@ -51,7 +51,7 @@ import com.tencent.cloud.huiyansdkface.facelight.provider.WbWillVideoEncodeFinis
 import com.tencent.cloud.huiyansdkface.facelight.provider.WillParam;
 import com.tencent.cloud.huiyansdkface.facelight.tools.Utils;
 import com.tencent.cloud.huiyansdkface.facelight.tools.cam.RotateSetting;
-import com.tencent.cloud.huiyansdkface.facelivesdk.R;
+import com.obvetor.changshua.merchants.R;
 import com.tencent.cloud.huiyansdkface.normal.thread.ThreadOperate;
 import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;
 import com.tencent.cloud.huiyansdkface.record.h264.Util;

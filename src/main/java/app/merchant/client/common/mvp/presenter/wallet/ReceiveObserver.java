@@ -2,7 +2,7 @@ package app.merchant.client.common.mvp.presenter.wallet;
 
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.wallet.GReceiveModel;
-import g.a.j.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ReceiveObserver extends RxObserver<GReceiveModel> {
 
@@ -19,7 +19,7 @@ public class ReceiveObserver extends RxObserver<GReceiveModel> {
     }
 
     @Override
-    public void _onSubscribe(b_2 d) {
+    public void _onSubscribe(Disposable d) {
         presenter.getView().showLoading("正在领取...");
     }
 

@@ -2,7 +2,7 @@ package app.merchant.client.common.mvp.presenter.wallet;
 
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.wallet.WalletInfoNewDTO;
-import g.a.j.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class WalletInfoObserver extends RxObserver<WalletInfoNewDTO> {
     public final WalletPresenter presenter;
@@ -20,7 +20,7 @@ public class WalletInfoObserver extends RxObserver<WalletInfoNewDTO> {
     }
 
     @Override
-    public void _onSubscribe(b_2 d) {
+    public void _onSubscribe(Disposable d) {
         if (presenter.getView() != null) {
             presenter.getView().showLoading("正在加载...");
         }

@@ -3,24 +3,24 @@ package app.merchant.client.common.mvp.presenter.wallet;
 import api.merchant.ApiUrls;
 import api.merchant.WalletConvert;
 import api.merchant.WalletDetailsConvert;
-import app.merchant.client.common.mvp.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.WalletView;
-import app.support.util.rx.StringUtils;
+import app.util.text.StringUtils;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.model.wallet.GWalletDetailsListModel;
 import com.obvetor.changshua.merchants.model.wallet.GWalletModel;
-import common.support.util.store.AppUtils;
-import f.i.a.j.a_2;
-import g.a.c_2;
-import g.a.j.b_2;
+import app.common.AppUtils;
+import com.lzy.okgo.request.GetRequest;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class WalletPresenter extends BasePresenter<WalletView> {
 
     public void loadWalletInfo() {
-        a_2 converter = (a_2) ((a_2)(new a_2(ApiUrls.walletUrl)).headers("cookie", AppUtils.getValue("cookie"))).converter(new WalletConvert());
-        ((c_2) StringUtils.toObservable(converter)).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new RxObserver<GWalletModel>(){
+        GetRequest converter = (GetRequest) ((GetRequest)(new GetRequest(ApiUrls.walletUrl)).headers("cookie", AppUtils.getString("cookie"))).converter(new WalletConvert());
+        ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GWalletModel>(){
             @Override
             public void _onNext(GWalletModel data) {
                 if (getView() != null) {
@@ -38,14 +38,14 @@ public class WalletPresenter extends BasePresenter<WalletView> {
             }
 
             @Override
-            public void _onSubscribe(b_2 d) {
+            public void _onSubscribe(Disposable d) {
             }
         });
     }
     public void loadWalletDetails(int pageNum, int pageSize, boolean showLoading) {
-        a_2 converter = (a_2) ((a_2)((a_2)((a_2)(new a_2(ApiUrls.walletDetailsUrl)).headers("cookie", AppUtils.getValue("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WalletDetailsConvert());
-        ((c_2) StringUtils.toObservable(converter)).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new RxObserver<GWalletDetailsListModel>() {
-            public void _onSubscribe(b_2 d) {
+        GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.walletDetailsUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WalletDetailsConvert());
+        ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GWalletDetailsListModel>() {
+            public void _onSubscribe(Disposable d) {
                 if (showLoading && getView() != null) {
                     getView().showLoading("正在加载...");
                 }

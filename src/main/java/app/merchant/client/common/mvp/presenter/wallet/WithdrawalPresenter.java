@@ -2,23 +2,23 @@ package app.merchant.client.common.mvp.presenter.wallet;
 
 import api.merchant.ApiUrls;
 import api.merchant.WithdrawalConverter;
-import app.merchant.client.common.mvp.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.WithdrawalView;
-import app.support.util.rx.StringUtils;
+import app.util.text.StringUtils;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.model.wallet.GWithDrawalModel;
-import common.support.util.store.AppUtils;
-import f.i.a.j.a_2;
-import g.a.c_2;
-import g.a.j.b_2;
+import app.common.AppUtils;
+import com.lzy.okgo.request.GetRequest;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
 
     public void loadWithdrawals(int pageNum, int pageSize, boolean isPrompt) {
-        a_2 converter = (a_2) ((a_2)((a_2)((a_2)(new a_2(ApiUrls.withdrawalUrl)).headers("cookie", AppUtils.getValue("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WithdrawalConverter());
-        ((c_2) StringUtils.toObservable(converter)).b(RxSchedulersHelper.io_main()).b(RxResultHelper.handleResult()).a(new RxObserver<GWithDrawalModel>() {
+        GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.withdrawalUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WithdrawalConverter());
+        ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GWithDrawalModel>() {
 
             public void _onError(String paramString) {
                 getView().showError(paramString);
@@ -30,7 +30,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
 
             }
 
-            public void _onSubscribe(b_2 d) {
+            public void _onSubscribe(Disposable d) {
                 if(isPrompt){
                     getView().showLoading("正在加载...");
                 }

@@ -1,12 +1,12 @@
 package com.obvetor.changshua.merchants.ui.activity.integral;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import app.merchant.mobile.client.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 
 public class IntegralActivity extends BaseActivity {
     @BindView(R.id.title)

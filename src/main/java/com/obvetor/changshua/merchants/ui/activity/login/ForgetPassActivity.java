@@ -35,7 +35,7 @@ import api.merchant.ApiUrls;
 import api.merchant.RawResponseConverter;
 import api.merchant.SmsCodeConverter2;
 
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.torredor.presenter.NewPasswordObserver;
 import app.torredor.presenter.PasswordPresenter;
 import app.torredor.presenter.SmsCodeObserver2;
@@ -45,14 +45,14 @@ import app.login.ui.ForgetPassDismissClick;
 import app.login.ui.ForgetPassInputClick;
 import app.login.ui.ForgetPassTitlebarListener;
 
-import app.helper.StringUtils;
+import app.util.text.StringUtils;
 
-import app.util.SmsCountDownTimer;
+import app.ui.helper.SmsCountDownTimer;
 import app.util.ToastUtils2;
 
-import f.i.a.j.b_2;
+import com.lzy.okgo.request.PostRequest;
 
-import g.a.c_2;
+import io.reactivex.Observable;
 
 /**
  * @ Description :忘记密码
@@ -129,7 +129,7 @@ public class ForgetPassActivity extends BaseActivity implements SmsCodeView {
                     View view = View.inflate(this, R.layout.dialog_register_input, null);
                     dialog.setContentView(view);
                     dialog.setCancelable(false);
-                    StringUtils.applyWindowStyle(dialog, Gravity.CENTER, R.style.TranslateFromBottomAnim)
+                    StringUtils.setDialogWindow(dialog, Gravity.CENTER, R.style.TranslateFromBottomAnim)
                             .setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), LinearLayout.LayoutParams.WRAP_CONTENT);
                     dialog.show();
 
@@ -201,9 +201,9 @@ public class ForgetPassActivity extends BaseActivity implements SmsCodeView {
                     forgetPassRequest.setPassword(passs);
                     PasswordPresenter passwordPresenter = (PasswordPresenter) presenter;
                     String json = new Gson().toJson(forgetPassRequest);
-                    ((c_2) StringUtils.adaptPost((b_2) ((b_2) StringUtils.postJson(ApiUrls.FORGET_PASSWORD, json))
+                    ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) StringUtils.postJson(ApiUrls.FORGET_PASSWORD, json))
                             .converter(new RawResponseConverter())))
-                            .b(RxSchedulersHelper.io_main()).a(new NewPasswordObserver(passwordPresenter));
+                            .compose(RxSchedulersHelper.io_main()).subscribe(new NewPasswordObserver(passwordPresenter));
                 } else
                     ToastUtils2.show(this, "请输入密码为8-20位的字符！");
                 break;
@@ -226,7 +226,7 @@ public class ForgetPassActivity extends BaseActivity implements SmsCodeView {
     public final void requestSmsCode(boolean open) {
         if (StringUtils.isEmpty(phone)) {
             ToastUtils2.show(this, "请输入手机号！");
-        } else if (StringUtils.length(phone) < 11) {
+        } else if (StringUtils.getLength(phone) < 11) {
             ToastUtils2.show(this, "手机号码格式不正确！");
         } else {
             smsCodeRequest = new PostSmsCode();
@@ -240,9 +240,9 @@ public class ForgetPassActivity extends BaseActivity implements SmsCodeView {
             smsCodeRequest.setType(1);
             PasswordPresenter passwordPresenter = (PasswordPresenter) presenter;
             String json = new Gson().toJson(smsCodeRequest);
-            ((c_2) StringUtils.adaptPost((b_2) ((b_2) StringUtils.postJson(ApiUrls.SEND_SMS_CODE, json))
+            ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) StringUtils.postJson(ApiUrls.SEND_SMS_CODE, json))
                     .converter(new SmsCodeConverter2())))
-                    .b(RxSchedulersHelper.io_main()).a(new SmsCodeObserver2(passwordPresenter, open));
+                    .compose(RxSchedulersHelper.io_main()).subscribe(new SmsCodeObserver2(passwordPresenter, open));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.obvetor.changshua.merchants.ui.activity.login;
 
+import io.reactivex.Observable;
+import com.lzy.okgo.request.GetRequest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,11 +33,11 @@ import com.obvetor.changshua.merchants.widget.CustomDialog;
 import app.common.AppUtils;
 
 import api.merchant.ApiUrls;
-import api.merchant.LoginResponseConverter;
+import api.merchant.CheckPassConverter;
 
-import app.torredor.base.BasePresenter;
+import app.ui.base.BasePresenter;
 import app.torredor.presenter.LoginCheckObserver;
-import app.torredor.presenter.RPresenter;
+import app.torredor.presenter.DetailsPresenter;
 import app.merchant.client.common.mvp.view.DetailsView;
 
 import app.login.ui.AuthorizeCallback;
@@ -43,10 +45,9 @@ import app.login.ui.LoginCallbackHolder;
 import app.login.ui.OneClickLoginCallback;
 import app.login.ui.PrefetchTimingCallback;
 
-import app.helper.StringUtils;
+import app.util.text.StringUtils;
 
-import app.util.AuthPageListener;
-import app.util.IntentBuilder;
+import app.ui.helper.IntentBuilder;
 import app.util.NetworkUtils;
 import app.util.ToastUtils2;
 
@@ -55,7 +56,7 @@ import f.c.a.d_2;
 import app.login.task.h_2;
 import app.login.task.k;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 登录
@@ -85,12 +86,12 @@ public class LoginActivity extends BaseActivity implements DetailsView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new RPresenter();
+        return new DetailsPresenter();
     }
 
     @Override
     public void initView() {
-        c_2.c().f("finishSpalsh");
+        EventBus.getDefault().post("finishSpalsh");
         AppUtils.putBoolean("noticeShow", true);
         //预取号
         final long startTime = System.currentTimeMillis();
@@ -110,7 +111,7 @@ public class LoginActivity extends BaseActivity implements DetailsView {
     public void showMessageY(String msg) {
         ToastUtils2.show(this, msg);
         if (msg.contains("该账号未设置密码")) {
-            IntentBuilder intentBuilder = IntentBuilder.of(this);
+            IntentBuilder intentBuilder = IntentBuilder.from(this);
             intentBuilder.targetClass = ForgetPassActivity.class;
             intentBuilder.start();
         }
@@ -153,39 +154,39 @@ public class LoginActivity extends BaseActivity implements DetailsView {
                 if (StringUtils.isEmpty(loginPhone)
                         || StringUtils.isEmpty(loginPass)) {
                     ToastUtils2.show(this, "用户名和密码不能为空！");
-                } else if (StringUtils.length(loginPhone) < 11) {
+                } else if (StringUtils.getLength(loginPhone) < 11) {
                     ToastUtils2.show(this, "手机号码格式不正确！");
-                } else if (StringUtils.length(loginPass) > 20 || StringUtils.length(loginPass) < 8) {
+                } else if (StringUtils.getLength(loginPass) > 20 || StringUtils.getLength(loginPass) < 8) {
                     ToastUtils2.show(this, "请输入密码为8-20位的字符！");
                 } else {
                     PostLogin postLogin = new PostLogin();
                     postLogin.setUsername(loginPhone.getText().toString());
                     postLogin.setPassword(loginPass.getText().toString());
-                    RPresenter loginPresenter = (RPresenter) presenter;
+                    DetailsPresenter loginPresenter = (DetailsPresenter) presenter;
                     String username = postLogin.getUsername();
-                    String url = ApiUrls.LOGIN_CHECK;
-                    ((g.a.c_2) StringUtils.adaptGet((f.i.a.j.a_2) ((f.i.a.j.a_2) new f.i.a.j.a_2<>(url)
-                            .params("phone", username, new boolean[0])).converter(new LoginResponseConverter())))
-                            .b(RxSchedulersHelper.io_main()).a(new LoginCheckObserver(loginPresenter, postLogin));
+                    String url = ApiUrls.checkPasswordSetupUrl;
+                    ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(url)
+                            .params("phone", username, new boolean[0])).converter(new CheckPassConverter())))
+                            .compose(RxSchedulersHelper.io_main()).subscribe(new LoginCheckObserver(loginPresenter, postLogin));
                 }
                 break;
             case R.id.forget_password: {
                 //忘记密码
-                IntentBuilder intentBuilder = IntentBuilder.of(this);
+                IntentBuilder intentBuilder = IntentBuilder.from(this);
                 intentBuilder.targetClass = ForgetPassActivity.class;
                 intentBuilder.start();
                 break;
             }
             case R.id.register: {
                 //注册
-                IntentBuilder intentBuilder = IntentBuilder.of(this);
+                IntentBuilder intentBuilder = IntentBuilder.from(this);
                 intentBuilder.targetClass = RegisterActivity.class;
                 intentBuilder.start();
                 break;
             }
             case R.id.zhimazhifu:
                 //免密登陆
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkConnected(activity)) {
                     showCustomDialog("正在拉取...");
                     final long startTime = System.currentTimeMillis();
                     a_2 loginManager = a_2.b();
@@ -222,7 +223,7 @@ public class LoginActivity extends BaseActivity implements DetailsView {
                     configBuilder.j = context.getResources().getColor(2131034559);
                     configBuilder.l = 367;
                     configBuilder.m = buttonDrawable;
-                    configBuilder.a(textView, false, false, AuthPageListener.DEFAULT_LISTENER);
+                    configBuilder.a(textView, false, false, (ctx, v) -> a_2.b().f());
                     configBuilder.q = false;
                     configBuilder.r = 39;
                     configBuilder.t = true;

@@ -1,5 +1,11 @@
 package com.obvetor.changshua.merchants.ui.activity.login;
 
+import app.login.ui.MerchantServiceSpan;
+import app.login.ui.RegisterDismissClick;
+import app.login.ui.RegisterInputClick;
+import app.login.ui.PrivacyPolicySpan;
+import app.login.ui.UserAgreementSpan;
+
 import android.app.Dialog;
 import android.text.Editable;
 import android.text.InputType;
@@ -22,7 +28,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -34,19 +40,19 @@ import com.obvetor.changshua.merchants.model.login.PostSmsCode;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import com.common.utils.base.StringUtils;
+import app.util.text.StringUtils;
 import api.merchant.ApiUrls;
 import com.obvetor.changshua.merchants.api.RegisterConverter;
 import api.merchant.SmsCodeConverter;
-import com.obvetor.changshua.merchants.ui.base.BasePresenter;
-import com.obvetor.changshua.merchants.ui.presenter.RegisterPresenter;
+import app.ui.base.BasePresenter;
+import app.torredor.presenter.RegisterPresenter;
 import app.torredor.presenter.RegisterResultObserver;
 import app.torredor.presenter.SmsCodeObserver;
 import app.merchant.client.common.mvp.view.SmsCodeCheckView;
-import com.obvetor.changshua.merchants.utils.SmsCountDownTimer;
-import com.obvetor.changshua.merchants.utils.ToastUtils2;
+import app.ui.helper.SmsCountDownTimer;
+import app.util.ToastUtils2;
 
-import app.core.utils.display.AppUtils;
+import app.common.AppUtils;
 
 public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
 
@@ -235,7 +241,7 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
                 RegisterPresenter registerPresenter = (RegisterPresenter) presenter;
                 String registerJson = new Gson().toJson(postRegister);
                 StringUtils.toObservable(StringUtils.postJson(ApiUrls.REGISTER_URL, registerJson).converter(new RegisterConverter()))
-                        .b(RxSchedulersHelper.io_main()).a(new RegisterResultObserver(registerPresenter));
+                        .compose(RxSchedulersHelper.io_main()).subscribe(new RegisterResultObserver(registerPresenter));
                 break;
             case 2131231112:
                 //获取验证码，先判断手机号是否为11位，然后调用短信验证码接口
@@ -292,7 +298,7 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
         RegisterPresenter registerPresenter = (RegisterPresenter) presenter;
         String smsCodeJson = new Gson().toJson(smsCodeRequest);
         StringUtils.toObservable(StringUtils.postJson(ApiUrls.SMS_CODE_URL, smsCodeJson).converter(new SmsCodeConverter()))
-                .b(RxSchedulersHelper.io_main()).a(new SmsCodeObserver(registerPresenter, isFirst));
+                .compose(RxSchedulersHelper.io_main()).subscribe(new SmsCodeObserver(registerPresenter, isFirst));
 
     }
 

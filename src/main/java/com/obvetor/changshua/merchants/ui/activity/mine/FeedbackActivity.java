@@ -62,11 +62,11 @@ import app.presenter.home.upload.SubmitPresenter;
 import app.merchant.client.common.mvp.view.FileUploadView;
 import app.ui.helper.LogUtils;
 import app.ui.helper.PermissionUtils;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 import app.util.text.StringUtils;
-import core.base.util.common.AppUtils;
-import f.i.a.j.b_2;
-import g.a.c_2;
+import app.common.AppUtils;
+import com.lzy.okgo.request.PostRequest;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -149,12 +149,12 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
     public void showMessage(String msg) {
         // Both message callbacks toast through the application context rather than through this
         // activity.
-        ToastUtils2.showToast(App.appContext,msg);
+        ToastUtils2.show(App.context,msg);
     }
 
     @Override
     public void showMessageN(String msg) {
-        ToastUtils2.showToast(App.appContext,msg);
+        ToastUtils2.show(App.context,msg);
     }
 
     @Override
@@ -173,13 +173,13 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
         // the countdown starts. Any other code only shows the server message and leaves the form
         // in place.
         if (rd.getCode() == 1){
-            ToastUtils2.showToast(App.appContext, rd.getMessage());
+            ToastUtils2.show(App.context, rd.getMessage());
             netScroview.setVisibility(View.GONE);
             commitSuccess.setVisibility(View.VISIBLE);
             back.setVisibility(View.VISIBLE);
             startCountdown();
         }else {
-            ToastUtils2.showToast(App.appContext, rd.getMessage());
+            ToastUtils2.show(App.context, rd.getMessage());
         }
     }
 
@@ -245,10 +245,10 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
         // header. The reply goes through RawResponseConverter3 and reaches SubmitObserver with the
         // presenter, scheduled with RxSchedulersHelper.io_main().
         String url = ApiUrls.FEEDBACK_URL;
-        ((c_2) StringUtils.adaptRequest((b_2) ((b_2) ((b_2) new b_2<>(url)
-                .headers("cookie", AppUtils.getPreference("cookie"))).upJson_2(json))
+        ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
+                .headers("cookie", AppUtils.getString("cookie"))).upJson(json))
                 .converter(new RawResponseConverter3())))
-                .b(RxSchedulersHelper.io_main()).a(new SubmitObserver(submitPresenter));
+                .compose(RxSchedulersHelper.io_main()).subscribe(new SubmitObserver(submitPresenter));
     }
 
     /**
@@ -295,7 +295,7 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
                 // Only the exact empty string is refused, so text made only of spaces passes this
                 // check.
                 if (et_public_content.getText().toString().equals("")) {
-                    ToastUtils2.showToast(FeedbackActivity.this, "请描述您的问题");
+                    ToastUtils2.show(FeedbackActivity.this, "请描述您的问题");
                 } else {
                     // With no images the post goes out at once, carrying the still empty
                     // uploadedUrls.
@@ -308,8 +308,8 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
                             String token = selectedMedia.get(i).getCompressPath();
                             LogUtils.debug("地址 "+token);
                             //图片上传
-                            ApiUrls.uploadImage(token).b(RxSchedulersHelper.io_main())
-                                    .a(new FileUploadObserver((SubmitPresenter) presenter));
+                            ApiUrls.uploadImage(token).compose(RxSchedulersHelper.io_main())
+                                    .subscribe(new FileUploadObserver((SubmitPresenter) presenter));
                         }
                     }
                 }
@@ -411,7 +411,7 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
                 submitFeedback(uploadedUrls);
             }
         }else {
-            ToastUtils2.showToast(App.appContext, rd.getMessage());
+            ToastUtils2.show(App.context, rd.getMessage());
         }
     }
 

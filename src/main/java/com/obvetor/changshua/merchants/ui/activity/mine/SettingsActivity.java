@@ -6,7 +6,7 @@
  */
 package com.obvetor.changshua.merchants.ui.activity.mine;
 
-import core.base.util.common.AppUtils;
+import app.common.AppUtils;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -69,7 +69,7 @@ public class SettingsActivity extends BaseActivity {
                 dialog.setCancelable(false);
                 // Centered and 90% of the screen width, so a 1080 px screen gives 972 px, with the
                 // height wrapping its content.
-                StringUtils.configureDialogWindow(dialog, Gravity.CENTER, R.style.dialogWindowAnim)
+                StringUtils.setDialogWindow(dialog, Gravity.CENTER, R.style.dialogWindowAnim)
                         .setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
                 TextView BtnPublic =  dialogView.findViewById(R.id.BtnPublic);
@@ -82,7 +82,7 @@ public class SettingsActivity extends BaseActivity {
                 break;
             case R.id.updataPass: {
                     // Sets the target class, then starts it.
-                    IntentBuilder builder = IntentBuilder.create(this);
+                    IntentBuilder builder = IntentBuilder.from(this);
                     builder.targetClass = UpdataPassActivity.class;
                     builder.start();
                 break;
@@ -98,7 +98,7 @@ public class SettingsActivity extends BaseActivity {
                 serviceDialog.dialog.show();
                 break;
             case R.id.Advertising: {
-                IntentBuilder builder = IntentBuilder.create(this);
+                IntentBuilder builder = IntentBuilder.from(this);
                 builder.targetClass = AdvertisingActivity.class;
                 builder.start();
 

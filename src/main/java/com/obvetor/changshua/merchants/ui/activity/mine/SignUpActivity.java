@@ -28,12 +28,12 @@ import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
 import app.listener.PermissionCallback;
-import app.merchant.core.common.ui.presenter.BasePresenter;
-import app.merchant.core.common.util.AmountFormatter;
-import app.merchant.core.common.util.LogUtils;
-import app.merchant.core.common.util.PermissionUtils;
-import app.merchant.core.common.util.ToastUtils2;
-import app.text.core.common.StringUtils;
+import app.ui.base.BasePresenter;
+import app.ui.helper.AmountFormatter;
+import app.ui.helper.LogUtils;
+import app.ui.helper.PermissionUtils;
+import app.util.ToastUtils2;
+import app.util.text.StringUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -132,7 +132,7 @@ public class SignUpActivity extends BaseActivity {
 
     @OnClick(R.id.share)
     public void onClick() {
-        PermissionUtils.request(this, new PermissionCallback() {
+        PermissionUtils.requestPermissions(this, new PermissionCallback() {
             @Override
             public void onCameraRequested() {
                 Bitmap viewBitmap;
@@ -189,7 +189,7 @@ public class SignUpActivity extends BaseActivity {
                     fos.close(); //关闭文件流
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils.log("appDir e="+e);
+                    LogUtils.debug("appDir e="+e);
                     return;
                 }
                 try {

@@ -27,9 +27,9 @@ import app.mine.listeners.SettleType2CheckListener;
 import app.mine.listeners.SettleType2To5CheckListener;
 import app.mine.listeners.SettleType3CheckListener;
 import app.mine.listeners.TransactionScreeningCallback;
-import app.merchant.core.common.ui.presenter.BasePresenter;
-import app.merchant.core.common.util.LogUtils;
-import app.merchant.core.common.util.StatusBarUtils;
+import app.ui.base.BasePresenter;
+import app.ui.helper.LogUtils;
+import app.module.common.core.utils.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class TransactionScreeningActivity extends BaseActivity {
             content.setFitsSystemWindows(true);
         }
         StatusBarUtils.setStatusBarColor(TransactionScreeningActivity.this, 2131034651);
-        StatusBarUtils.setStatusBarStyle(TransactionScreeningActivity.this, true, true);
+        StatusBarUtils.setStatusBarMode(TransactionScreeningActivity.this, true, true);
 
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
@@ -130,9 +130,9 @@ public class TransactionScreeningActivity extends BaseActivity {
                 transactionHour.setText("");
             }
 
-            LogUtils.log("带过来的数据为payType= " + payTypes);
-            LogUtils.log("带过来的数据为settlementStatus= " + settlementStatuses);
-            LogUtils.log("带过来的数据为transSettleType= " + transSettleType);
+            LogUtils.debug("带过来的数据为payType= " + payTypes);
+            LogUtils.debug("带过来的数据为settlementStatus= " + settlementStatuses);
+            LogUtils.debug("带过来的数据为transSettleType= " + transSettleType);
 
             // 刷卡方式筛选
             if(payTypes.isEmpty()){
@@ -220,7 +220,7 @@ public class TransactionScreeningActivity extends BaseActivity {
                 break;
 
             case 2131231686:  //完成
-                LogUtils.log("payType="+ JSON.toJSONString(payTypes)  +  " settlementStatus"+ settlementStatuses  + "  " + startTime +"  "+endTime);
+                LogUtils.debug("payType="+ JSON.toJSONString(payTypes)  +  " settlementStatus"+ settlementStatuses  + "  " + startTime +"  "+endTime);
                 Intent intent = new Intent();
                 intent.putExtra("startTime",startTime);
                 intent.putExtra("endTime",endTime);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.google.gson.Gson;
 import com.obvetor.changshua.merchants.app.App;
@@ -18,16 +18,16 @@ import com.obvetor.changshua.merchants.model.mine.PostUpdatePass;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import support.app.data.prefs.AppUtils;
+import app.common.AppUtils;
 import api.merchant.ApiUrls;
 import api.merchant.ResponseDataConvert;
 import app.mine.listeners.UpdatePasswordObserver;
-import lib.common.util.helper.StringUtils;
-import f.i.a.j.b_2;
-import lib.merchant.client.core.ui.mvp.BasePresenter;
-import lib.merchant.client.core.util.ToastUtils2;
+import app.util.text.StringUtils;
+import com.lzy.okgo.request.PostRequest;
+import app.ui.base.BasePresenter;
+import app.util.ToastUtils2;
 
-import g.a.c_2;
+import io.reactivex.Observable;
 
 public class UpdataPassActivity extends BaseActivity{
     @BindView(R.id.title)
@@ -112,10 +112,10 @@ public class UpdataPassActivity extends BaseActivity{
                 Gson gson = new Gson();
                 String data = gson.toJson(postUpdatePass);
                 String Url = ApiUrls.updatePass;
-                ((c_2) StringUtils.toObservable((b_2) ((b_2) ((b_2) new b_2<>(Url)
-                        .headers("cookie", AppUtils.getValue("cookie")))
-                        .upJson_2(data)).converter(new ResponseDataConvert())))
-                        .b(RxSchedulersHelper.io_main()).a(new UpdatePasswordObserver(this));
+                ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(Url)
+                        .headers("cookie", AppUtils.getString("cookie")))
+                        .upJson(data)).converter(new ResponseDataConvert())))
+                        .compose(RxSchedulersHelper.io_main()).subscribe(new UpdatePasswordObserver(this));
                 break;
         }
     }

@@ -14,8 +14,8 @@ import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import lib.merchants.module.core.ui.base.BasePresenter;
-import lib.merchants.module.core.utils.LogUtils;
+import app.ui.base.BasePresenter;
+import app.ui.helper.LogUtils;
 
 public class MessageCenterDetailsActivity extends BaseActivity implements TitlebarView.onViewClick {
 
@@ -57,7 +57,7 @@ public class MessageCenterDetailsActivity extends BaseActivity implements Titleb
         {
             title=intent.getStringExtra("title");
             details=intent.getStringExtra("details");
-            LogUtils.log("details="+details);
+            LogUtils.debug("details="+details);
 
             if (!TextUtils.isEmpty(title))
             {

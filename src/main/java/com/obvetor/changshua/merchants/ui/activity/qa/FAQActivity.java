@@ -29,8 +29,8 @@ import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.AllShowGridView;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import common.data.storage.prefs.AppUtils;
-import f.i.a.j.a_2;
+import app.common.AppUtils;
+import com.lzy.okgo.request.GetRequest;
 import api.merchant.ApiUrls;
 import api.merchant.FaqClassifyConvert;
 import app.ui.dialog.ConfirmDialog;
@@ -39,11 +39,11 @@ import app.qa.listeners.FAQClassifyObserver;
 import app.qa.listeners.FAQEditorActionListener;
 import app.qa.listeners.HotQuestionObserver;
 import app.ui.adapter.FaqClassifyAdapter;
-import lib.merchants.module.core.ui.base.BasePresenter;
-import lib.merchants.module.core.utils.IntentBuilder;
-import lib.support.request.rx.RxUtils;
+import app.ui.base.BasePresenter;
+import app.ui.helper.IntentBuilder;
+import app.util.text.StringUtils;
 
-import g.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class FAQActivity extends BaseActivity {
             public void onItemClick(View v, int position) {
 
                 IntentBuilder builder = IntentBuilder.from(FAQActivity.this);
-                builder.target = FAQDetailsActivity.class;
+                builder.targetClass = FAQDetailsActivity.class;
                 builder.getExtras().putString("title", dataList.get(position).getCategoryTitle());
                 builder.getExtras().putString("name", dataList.get(position).getQuestionName());
                 builder.getExtras().putString("details", dataList.get(position).getAnswer());
@@ -162,15 +162,15 @@ public class FAQActivity extends BaseActivity {
     public void initData() {
 
         //常见问题分类
-        a_2 request = new a_2(ApiUrls.faqClassifyUrl);
+        GetRequest request = new GetRequest(ApiUrls.faqClassifyUrl);
         request.params("appType",2);
-        request.headers("cookie", AppUtils.getStoredValue("cookie"));
+        request.headers("cookie", AppUtils.getString("cookie"));
         request.converter(new FaqClassifyConvert());
 
-        ((c_2) RxUtils.toObservable(request))
-            .b(RxSchedulersHelper.io_main())
+        ((Observable) StringUtils.toObservable(request))
+            .compose(RxSchedulersHelper.io_main())
 
-            .a(new FAQClassifyObserver(this));
+            .subscribe(new FAQClassifyObserver(this));
 
         postHotQA =new PostHotQA();
         postHotQA.setStatus(1);
@@ -180,8 +180,8 @@ public class FAQActivity extends BaseActivity {
         postHotQA.setPageSize(500);
         String json = new Gson().toJson(postHotQA);
         ApiUrls.queryHotQuestions(json)
-            .b(RxSchedulersHelper.io_main())
-            .a(new HotQuestionObserver(this));
+            .compose(RxSchedulersHelper.io_main())
+            .subscribe(new HotQuestionObserver(this));
 
 
     }

@@ -14,7 +14,7 @@ import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import lib.merchants.module.core.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 
 public class FAQDetailsActivity extends BaseActivity implements TitlebarView.onViewClick {
 

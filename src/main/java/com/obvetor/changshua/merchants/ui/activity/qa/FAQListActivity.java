@@ -1,5 +1,6 @@
 package com.obvetor.changshua.merchants.ui.activity.qa;
 
+import io.reactivex.disposables.Disposable;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -23,8 +24,8 @@ import api.merchant.ApiUrls;
 import app.qa.listeners.FAQItemClickListener;
 import app.qa.listeners.FAQListRefreshListener;
 import app.ui.adapter.FaqListAdapter;
-import lib.merchants.module.core.ui.base.BasePresenter;
-import lib.merchants.module.core.utils.ToastUtils2;
+import app.ui.base.BasePresenter;
+import app.util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +78,12 @@ public class FAQListActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.G=false;
+        refreshLayout.setEnableRefresh(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new FaqListAdapter(this,R.layout.item_faq_list, dataList);
 
-        refreshLayout.u(new FAQListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FAQListRefreshListener(this));
 
         mRecyclerView.setAdapter(adapter);
 
@@ -114,11 +115,11 @@ public class FAQListActivity extends BaseActivity {
 
         ApiUrls.queryHotQuestions(json)
 
-            .b(RxSchedulersHelper.io_main())
-            .a(new RxObserver() {
+            .compose(RxSchedulersHelper.io_main())
+            .subscribe(new RxObserver() {
 
                 @Override
-                public void _onSubscribe(g.a.j.b_2 d) {
+                public void _onSubscribe(Disposable d) {
                     super._onSubscribe(d);
                     showCustomDialog("正在加载...");
 
@@ -151,11 +152,11 @@ public class FAQListActivity extends BaseActivity {
                         }
 
                         adapter.notifyDataSetChanged();
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMore();
 
                         boolean noMoreData = dataList.size() >= response.getData().getTotal();
 
-                        refreshLayout.t(noMoreData);
+                        refreshLayout.setNoMoreData(noMoreData);
 
                     } else {
                         ToastUtils2.show(App.context, response.getMessage());

@@ -1,5 +1,6 @@
 package com.obvetor.changshua.merchants.ui.activity.qa;
 
+import io.reactivex.disposables.Disposable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -27,8 +28,8 @@ import app.qa.listeners.SearchFAQEditorListener;
 import app.qa.listeners.SearchFAQItemClickListener;
 import app.qa.listeners.SearchFAQRefreshListener;
 import app.ui.adapter.SearchFaqAdapter;
-import lib.merchants.module.core.ui.base.BasePresenter;
-import lib.merchants.module.core.utils.ToastUtils2;
+import app.ui.base.BasePresenter;
+import app.util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,13 +112,13 @@ public class SeachFAQActivity extends BaseActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
-        refreshLayout.G=false;
+        refreshLayout.setEnableRefresh(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
         adapter = new SearchFaqAdapter(this,R.layout.item_search_faq, dataList);
 
-        refreshLayout.u(new SearchFAQRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SearchFAQRefreshListener(this));
 
         recyclerView.setAdapter(adapter);
 
@@ -156,12 +157,12 @@ public class SeachFAQActivity extends BaseActivity {
 
         ApiUrls.queryHotQuestions(json)
 
-            .b(RxSchedulersHelper.io_main())
-            .a(new RxObserver() {
+            .compose(RxSchedulersHelper.io_main())
+            .subscribe(new RxObserver() {
 
 
                 @Override
-                public void _onSubscribe(g.a.j.b_2 d) {
+                public void _onSubscribe(Disposable d) {
                     super._onSubscribe(d);
                     showCustomDialog("正在加载...");
 
@@ -194,11 +195,11 @@ public class SeachFAQActivity extends BaseActivity {
                         }
 
                         adapter.notifyDataSetChanged();
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMore();
 
                         boolean noMoreData = dataList.size() >= response.getData().getTotal();
 
-                        refreshLayout.t(noMoreData);
+                        refreshLayout.setNoMoreData(noMoreData);
 
                     } else {
                         ToastUtils2.show(App.context, response.getMessage());

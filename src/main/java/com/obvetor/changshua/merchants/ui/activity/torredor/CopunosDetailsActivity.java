@@ -35,7 +35,7 @@ import app.ui.base.BasePresenter;
 import app.torredor.presenter.CouponListPresenter;
 import app.merchant.client.common.mvp.view.CouponDetailsView;
 import app.ui.helper.LogUtils;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,8 +105,8 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
 
     @Override
     public void showCouponDetails(GTorredorDetailsModel deductionModels) {
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         int size = deductionModels.getList().getRows().size();
         if ((size == 0) && !isLoadMore) {
             noDataLin.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
             );
         }
 
-        refreshLayout.t(deductionModels.getList().getTotal() <= rows.size());
+        refreshLayout.setNoMoreData(deductionModels.getList().getTotal() <= rows.size());
 
     }
 
@@ -266,8 +266,8 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
 
         recycler.setLayoutManager(new LinearLayoutManager(this));
 
-        refreshLayout.u(new CopunosLoadMoreListener(this));
-        refreshLayout.g0 = new CopunosRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new CopunosLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new CopunosRefreshListener(this));
 
         adapter = new DeductionAdapter(this, 2131427512, rows);
         adapter.setOnItemClickListener(new CopunosItemClickListener(this));

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.obvetor.changshua.merchants.model.EventMessage;
@@ -13,7 +13,7 @@ import com.obvetor.changshua.merchants.ui.fragment.torredor.TorredorUseEndFragme
 import com.obvetor.changshua.merchants.ui.fragment.torredor.TorredorUseFragment;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import app.merchant.mobile.client.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,8 +64,8 @@ public class TorredorActivity extends BaseActivity implements ViewPager.OnPageCh
         objects.add(useFragment);
         objects.add(useEndFragment);
         mytab.setViewPager(viewpager, new String[]{"可使用 ", "不可用 "}, TorredorActivity.this, objects);
-        mytab.c(0).setTextSize(16f);
-        mytab.c(1).setTextSize(15f);
+        mytab.getTitleView(0).setTextSize(16f);
+        mytab.getTitleView(1).setTextSize(15f);
 
     }
 
@@ -82,9 +82,9 @@ public class TorredorActivity extends BaseActivity implements ViewPager.OnPageCh
 
     @Override
     public void onPageSelected(int i) {
-        mytab.c(0).setTextSize(15f);
-        mytab.c(1).setTextSize(15f);
-        mytab.c(i).setTextSize(16f);
+        mytab.getTitleView(0).setTextSize(15f);
+        mytab.getTitleView(1).setTextSize(15f);
+        mytab.getTitleView(i).setTextSize(16f);
     }
 
     @Override

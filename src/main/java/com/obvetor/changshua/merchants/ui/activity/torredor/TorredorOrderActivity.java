@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.obvetor.changshua.merchants.R;
 
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,12 +21,12 @@ import com.obvetor.changshua.merchants.widget.TitlebarView;
 
 import app.merchant.ui.listeners.coupon.TorredorOrderItemClickListener;
 import app.ui.adapter.CouponBalanceAdapter;
-import app.merchant.mobile.client.ui.adapter.callback.DragCallback;
-import app.merchant.mobile.client.ui.base.BasePresenter;
+import app.ui.swipe.DragCallback;
+import app.ui.base.BasePresenter;
 import app.torredor.presenter.CouponPresenter;
 import app.merchant.client.common.mvp.view.CouponListView;
-import app.merchant.mobile.client.util.LogUtils;
-import app.merchant.mobile.client.util.ToastUtils2;
+import app.ui.helper.LogUtils;
+import app.util.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,10 +63,10 @@ public class TorredorOrderActivity extends BaseActivity implements CouponListVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventMessage(final String message) {
         if (message.equals("moveEnd")) {
-            LogUtils.log("移动结束" + new Gson().toJson(adapter.data));
+            LogUtils.debug("移动结束" + new Gson().toJson(adapter.data));
             List<Long> orders = new ArrayList<>();
             for (int i= 0;i<adapter.data.size();i++){
-                orders.add(adapter.data.get(i).getId());
+                orders.add(((GTorredorModel.RowsDTO) adapter.data.get(i)).getId());
             }
             ((CouponPresenter)presenter).setSortSettings(new Gson().toJson(orders));
         }
@@ -75,10 +75,10 @@ public class TorredorOrderActivity extends BaseActivity implements CouponListVie
     @Override
     public void showResponse(ResponseData data) {
         if (data.getCode() == 1){
-            ToastUtils2.show(App.c,"排序修改成功");
+            ToastUtils2.show(App.context,"排序修改成功");
             EventBus.getDefault().post("reflashTorredor");
         }else {
-            ToastUtils2.show(App.c,data.getMessage());
+            ToastUtils2.show(App.context,data.getMessage());
         }
     }
 
@@ -97,7 +97,7 @@ public class TorredorOrderActivity extends BaseActivity implements CouponListVie
         orderList.addAll(couponListResponse.getRows());
         noDataLin.setVisibility(orderList.size() == 0 ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
-        refreshLayout.t(totalCount <= orderList.size());
+        refreshLayout.setNoMoreData(totalCount <= orderList.size());
 
     }
 
@@ -105,7 +105,7 @@ public class TorredorOrderActivity extends BaseActivity implements CouponListVie
 
     @Override
     public void showMessage(String s) {
-        ToastUtils2.show(App.c,s);
+        ToastUtils2.show(App.context,s);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class TorredorOrderActivity extends BaseActivity implements CouponListVie
             }
         });
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout.G = false;
-        refreshLayout.s(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         adapter = new CouponBalanceAdapter(this, 2131427511, orderList);
         adapter.setOnItemClickListener(TorredorOrderItemClickListener.INSTANCE);

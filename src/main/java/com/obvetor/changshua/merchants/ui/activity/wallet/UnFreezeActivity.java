@@ -1,5 +1,7 @@
 package com.obvetor.changshua.merchants.ui.activity.wallet;
 
+import com.lzy.okgo.request.PostRequest;
+import io.reactivex.Observable;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -31,16 +33,16 @@ import app.merchant.core.main.ui.activity.wallet.UnFreezeAnimatorListener;
 import app.wallet.listener.UnFreezeRefreshListener;
 import app.wallet.listener.UnFreezeStopRefreshTask;
 import app.merchant.client.common.mvp.view.UnfreezeView;
-import app.merchant.core.main.util.AmountFormatter;
-import app.merchant.core.main.util.LogUtils;
-import app.merchant.core.main.util.IntentBuilder;
-import app.merchant.core.main.ui.base.BasePresenter;
+import app.ui.helper.AmountFormatter;
+import app.ui.helper.LogUtils;
+import app.ui.helper.IntentBuilder;
+import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.presenter.wallet.UnfreezePresenter;
 import app.merchant.client.common.mvp.presenter.wallet.ReceiveObserver;
 import api.merchant.ApiUrls;
 import app.merchant.core.main.api.JsonConverter;
-import app.support.outline.helper.RequestHelper;
-import common.data.prefs.store.AppUtils;
+import app.util.text.StringUtils;
+import app.common.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,7 +112,7 @@ public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
         transAmount =bean.getTransAmount();
         thawAmountThreshold = bean.getThawAmountThreshold();
         float amount = (float) (transAmount / thawAmountThreshold);
-        LogUtils.log("amount=" + amount);
+        LogUtils.debug("amount=" + amount);
         if (amount > 1) {
             amount = 1f;
         }
@@ -205,7 +207,7 @@ public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
 
             @Override
             public void rightClick() {
-                IntentBuilder builder = IntentBuilder.with(activity);
+                IntentBuilder builder = IntentBuilder.from(activity);
                 builder.targetClass = UnFreezeHistoryActivity.class;
                 builder.start();
 
@@ -229,9 +231,9 @@ public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
             } else {
                 UnfreezePresenter unfreezePresenter = (UnfreezePresenter) presenter;
                 String url = ApiUrls.RECEIVE_UNFREEZE + "?activityId=" + freezeId;
-                ((g.a.c_2) RequestHelper.adaptObservable((f.i.a.j.b_2) ((f.i.a.j.b_2) new f.i.a.j.b_2<>(url)
+                ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) new PostRequest<>(url)
                         .headers("cookie", AppUtils.getString("cookie"))).converter(new JsonConverter())))
-                        .b(RxSchedulersHelper.io_main()).a(new ReceiveObserver(unfreezePresenter));
+                        .compose(RxSchedulersHelper.io_main()).subscribe(new ReceiveObserver(unfreezePresenter));
 
             }
 

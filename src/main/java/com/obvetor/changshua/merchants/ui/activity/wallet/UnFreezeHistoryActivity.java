@@ -20,7 +20,7 @@ import app.wallet.listener.UnFreezeHistoryRefreshListener;
 import app.ui.adapter.UnFreezeListAdapter;
 import app.merchant.client.common.mvp.presenter.wallet.UnfreezeListPresenter;
 import app.merchant.client.common.mvp.view.UnfreezeListView;
-import app.merchant.core.main.ui.base.BasePresenter;
+import app.ui.base.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,16 +62,16 @@ public class UnFreezeHistoryActivity extends BaseActivity implements UnfreezeLis
         rows.addAll(bean.getRows());
         noDataLin.setVisibility(bean.getTotal()==0?View.VISIBLE:View.GONE);
         adapter.notifyDataSetChanged();
-        refreshLayout.k();//关闭刷新和加载
-        refreshLayout.i();
-        refreshLayout.t(bean.getTotal() <= rows.size());
+        refreshLayout.finishRefresh();//关闭刷新和加载
+        refreshLayout.finishLoadMore();
+        refreshLayout.setNoMoreData(bean.getTotal() <= rows.size());
     }
 
     @Override
     public void hideLoading() {
         dismissCustomDialog();
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -87,8 +87,8 @@ public class UnFreezeHistoryActivity extends BaseActivity implements UnfreezeLis
     @Override
     public void initView() {
         recycler.setLayoutManager(new LinearLayoutManager(activity));
-        refreshLayout.u(new UnFreezeHistoryLoadMoreListener(this));
-        refreshLayout.g0 = new UnFreezeHistoryRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new UnFreezeHistoryLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new UnFreezeHistoryRefreshListener(this));
         adapter = new UnFreezeListAdapter(activity, 2131427528, rows);
         recycler.setAdapter(adapter);
         ((UnfreezeListPresenter) presenter).loadUnfreezeList(pageNum, pageSize, true);

@@ -91,9 +91,9 @@ public class WithdrawalHistoryActivity extends BaseActivity implements Withdrawa
 
     private void initRecycler(){
         recycler.setLayoutManager(new LinearLayoutManager(activity));
-        refreshLayout.u(new WithdrawalHistoryLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new WithdrawalHistoryLoadMoreListener(this));
         // the refresh listener is assigned to the layout's field directly
-        refreshLayout.g0 = new WithdrawalHistoryRefreshListener(this);
+        refreshLayout.setOnRefreshListener(new WithdrawalHistoryRefreshListener(this));
         adapter =new WithdrawalAdapter(activity, 2131427530, dataList);
         adapter.setOnItemClickListener(new WithdrawalHistoryItemClickListener(this));
         recycler.setAdapter(adapter);
@@ -121,8 +121,8 @@ public class WithdrawalHistoryActivity extends BaseActivity implements Withdrawa
         // Closes the dialog opened by showLoading; the same two refresh layout calls are made
         // again at the end of showWithdrawal.
         dismissCustomDialog();
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -145,11 +145,11 @@ public class WithdrawalHistoryActivity extends BaseActivity implements Withdrawa
         // any other total hides it even if this page brought no rows.
         noDataLin.setVisibility(data.getTotal() == 0 ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         // The argument below is computed after the new rows are added: with a total of 25 and
         // pages of 10, it is false at 10 and 20 rows and becomes true at 25.
-        refreshLayout.i();
+        refreshLayout.finishLoadMore();
         // no more data once every row has been loaded
-        refreshLayout.t(!(data.getTotal() > dataList.size()));
+        refreshLayout.setNoMoreData(!(data.getTotal() > dataList.size()));
     }
 }

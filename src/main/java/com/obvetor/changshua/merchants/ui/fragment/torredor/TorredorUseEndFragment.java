@@ -28,7 +28,7 @@ import app.ui.base.BaseFragment;
 import app.ui.base.BasePresenter;
 import app.torredor.presenter.CouponStatusPresenter;
 import app.merchant.client.common.mvp.view.CouponView;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 import app.ui.helper.LogUtils;
 import app.torredor.listener.TorredorUseEndRefreshListener;
 import app.torredor.listener.TorredorUseEndClickListener;
@@ -103,9 +103,9 @@ public class TorredorUseEndFragment extends BaseFragment implements CouponView {
     public void initView(View view) {
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         SmartRefreshLayout refreshLayout = this.refreshLayout;
-        refreshLayout.G = true;
-        refreshLayout.s(false);
-        this.refreshLayout.g0 = new TorredorUseEndRefreshListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setOnRefreshListener(new TorredorUseEndRefreshListener(this));
 
         adapter = new TorredorNewlAdapter(getActivity(), dataList);
         adapter.setOnItemClickListener(new TorredorUseEndClickListener(this));
@@ -121,8 +121,8 @@ public class TorredorUseEndFragment extends BaseFragment implements CouponView {
 
     @Override
     public void showCoupons2(GTorredorModel2 response) {
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (response == null) return;
         boolean isLastPage;
@@ -187,8 +187,8 @@ public class TorredorUseEndFragment extends BaseFragment implements CouponView {
 
     @Override
     public void showCoupons(GTorredorModel response) {
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (response == null) {
             ToastUtils.s(getActivity(), "发生意外错误，请退出重新进入该界面！");
             return;
@@ -278,7 +278,7 @@ public class TorredorUseEndFragment extends BaseFragment implements CouponView {
 
     @Override
     public void showMessage(String message) {
-        ToastUtils2.showToast(App.appContext, message);
+        ToastUtils2.show(App.context, message);
     }
 
     @Override

@@ -63,9 +63,9 @@ public class TorredorUseExpiredFragment extends BaseFragment implements CouponVi
     public void initView(View view) {
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         SmartRefreshLayout refreshLayout = this.refreshLayout;
-        refreshLayout.G = true;
-        refreshLayout.u(new TorredorUseExpiredLoadMoreListener(this));
-        this.refreshLayout.g0 = new TorredorUseExpiredRefreshListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnLoadMoreListener(new TorredorUseExpiredLoadMoreListener(this));
+        this.refreshLayout.setOnRefreshListener(new TorredorUseExpiredRefreshListener(this));
         adapter = new CouponAdapter(getActivity(), 2131427513, rows, 3);
         adapter.setOnItemClickListener(new TorredorUseExpiredItemClickListener(this));
         recycler.setAdapter(adapter);
@@ -75,8 +75,8 @@ public class TorredorUseExpiredFragment extends BaseFragment implements CouponVi
 
     @Override
     public void showCoupons(GTorredorModel response) {
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty page while loading more keeps the list visible, since the earlier rows are
         // still shown.
         if (response.getRows().size() == 0 && !isLoadingMore) {
@@ -89,7 +89,7 @@ public class TorredorUseExpiredFragment extends BaseFragment implements CouponVi
         adapter.notifyDataSetChanged();
         // The flag passed is true once rows holds at least the server total. Example: total 25
         // with pages of 10 gives 10, 20 and then 25 rows, so only the third response passes true.
-        refreshLayout.t(response.getTotal() <= rows.size());
+        refreshLayout.setNoMoreData(response.getTotal() <= rows.size());
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.torredor.listener.TorredorUseRefreshListener;
 import app.torredor.presenter.CouponStatusPresenter;
 import app.merchant.client.common.mvp.view.CouponView;
 import app.ui.helper.LogUtils;
-import app.ui.helper.ToastUtils2;
+import app.util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,9 +93,9 @@ public class TorredorUseFragment
         EventBus.getDefault().register(this);
         showLoadingDialog("正在加载...");
 
-        refreshLayout.G = true;
-        refreshLayout.s(false);
-        refreshLayout.g0 = new TorredorUseRefreshListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new TorredorUseRefreshListener(this));
 
         adapter = new TorredorNewlAdapter(getActivity(), dataList);
         adapter.setOnItemClickListener(new TorredorUseClickListener(this));
@@ -123,14 +123,14 @@ public class TorredorUseFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventMessage(String msg) {
         if (msg.equals("reflashTorredor")) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void showCoupons(GTorredorModel data) {
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (data == null) {
             ToastUtils.s(getActivity(), "发生意外错误，请退出重新进入该界面！");
             return;
@@ -201,8 +201,8 @@ public class TorredorUseFragment
 
     @Override
     public void showCoupons2(GTorredorModel2 data) {
-        refreshLayout.k();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (data == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.fragment;
 
-import com.tencent.cloud.huiyansdkface.R;
+import com.obvetor.changshua.merchants.R;
 import com.tencent.cloud.huiyansdkface.facelight.common.KycWaSDK;
 import com.tencent.cloud.huiyansdkface.facelight.ui.widget.TipDialog;
 import com.tencent.cloud.huiyansdkface.normal.tools.WLogger;

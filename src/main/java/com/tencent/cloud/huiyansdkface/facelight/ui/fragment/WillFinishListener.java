@@ -1,6 +1,6 @@
 package com.tencent.cloud.huiyansdkface.facelight.ui.fragment;
 
-import com.tencent.cloud.huiyansdkface.R;
+import com.obvetor.changshua.merchants.R;
 import com.tencent.cloud.huiyansdkface.facelight.config.will.WillConfig;
 import com.tencent.cloud.huiyansdkface.facelight.provider.WbFaceInnerError;
 import com.tencent.cloud.huiyansdkface.facelight.provider.WbFaceModeProviders;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 
-import app.utils.KeyboardUtils;
+import app.ui.util.KeyboardUtils;
 
 public class AddcardTextWatcher implements TextWatcher {
     public final AddcardActivity activity;
@@ -21,7 +21,7 @@ public class AddcardTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (charSequence.length() > 0) {
-            if (!KeyboardUtils.isShowing(activity.activity)) {
+            if (!KeyboardUtils.isSoftInputShown(activity.activity)) {
                 KeyboardUtils.getInstance(activity.activity).show();
             }
         }

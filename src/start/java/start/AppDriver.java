@@ -1,0 +1,287 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app under Robolectric as a user would: starts the launcher activity, follows the activities the app
+ * starts and finishes (delivering results), types into and clicks views, and reads or draws what is on screen.
+ */
+public class AppDriver {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public final List<Integer> requestCodes = new ArrayList<>();
+
+    /** Starts the activity that the manifest names as launcher. */
+    public Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        String name = found.get(0).activityInfo.name;
+        main.setComponent(new ComponentName(app.getPackageName(), name));
+        return start(main, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent, int requestCode) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        controller.setup();
+        settle(300);
+        return controller.get();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Lets the main looper and the app's background work run for about {@code millis} ms, then follows the
+     * activities that were started and the ones that finished.
+     */
+    public void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        follow();
+    }
+
+    public void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                ShadowActivity shadow = Shadows.shadowOf(activity);
+                ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+                if (next != null && next.intent.getComponent() != null
+                        && next.intent.getComponent().getPackageName().equals(activity.getPackageName())) {
+                    try {
+                        start(next.intent, next.requestCode);
+                    } catch (ClassNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    changed = true;
+                    break;
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0 && !changed; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing()) {
+                    ShadowActivity shadow = Shadows.shadowOf(activity);
+                    int requestCode = requestCodes.get(i);
+                    ActivityController<? extends Activity> controller = stack.remove(i);
+                    requestCodes.remove(i);
+                    if (i > 0 && i == stack.size()) {
+                        stack.get(i - 1).resume();
+                    }
+                    controller.pause().stop().destroy();
+                    if (requestCode >= 0 && i > 0) {
+                        Shadows.shadowOf(stack.get(i - 1).get()).receiveResult(
+                                new Intent().setClassName(activity, activity.getClass().getName()),
+                                shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    changed = true;
+                }
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The root views of all windows (activity first, dialogs above it), visible ones only. */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object view : new ArrayList<>((List<?>) views.get(instance))) {
+                View root = (View) view;
+                if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) {
+                    roots.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return roots;
+    }
+
+    /** The texts that show on screen, window by window, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    public static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            String text = textView.getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(textView instanceof EditText && textView.getInputType() != 0
+                        && (textView.getInputType() & 0x80) != 0 ? "••••" : text);
+            } else if (textView.getHint() != null && textView.getHint().length() > 0) {
+                texts.add("[" + textView.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A view on screen, by resource id name ("@login") or by its text (exact, else contained). */
+    public View find(String what) {
+        List<View> all = new ArrayList<>();
+        for (View root : windows()) {
+            all(root, all);
+        }
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = all.size() - 1; i >= 0; i--) {
+                View view = all.get(i);
+                if (!view.isShown()) {
+                    continue;
+                }
+                if (what.startsWith("@")) {
+                    if (view.getId() != View.NO_ID && name(view).equals(what.substring(1))) {
+                        return view;
+                    }
+                } else if (view instanceof TextView) {
+                    String text = ((TextView) view).getText().toString();
+                    CharSequence hint = ((TextView) view).getHint();
+                    if (pass == 0 ? text.equals(what) || (hint != null && hint.toString().equals(what))
+                            : text.contains(what)) {
+                        return view;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing on screen matches " + what + "; the screen shows " + texts());
+    }
+
+    public static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    public static void all(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public void click(String what) {
+        View view = find(what);
+        if (!view.performClick()) {
+            // a span or a parent may take the click
+            View parent = view;
+            while (parent.getParent() instanceof View && !parent.isClickable()) {
+                parent = (View) parent.getParent();
+            }
+            parent.performClick();
+        }
+        settle(1500);
+    }
+
+    public void type(String what, String text) {
+        TextView view = (TextView) find(what);
+        view.requestFocus();
+        view.setText(text);
+        settle(200);
+    }
+
+    public void back() {
+        top().onBackPressed();
+        settle(800);
+    }
+
+    /** Draws every window (dialogs centred over the activity, dimmed behind) into a PNG. */
+    public File screenshot(File file) throws IOException {
+        List<View> roots = windows();
+        View base = roots.isEmpty() ? top().getWindow().getDecorView() : roots.get(0);
+        int width = Math.max(base.getWidth(), 480);
+        int height = Math.max(base.getHeight(), 800);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            if (root.getWidth() == 0 || root.getHeight() == 0) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            }
+            canvas.save();
+            if (i > 0) {
+                ViewGroup.LayoutParams params = root.getLayoutParams();
+                if (params instanceof WindowManager.LayoutParams
+                        && (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(128, 0, 0, 0));
+                }
+                canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

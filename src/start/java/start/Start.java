@@ -1,0 +1,56 @@
+package start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The program's start: the merchant server's replacement, then the app from its manifest under Robolectric.
+ * Prints the texts of each screen it reaches and writes a PNG of it to target/screens/.
+ *
+ *   mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps="click:同意;type:@login_phone=13800000000"]
+ *
+ * Steps, separated by ';': click:TEXT or click:@id (a view by its text or resource id), type:@id=TEXT (or
+ * type:HINT=TEXT), back, wait:MS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        show(driver, 0, "start");
+        String steps = System.getProperty("steps", "").trim();
+        int n = 0;
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
+            step = step.trim();
+            n++;
+            if (step.startsWith("click:")) {
+                driver.click(step.substring(6));
+            } else if (step.startsWith("type:")) {
+                String[] parts = step.substring(5).split("=", 2);
+                driver.type(parts[0], parts[1]);
+            } else if (step.equals("back")) {
+                driver.back();
+            } else if (step.startsWith("wait:")) {
+                driver.settle(Long.parseLong(step.substring(5)));
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            show(driver, n, step);
+        }
+    }
+
+    public static void show(AppDriver driver, int n, String step) throws Exception {
+        File png = driver.screenshot(new File("target/screens/" + (n == 0 ? "start" : String.format("%02d", n)) + ".png"));
+        System.out.println("== " + n + " " + step + " -> " + driver.top().getClass().getSimpleName() + " (" + png + ")");
+        for (String text : driver.texts()) {
+            System.out.println("   " + text);
+        }
+    }
+}

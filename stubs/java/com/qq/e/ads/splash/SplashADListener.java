@@ -1,0 +1,21 @@
+/* Stand-in for the GDT (Tencent Ads) SDK's splash listener (com.qq.e.ads.splash.SplashADListener), which Maven
+   Central does not serve: the callbacks of a splash ad. */
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}

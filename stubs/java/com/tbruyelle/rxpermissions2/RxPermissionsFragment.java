@@ -1,0 +1,51 @@
+/* Stand-in for RxPermissions' headless fragment (com.tbruyelle.rxpermissions2), which Maven Central does not serve:
+   asks the system for permissions through the Activity and hands each result to the waiting subject. */
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.subjects.PublishSubject;
+
+public class RxPermissionsFragment extends Fragment {
+    static final int REQUEST_CODE = 42;
+
+    private final Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
+
+    PublishSubject<Permission> subjectFor(String permission) {
+        PublishSubject<Permission> subject = subjects.get(permission);
+        if (subject == null) {
+            subject = PublishSubject.create();
+            subjects.put(permission, subject);
+        }
+        return subject;
+    }
+
+    void request(String[] permissions) {
+        requestPermissions(permissions, REQUEST_CODE);
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE) {
+            return;
+        }
+        for (int i = 0; i < permissions.length; i++) {
+            PublishSubject<Permission> subject = subjects.remove(permissions[i]);
+            if (subject == null) {
+                continue;
+            }
+            boolean granted = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            boolean rationale = !granted && shouldShowRequestPermissionRationale(permissions[i]);
+            subject.onNext(new Permission(permissions[i], granted, rationale));
+            subject.onComplete();
+        }
+    }
+}

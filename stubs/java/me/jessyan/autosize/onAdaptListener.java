@@ -1,0 +1,11 @@
+/* Stand-in for AndroidAutoSize's adapt listener (me.jessyan.autosize.onAdaptListener), which Maven Central does not
+   serve. */
+package me.jessyan.autosize;
+
+import android.app.Activity;
+
+public interface onAdaptListener {
+    void onAdaptBefore(Object target, Activity activity);
+
+    void onAdaptAfter(Object target, Activity activity);
+}
