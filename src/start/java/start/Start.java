@@ -1,5 +1,8 @@
 package start;
 
+import merchant.server.MerchantServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +22,16 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    public static MerchantServer server;
+
+    /** The server starts first, unless -Dmerchant.server already names one; the app sends its requests to it. */
+    @BeforeClass
+    public static void server() throws Exception {
+        if (System.getProperty("merchant.server") == null) {
+            server = MerchantServer.start(0);
+            System.setProperty("merchant.server", server.url());
+        }
+    }
 
     @Test
     public void start() throws Exception {

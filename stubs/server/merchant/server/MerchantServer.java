@@ -38,7 +38,7 @@ public class MerchantServer {
     }
 
     public final HttpServer http;
-    public final State state;
+    public State state;
     /** Exact paths (after /mapi/) and path prefixes ending in '/' to their handlers. */
     public final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -47,7 +47,21 @@ public class MerchantServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext(PREFIX, this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
-        new AccountRoutes(this).register();
+        reset(state);
+    }
+
+    /** Starts over from {@code state}: the endpoints are registered anew on it. */
+    public void reset(State state) {
+        synchronized (this) {
+            this.state = state;
+            routes.clear();
+            new AccountRoutes(this).register();
+        }
+    }
+
+    /** Starts over from the seed. */
+    public void reset() throws IOException {
+        reset(State.seeded());
     }
 
     /** Starts a server seeded from seed.json on {@code port} (0: a free one). */
@@ -81,7 +95,12 @@ public class MerchantServer {
         Request request = null;
         try {
             request = new Request(exchange, path);
-            Handler handler = routes.get(path);
+            State state;
+            Handler handler;
+            synchronized (this) {
+                state = this.state;
+                handler = routes.get(path);
+            }
             if (handler == null) {
                 for (Map.Entry<String, Handler> entry : routes.entrySet()) {
                     if (entry.getKey().endsWith("/") && path.startsWith(entry.getKey())) {

@@ -82,7 +82,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
                 getResources().getDisplayMetrics());
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
-            c(i).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
+            getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
         }
     }
 
@@ -149,7 +149,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         currentTab = position;
         scrollOffset = 0;
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
-            c(i).setTextColor(i == position ? textSelectColor : textUnselectColor);
+            getTitleView(i).setTextColor(i == position ? textSelectColor : textUnselectColor);
         }
         invalidate();
     }

@@ -1,5 +1,6 @@
 package app.torredor.presenter;
 
+import com.obvetor.changshua.merchants.ui.presenter.RegisterPresenter;
 import app.util.ToastUtils2;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
@@ -28,7 +29,7 @@ public class RegisterResultObserver extends RxObserver {
             return;
         }
 
-        presenter.getView().showRegisterSuccess();
+        presenter.getView().onSmsDone();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.torredor.presenter;
 
+import com.obvetor.changshua.merchants.ui.presenter.RegisterPresenter;
 import app.util.ToastUtils2;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;

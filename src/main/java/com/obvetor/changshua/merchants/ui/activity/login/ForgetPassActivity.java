@@ -201,7 +201,7 @@ public class ForgetPassActivity extends BaseActivity implements SmsCodeView {
                     forgetPassRequest.setPassword(passs);
                     PasswordPresenter passwordPresenter = (PasswordPresenter) presenter;
                     String json = new Gson().toJson(forgetPassRequest);
-                    ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) StringUtils.postJson(ApiUrls.FORGET_PASSWORD, json))
+                    ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) StringUtils.postJson(ApiUrls.retrievePasswordUrl, json))
                             .converter(new RawResponseConverter())))
                             .compose(RxSchedulersHelper.io_main()).subscribe(new NewPasswordObserver(passwordPresenter));
                 } else
@@ -240,7 +240,7 @@ public class ForgetPassActivity extends BaseActivity implements SmsCodeView {
             smsCodeRequest.setType(1);
             PasswordPresenter passwordPresenter = (PasswordPresenter) presenter;
             String json = new Gson().toJson(smsCodeRequest);
-            ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) StringUtils.postJson(ApiUrls.SEND_SMS_CODE, json))
+            ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) StringUtils.postJson(ApiUrls.sendSmsUrl, json))
                     .converter(new SmsCodeConverter2())))
                     .compose(RxSchedulersHelper.io_main()).subscribe(new SmsCodeObserver2(passwordPresenter, open));
         }

@@ -42,10 +42,10 @@ import com.obvetor.changshua.merchants.widget.TitlebarView;
 
 import app.util.text.StringUtils;
 import api.merchant.ApiUrls;
-import com.obvetor.changshua.merchants.api.RegisterConverter;
+import api.merchant.ResponseDataConvert;
 import api.merchant.SmsCodeConverter;
 import app.ui.base.BasePresenter;
-import app.torredor.presenter.RegisterPresenter;
+import com.obvetor.changshua.merchants.ui.presenter.RegisterPresenter;
 import app.torredor.presenter.RegisterResultObserver;
 import app.torredor.presenter.SmsCodeObserver;
 import app.merchant.client.common.mvp.view.SmsCodeCheckView;
@@ -240,7 +240,7 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
                 postRegister.setCode(smsCode.getText().toString());
                 RegisterPresenter registerPresenter = (RegisterPresenter) presenter;
                 String registerJson = new Gson().toJson(postRegister);
-                StringUtils.toObservable(StringUtils.postJson(ApiUrls.REGISTER_URL, registerJson).converter(new RegisterConverter()))
+                StringUtils.toObservable(StringUtils.postJson(ApiUrls.registerUrl, registerJson).converter(new ResponseDataConvert()))
                         .compose(RxSchedulersHelper.io_main()).subscribe(new RegisterResultObserver(registerPresenter));
                 break;
             case 2131231112:
@@ -297,7 +297,7 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
         // 发送短信验证码请求
         RegisterPresenter registerPresenter = (RegisterPresenter) presenter;
         String smsCodeJson = new Gson().toJson(smsCodeRequest);
-        StringUtils.toObservable(StringUtils.postJson(ApiUrls.SMS_CODE_URL, smsCodeJson).converter(new SmsCodeConverter()))
+        StringUtils.toObservable(StringUtils.postJson(ApiUrls.registerSmsUrl, smsCodeJson).converter(new SmsCodeConverter()))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new SmsCodeObserver(registerPresenter, isFirst));
 
     }
