@@ -28,6 +28,7 @@ import java.io.File;
 import java.util.HashMap;
 
 public class MerchantApi {
+    public static String baseUrl = "https://mapi.example/mapi/";
 
     /**
      * 检查用户是否可用

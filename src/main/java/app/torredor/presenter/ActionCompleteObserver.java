@@ -19,7 +19,7 @@ public class ActionCompleteObserver extends RxObserver<Object> {
 
     @Override
     public void _onNext(Object response) {
-        presenter.getView().showActionComplete();
+        presenter.getView().onHomeDone();
     }
 
     @Override

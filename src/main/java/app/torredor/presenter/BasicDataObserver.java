@@ -21,7 +21,7 @@ public class BasicDataObserver extends RxObserver {
     @Override
     public void _onNext(Object response) {
         BasicDataBean basicDataBean = (BasicDataBean) response;
-        presenter.getView().showBasicData(basicDataBean);
+        presenter.getView().showBasicInfo(basicDataBean);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class HomeBeanObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
-        presenter.getView().showError(message);
+        presenter.getView().showMessageV(message);
     }
 
     @Override
@@ -29,6 +29,6 @@ public class HomeBeanObserver extends RxObserver {
     @Override
     public void _onNext(Object t) {
         HomeBean homeBean = (HomeBean) t;
-        presenter.getView().showHomeBean(homeBean);
+        presenter.getView().showHome(homeBean);
     }
 }

@@ -13,23 +13,23 @@ public class HomeBeanStateObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
-        presenter.getView().showLoadFailed(message);
-        presenter.getView().showError(message);
+        presenter.getView().showMessage(message);
+        presenter.getView().showMessageV(message);
     }
 
     @Override
     public void _onSubscribe(Disposable d) {
-        presenter.getView().setRefreshing(true);
+        presenter.getView().showFlag(true);
     }
 
     @Override
     public void _onComplete() {
-        presenter.getView().setRefreshing(false);
+        presenter.getView().showFlag(false);
     }
 
     @Override
     public void _onNext(Object t) {
         HomeBean homeBean = (HomeBean) t;
-        presenter.getView().showHomeBean(homeBean);
+        presenter.getView().showHome(homeBean);
     }
 }

@@ -13,7 +13,7 @@ public class HomeDataModelObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
-        presenter.getView().showError(message);
+        presenter.getView().showMessageV(message);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class HomeLivingObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
-        presenter.getView().showError(message);
+        presenter.getView().showMessageV(message);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
 
     /** @apiNote Banner */
     public void loadBanner() {
-        GetRequest<Object> request = new GetRequest<>(ApiUrls.bannerUrl);
+        GetRequest<Object> request = new GetRequest<>(ApiUrls.advertisementsUrl);
         ((Observable) StringUtils.toObservable(request.params("appType", 2).headers("cookie", AppUtils.getString("cookie")).converter(new BannerConvert())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver() {
             @Override
@@ -104,7 +104,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
         LogUtils.debug("show=" + show);
         if (!show) return;
         AppUtils.putBoolean("noticeShow", false);
-        String noticeUrl = ApiUrls.noticeUrl + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
+        String noticeUrl = ApiUrls.noticesUrl + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
         GetRequest<Object> request = new GetRequest<>(noticeUrl);
         ((Observable) StringUtils.toObservable(request.params("appType", 2).headers("cookie", AppUtils.getString("cookie")).converter(new NoticeConverter())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver() {
@@ -120,7 +120,7 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
 
             @Override
             public void _onError(String error) {
-                getView().showNoticeError(error);
+                getView().showMessageY(error);
             }
 
             @Override

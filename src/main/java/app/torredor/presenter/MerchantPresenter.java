@@ -70,7 +70,7 @@ public class MerchantPresenter extends BasePresenter<MerchantsView> {
                     public void _onNext(Object t) {
                         BaseModel baseModel = (BaseModel) t;
 
-                        getView().showSettleType(baseModel);
+                        getView().showLBase(baseModel);
                     }
                 });
     }

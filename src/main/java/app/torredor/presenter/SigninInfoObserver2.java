@@ -14,7 +14,7 @@ public class SigninInfoObserver2 extends RxObserver<SigninfoBean> {
 
     @Override
     public void _onError(String message) {
-        presenter.getView().onSigninError(message);
+        presenter.getView().showError(message);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class SigninInfoObserver2 extends RxObserver<SigninfoBean> {
 
     @Override
     public void _onNext(SigninfoBean model) {
-        presenter.getView().onSigninInfoResult(model);
+        presenter.getView().showSigninInfo(model);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class VersionObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
-        presenter.getView().showVersionError(message);
+        presenter.getView().showMessageM(message);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             } else {
                 dialog.updateButton.setClickable(true);
             }
-            dialog.yesListener.onYesClick();
+            dialog.yesListener.onUpdate();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
 import app.ui.listeners.UserFragmentCallback;
-import app.util.PictureImageEngine;
+import app.util.ImageEngine;
 
 public class PhotoPickDialog implements View.OnClickListener {
 
@@ -71,7 +71,7 @@ public class PhotoPickDialog implements View.OnClickListener {
                 if (listener != null) {
                     UserFragment fragment = ((UserFragmentCallback) listener).owner.fragment;
                     PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
-                            .loadImageEngine(PictureImageEngine.getInstance()).theme(2131821289).isWeChatStyle(false)
+                            .loadImageEngine(ImageEngine.getInstance()).theme(2131821289).isWeChatStyle(false)
                             .isUseCustomCamera(false).setLanguage(0).isPageStrategy(false).setPictureStyle(null)
                             .setPictureCropStyle(null).setPictureWindowAnimationStyle(null)
                             .setRecyclerAnimationMode(-1).isWithVideoImage(true).isMaxSelectEnabledMask(true)

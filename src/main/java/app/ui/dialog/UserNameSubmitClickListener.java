@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.AppUtils;
 import app.ui.listeners.HomeFragmentRef;
-import app.torredor.presenter.HomePresenter;
+import app.torredor.presenter.HomePresenter2;
 
 public final class UserNameSubmitClickListener implements View.OnClickListener {
     public final UpdateDialog dialog;
@@ -16,7 +16,7 @@ public final class UserNameSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (dialog.noListener != null) {
-            ((HomePresenter) ((HomeFragmentRef) dialog.noListener).homeFragment.presenter).submitUserName(AppUtils.getString("userName"));
+            ((HomePresenter2) ((HomeFragmentRef) dialog.noListener).homeFragment.presenter).bindAccount(AppUtils.getString("userName"));
         }
         dialog.dismiss();
     }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
-import app.download.ApkDownloader;
+import lib.download.ApkDownloadHelper;
 import app.listener.PermissionCallback;
 import app.util.ToastUtils2;
 
@@ -15,14 +15,14 @@ public class ApkPermissionCallback implements PermissionCallback {
     }
     @Override
     public void onCameraRequested() {
-        ApkDownloader.context = fragment.getActivity().getApplicationContext();
-        if (ApkDownloader.instance == null) {
-            ApkDownloader.instance = new ApkDownloader();
+        ApkDownloadHelper.context = fragment.getActivity().getApplicationContext();
+        if (ApkDownloadHelper.instance == null) {
+            ApkDownloadHelper.instance = new ApkDownloadHelper();
         }
-        ApkDownloader.instance.downloadUrl = fragment.apkPath;
-        ApkDownloader.instance.fileName = fragment.placeholderText;
-        ApkDownloader.callback = fragment.loadCallback;
-        ApkDownloader.instance.startDownload();
+        ApkDownloadHelper.instance.url = fragment.apkPath;
+        ApkDownloadHelper.instance.placeholder = fragment.apkName;
+        ApkDownloadHelper.requester = fragment.loadCallback;
+        ApkDownloadHelper.instance.start();
     }
     @Override
     public void onPermissionDenied() {

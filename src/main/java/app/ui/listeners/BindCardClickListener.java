@@ -8,7 +8,7 @@ import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 
 import api.merchant.MerchantApi;
 import app.torredor.presenter.HomePresenter2;
-import app.torredor.presenter.ZDataModelObserver;
+import app.torredor.presenter.HomeDataModelObserver;
 import app.ui.base.BaseFragment;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class BindCardClickListener implements View.OnClickListener {
         HomePresenter2 presenter = (HomePresenter2) fragment.presenter;
         String dmCode = boundBean.getDmCode();
         Objects.requireNonNull(presenter);
-        MerchantApi.checkDmCodeBound(dmCode).compose(RxSchedulersHelper.io_main()).subscribe(new ZDataModelObserver(presenter));
+        MerchantApi.checkDmCodeBound(dmCode).compose(RxSchedulersHelper.io_main()).subscribe(new HomeDataModelObserver(presenter));
     }
 
     public BindCardClickListener(HomeFragment homeFragment, BoundBean boundBean) {

@@ -10,7 +10,7 @@ import com.obvetor.changshua.merchants.ui.fragment.CardManageFragment;
 import api.merchant.BaseModelResponseConvert;
 import api.merchant.MerchantApi;
 import app.common.AppUtils;
-import app.torredor.presenter.IBaseModelObserver;
+import app.torredor.presenter.MerchantBaseModelObserver;
 import app.torredor.presenter.MerchantPresenter;
 import app.util.text.StringUtils;
 import com.lzy.okgo.request.GetRequest;
@@ -30,6 +30,6 @@ public class CardQueryClick extends BaseActivity.BaseClickListener {
         String url = MerchantApi.settleTypeSendSmsUrl;
         ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(url).headers("cookie", AppUtils.getString("cookie")))
                 .converter(new BaseModelResponseConvert()))).compose(RxSchedulersHelper.io_main())
-                .subscribe(new IBaseModelObserver(presenter));
+                .subscribe(new MerchantBaseModelObserver(presenter));
     }
 }

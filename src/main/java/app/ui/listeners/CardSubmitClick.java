@@ -11,7 +11,7 @@ import com.obvetor.changshua.merchants.ui.fragment.CardManageFragment;
 import api.merchant.BaseModelBodyConvert;
 import api.merchant.MerchantApi;
 import app.common.AppUtils;
-import app.torredor.presenter.IKBaseModelObserver;
+import app.torredor.presenter.MerchantKBaseModelObserver;
 import app.torredor.presenter.MerchantPresenter;
 import app.util.text.StringUtils;
 import app.util.ToastUtils2;
@@ -43,6 +43,6 @@ public class CardSubmitClick extends BaseActivity.BaseClickListener {
         ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url).upJson(params.toJSONString()))
                 .headers("cookie", AppUtils.getString("cookie"))).converter(new BaseModelBodyConvert())))
                 .compose(RxSchedulersHelper.io_main())
-                .subscribe(new IKBaseModelObserver(presenter));
+                .subscribe(new MerchantKBaseModelObserver(presenter));
     }
 }

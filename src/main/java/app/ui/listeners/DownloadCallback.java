@@ -2,10 +2,10 @@ package app.ui.listeners;
 
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
-import app.download.ApkDownloader;
+import lib.download.ApkDownloadHelper;
 import app.util.ToastUtils2;
 
-public class DownloadCallback implements ApkDownloader.PermissionRequester {
+public class DownloadCallback implements ApkDownloadHelper.PermissionRequester {
 
     public final UserFragment fragment;
 
@@ -13,11 +13,11 @@ public class DownloadCallback implements ApkDownloader.PermissionRequester {
         this.fragment = fragment;
     }
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         if (fragment.updateDialog != null) {
             fragment.updateDialog.dismiss();
         }
-        UserFragment.showConfirmDialog(fragment, "下载失败,请重启APP后再次尝试！");
+        UserFragment.showTipDialog(fragment, "下载失败,请重启APP后再次尝试！");
     }
     @Override
     public void onCancel() {
@@ -27,11 +27,11 @@ public class DownloadCallback implements ApkDownloader.PermissionRequester {
         ToastUtils2.show(fragment.getActivity(), "下载取消");
     }
     @Override
-    public void onComplete(String filePath) {
+    public void onSuccess(String filePath) {
         if (fragment.updateDialog != null) {
             fragment.updateDialog.dismiss();
         }
-        ApkDownloader.installApk(fragment.getActivity(), filePath,
+        ApkDownloadHelper.install(fragment.getActivity(), filePath,
                 new InstallListener(fragment));
 
         fragment.showUpdateProgress(100f);
@@ -44,7 +44,7 @@ public class DownloadCallback implements ApkDownloader.PermissionRequester {
             if (fragment.updateDialog != null) {
                 fragment.updateDialog.dismiss();
             }
-            ApkDownloader.finishDownload();
+            ApkDownloadHelper.reset();
             return;
         }
         fragment.showUpdateProgress(progress);

@@ -30,7 +30,7 @@ public final class FaceVerifyClickListener implements View.OnClickListener {
             fragment.showLoading("正在加载");
             Bundle bundle = new Bundle();
             bundle.putSerializable("face_inputData",
-                    new FaceWillVerifySdk.InputData(fragment.faceInputId, fragment.faceInputNo,
+                    new FaceWillVerifySdk.InputData(fragment.merchantOrderNo, fragment.platformMerchantId,
                     "b+BTAJ0YtVSY5PjOVfQfXNUD+5JlLOV6dIfk4DR8jGoE9/NdjbKlRIuvrpLcyUiQnSs4KsUDlV34ZDsty9pIY6Yg7QDt2uRo3IwA25spKLoJz4M+Etxulo9Zs+huS6VgoX8w0eGCvAOG2U+1e4bPDCfTymAll0xOr8JviOAiv8G4jGl3vdI09Fd+1QF3GFJ1TOADZ2K+Vrm3I+IZSj/slCslqJIqV7rF+n6U189/E/ArMnQlTkCJ/rpaK5113iq5ZGmVvueKw8m+q9UVnqhv0WpwG8/lmhM3YuOBCaL+JZVThRKahjsnTASSzA+dbhqheNr9lNYbXu6VZRhoPKFZFw=="));
             bundle.putBoolean("face_videoUpload", false);
             bundle.putBoolean("face_playVoice", false);
@@ -41,7 +41,7 @@ public final class FaceVerifyClickListener implements View.OnClickListener {
             bundle.putBoolean("face_recordWillVideo", false);
             bundle.putBoolean("face_checkWillVideo", false);
             bundle.putBoolean("face_isProduction", true);
-            FaceWillVerifySdk.initSandFaceWillSdk(fragment.getActivity(), bundle, new FaceWillSdkCallback(fragment));
+            FaceWillVerifySdk.initSandFaceWillSdk(fragment.getActivity(), bundle, new FaceVerifyListener(fragment));
         } else {
             Intent intent = new Intent(fragment.getActivity(), LiveActivity.class);
             intent.setFlags(4194304);

@@ -9,6 +9,7 @@ import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 
 import api.merchant.MerchantApi;
 import app.torredor.presenter.ActionCompleteObserver;
+import app.torredor.presenter.HomePresenter2;
 import app.ui.helper.LogUtils;
 import app.util.ToastUtils2;
 
@@ -49,10 +50,10 @@ public class FaceVerifyListener implements SandFaceWillListener {
             if (wbFaceVerifyResult.isSuccess()) {
                 LogUtils.debug("意愿性刷脸成功!" + wbFaceVerifyResult.toString());
                 wbFaceVerifyResult.toString();
-                MerchantApi.confirmFaceVerify(fragment.merchantOrderNo)
+                MerchantApi.queryWillingVerify(fragment.merchantOrderNo)
                         .compose(RxSchedulersHelper.io_main())
                         .compose(RxResultHelper.handleResult())
-                        .subscribe(new ActionCompleteObserver(fragment.presenter));
+                        .subscribe(new ActionCompleteObserver((HomePresenter2) fragment.presenter));
             } else {
                 LogUtils.debug("意愿性刷脸失败!" + wbFaceVerifyResult.toString());
                 WbFaceError error = wbFaceVerifyResult.getError();

@@ -20,8 +20,8 @@ public final class HomeDialogClick implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Objects.requireNonNull(fragment);
         dialog.dismiss();
-        if (!fragment.skipRefresh) {
-            ((HomePresenter2) fragment.presenter).refresh();
+        if (!fragment.isBindPending) {
+            ((HomePresenter2) fragment.presenter).loadNotice();
         }
     }
 

@@ -21,7 +21,7 @@ public final class HomeDialogConfirmListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Objects.requireNonNull(fragment);
         dialog.dismiss();
-        ((HomePresenter2) fragment.presenter).refresh();
+        ((HomePresenter2) fragment.presenter).loadNotice();
     }
 
     public HomeDialogConfirmListener(HomeFragment homeFragment, Dialog dialog) {

@@ -21,7 +21,7 @@ public final class HomeDialogOkListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Objects.requireNonNull(fragment);
         dialog.dismiss();
-        ((HomePresenter2) fragment.presenter).refresh();
+        ((HomePresenter2) fragment.presenter).loadNotice();
     }
 
     public HomeDialogOkListener(HomeFragment homeFragment, Dialog dialog) {

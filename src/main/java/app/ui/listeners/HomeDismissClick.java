@@ -12,8 +12,8 @@ public final class HomeDismissClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.homeFragment;
-        fragment.tipDialog.dismiss();
-        ((HomePresenter2) fragment.presenter).refresh();
+        fragment.bindDialog.dismiss();
+        ((HomePresenter2) fragment.presenter).loadNotice();
     }
 
     public HomeDismissClick(HomeFragment homeFragment) {

@@ -2,18 +2,18 @@ package app.ui.listeners;
 
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
 
-import app.download.ApkDownloader;
+import lib.download.ApkDownloadHelper;
 import app.util.ToastUtils2;
 
-public class InstallListener implements ApkDownloader.InstallCallback {
+public class InstallListener implements ApkDownloadHelper.InstallCallback {
     public final UserFragment fragment;
     public InstallListener(UserFragment fragment) {
 
         this.fragment = fragment;
     }
     @Override
-    public void onError(Exception e) {
-        UserFragment.showConfirmDialog(fragment, "安装失败,请重启APP后再次尝试！");
+    public void onFailure(Exception e) {
+        UserFragment.showTipDialog(fragment, "安装失败,请重启APP后再次尝试！");
     }
 
     @Override

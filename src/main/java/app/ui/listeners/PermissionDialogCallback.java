@@ -14,12 +14,12 @@ public class PermissionDialogCallback implements PermissionCallback {
     @Override
     public void onCameraRequested() {
 
-        if (fragment.loadingDialog != null) {
-            fragment.loadingDialog.dialog.dismiss();
+        if (fragment.photoDialog != null) {
+            fragment.photoDialog.dialog.dismiss();
         }
-        fragment.loadingDialog = new PhotoPickDialog(fragment.getActivity());
-        fragment.loadingDialog.setOnBtnOnClickListener(new PhotoPickDialog.PhotoPickListener() {});
-        fragment.loadingDialog.dialog.show();
+        fragment.photoDialog = new PhotoPickDialog(fragment.getActivity());
+        fragment.photoDialog.setOnBtnOnClickListener(new UserFragmentCallback(this));
+        fragment.photoDialog.dialog.show();
     }
     @Override
     public void onPermissionDenied() {

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 import com.umeng.message.api.UPushRegisterCallback;
 
+import app.torredor.presenter.HomePresenter2;
 import lib.thread.MainHandler;
 
 public class PushRegisterCallback implements UPushRegisterCallback {
@@ -33,7 +34,7 @@ public class PushRegisterCallback implements UPushRegisterCallback {
             @Override
             public void run() {
 
-                fragment.presenter.uploadDeviceToken(deviceToken);
+                ((HomePresenter2) fragment.presenter).uploadDeviceToken(deviceToken);
             }
         };
         MainHandler.instance.handler.post(transaction);

@@ -23,7 +23,7 @@ public class TransactionPresenter extends BasePresenter<EarningView> {
     public void loadTranPage(PostTranPage currentData, boolean showDialog) {
         Gson gson = new Gson();
         final String json = gson.toJson(currentData);
-        String tranPageUrl = ApiUrls.tranPageUrl;
+        String tranPageUrl = ApiUrls.transQueryPageUrl;
         PostRequest<Object> requests = new PostRequest<>(tranPageUrl);
         ((Observable) StringUtils.toObservable(requests.headers("cookie", AppUtils.getString("cookie")).upJson(json).converter(new TranPageConverter())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver() {

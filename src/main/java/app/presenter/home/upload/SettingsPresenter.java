@@ -27,7 +27,7 @@ public class SettingsPresenter extends BasePresenter<MerchantInfoView> {
      * @apiNote 查询版本
      */
     public void loadVersion() {
-        ApiUrls.getVersion().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
+        ApiUrls.fetchAppVersion().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver() {
                     @Override
                     public void _onNext(Object o) {

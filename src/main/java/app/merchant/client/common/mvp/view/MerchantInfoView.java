@@ -19,15 +19,15 @@ public abstract interface MerchantInfoView
   
   public abstract void showLoading(String paramString);
   
-  public abstract void showMessageF(String paramString);
+  public abstract void showBoundError(String paramString);
   
-  public abstract void showMessageK(String paramString);
+  public abstract void showCouponNumError(String paramString);
   
-  public abstract void showMessageM(String paramString);
+  public abstract void showMessage(String paramString);
   
-  public abstract void showMessageO(String paramString);
+  public abstract void showUploadError(String paramString);
   
-  public abstract void showMessageZ(String paramString);
+  public abstract void showVersionError(String paramString);
   
   public abstract void showUploadModel(GUploadModel paramGUploadModel);
   

@@ -74,12 +74,12 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
 
 
     @Override
-    public void onViewClick(View view) {
+    public void initView(View view) {
 
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // Reloads through loadWithCookie, the same call made after a successful change.
         presenter.loadWithCookie();
     }
@@ -135,7 +135,7 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
             TextView showCodeView = (TextView) merchantCharge.findViewById(2131231858);
             verifyCodeEdit = (EditText) merchantCharge.findViewById(2131231047);
             sendCodeView = (TextView) merchantCharge.findViewById(2131231815);
-            TextView dismissView = (TextView) merchantCharge.findViewById(2130917);
+            TextView dismissView = (TextView) merchantCharge.findViewById(2131231808);
             TextView submitView = (TextView) merchantCharge.findViewById(2131231686);
             String content = "<font color='#666666'>本次操作需要验证,验证码将发送到商户手机号</font>"
                     + "<font color='#2F73FF'>" + ((mobile.length() == 11) ? (mobile.substring(0, 3) + "******" + mobile.substring(mobile.length() - 2, mobile.length())) : mobile) + "</font>";

@@ -179,7 +179,7 @@ public class EarningsFragment extends BaseFragment<EarningView, TransactionPrese
 
         // 请求用户信息
         TransactionPresenter presenter = (TransactionPresenter) this.presenter;
-        String url = ApiUrls.USER_INFO_URL;
+        String url = ApiUrls.merchantVersionUrl;
         ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(url)
                 .headers("cookie", AppUtils.getString("cookie"))).converter(new ResponseConverter())))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new UserInfoObserver(presenter));
@@ -260,7 +260,7 @@ public class EarningsFragment extends BaseFragment<EarningView, TransactionPrese
     }
 
     @Override
-    public void onTranPageLoaded(GTranPageModel model) {
+    public void showTranPage(GTranPageModel model) {
         if (model.getCode() == 1) {
             LogUtils.debug("isLoadMore=" + loadingMore);
             sumAmount = AmountFormatter.format(Double.parseDouble(model.getData().getSumAmount()));

@@ -95,11 +95,11 @@ import app.torredor.presenter.BasicDataObserver;
 import app.torredor.presenter.DoubleRecordObserver;
 import app.torredor.presenter.VerifyStatusObserver;
 import app.torredor.presenter.VersionObserver;
-import app.torredor.presenter.ZDataModelObserver;
-import app.torredor.presenter.ZHomeBeanObserver;
-import app.torredor.presenter.ZHomeBeanStateObserver;
-import app.torredor.presenter.ZLivingObserver;
-import lib.merchant.app.base.ui.presenter.ZPresenter;
+import app.torredor.presenter.HomeDataModelObserver;
+import app.torredor.presenter.HomeBeanObserver;
+import app.torredor.presenter.HomeBeanStateObserver;
+import app.torredor.presenter.HomeLivingObserver;
+import app.torredor.presenter.HomePresenter2;
 import app.merchant.client.common.mvp.view.HomeView;
 import app.util.FlashlightUtils;
 import app.ui.helper.IntentBuilder;
@@ -107,7 +107,7 @@ import app.ui.helper.LogUtils;
 import app.module.common.core.utils.StatusBarUtils;
 import app.util.ToastUtils2;
 import app.util.text.StringUtils;
-import lib.support.widget.callback.PermissionRequester;
+import lib.download.ApkDownloadHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public String dayAmount = "0.00";
     public int dayCount = 0;
     public boolean canSeePassword = true;
-    public PermissionRequester refreshHelper;
+    public ApkDownloadHelper.PermissionRequester refreshHelper;
     public List<String> bannerUrls = new ArrayList<>();
     public ArrayList<String> marqueeItems = new ArrayList<>();
     public String livingImageBase64 = "";
@@ -223,10 +223,10 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EventMessage(EventMessage event) {
         if (event.getType().equals("bind")) {
-            ZPresenter p = (ZPresenter) this.presenter;
+            HomePresenter2 p = (HomePresenter2) this.presenter;
             String merchantId = event.getMsg();
             Objects.requireNonNull(p);
-            MerchantApi.bind(merchantId).compose(RxSchedulersHelper.io_main()).subscribe(new ZDataModelObserver(p));
+            MerchantApi.checkDmCodeBound(merchantId).compose(RxSchedulersHelper.io_main()).subscribe(new HomeDataModelObserver(p));
             return;
         } else if (event.equals("reflashThem")) {
             applyTheme();
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             ToastUtils2.show(getActivity(), "绑定成功");
             this.isBindPending = true;
             this.pendingAction = 0;
-            ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+            ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
             return;
         }
         ToastUtils2.show(getActivity(), data.getMessage());
@@ -340,6 +340,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     public class BannerImageAdapter extends BaseBannerAdapter {
+        public final HomeFragment homeFragment = HomeFragment.this;
         public BannerData bannerData;
 
         public BannerImageAdapter(BannerData bannerData) {
@@ -361,16 +362,16 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public BasePresenter createPresenter() {
-        return new ZPresenter();
+        return new HomePresenter2();
     }
 
     @Override
     public void loadData() {
-        ZPresenter zPresenter = (ZPresenter) this.presenter;
+        HomePresenter2 zPresenter = (HomePresenter2) this.presenter;
         Objects.requireNonNull(zPresenter);
-        MerchantApi.getHomeData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new ZHomeBeanObserver(zPresenter));
-        ((ZPresenter) this.presenter).loadHomeMessages();
-        ((ZPresenter) this.presenter).loadHomeBanner();
+        MerchantApi.getHomeData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new HomeBeanObserver(zPresenter));
+        ((HomePresenter2) this.presenter).loadMessages();
+        ((HomePresenter2) this.presenter).loadBanner();
     }
 
     @Override
@@ -400,7 +401,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             String registrationId = PushAgent.getInstance(getActivity()).getRegistrationId();
             this.pushRegistrationId = registrationId;
             LogUtils.debug(StringUtils.createBuilder("*************************").append(this.pushRegistrationId).toString());
-            ((ZPresenter) this.presenter).uploadDeviceToken(this.pushRegistrationId);
+            ((HomePresenter2) this.presenter).uploadDeviceToken(this.pushRegistrationId);
             return;
         }
         PreferenceHelper.getInstance(getActivity().getApplicationContext()).preferences.edit().putBoolean("privacy_agreement", true).apply();
@@ -470,12 +471,12 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         this.accountNum = basicDataBean.getAccountNum();
         this.idCardFrontUrl = basicDataBean.getIdCardFrontUrl();
         if (!TextUtils.isEmpty(AppUtils.getString("willingType")) && !AppUtils.getString("willingType").equals("2")) {
-            ZPresenter zPresenter = (ZPresenter) this.presenter;
+            HomePresenter2 zPresenter = (HomePresenter2) this.presenter;
             String str = this.accountNum;
             String str2 = this.commissary;
             String merchantCode = AppUtils.getString("snCode");
             Objects.requireNonNull(zPresenter);
-            MerchantApi.getDoubleRecord(str, str2, merchantCode).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new DoubleRecordObserver(zPresenter));
+            MerchantApi.verifyWillingIdentity(str, str2, merchantCode).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new DoubleRecordObserver(zPresenter));
             return;
         }
         dismissLoadingDialog();
@@ -496,7 +497,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 ToastUtils2.show(getActivity(), "机具号为空！");
                 return;
             }
-            ZPresenter zPresenter = (ZPresenter) this.presenter;
+            HomePresenter2 zPresenter = (HomePresenter2) this.presenter;
             Objects.requireNonNull(zPresenter);
             MerchantApi.getBasicData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new BasicDataObserver(zPresenter));
             return;
@@ -523,7 +524,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         } else if (this.isBindPending) {
             this.isBindPending = false;
         } else {
-            ((ZPresenter) this.presenter).checkStatus();
+            ((HomePresenter2) this.presenter).loadNotice();
         }
     }
 
@@ -536,7 +537,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public void showVersion(final GVerson data) {
         this.shouldCheckUpdate = false;
         if (data == null) {
-            ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+            ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
             return;
         }
         Context context = getActivity();
@@ -577,14 +578,14 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             this.updateDialog.show();
             return;
         }
-        ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+        ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
     }
 
     @Override
     public void showMessageM(String msg) {
         this.shouldCheckUpdate = false;
         if ("没有最新版本".equals(msg)) {
-            ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+            ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
             return;
         }
         ToastUtils2.show(App.context, msg);
@@ -596,19 +597,19 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         if (requestCode == 0) {
             if (resultCode == 1) {
                 this.livingImageBase64 = Base64.encodeToString(intent.getByteArrayExtra("data"), 2);
-                ZPresenter p = (ZPresenter) this.presenter;
+                HomePresenter2 p = (HomePresenter2) this.presenter;
                 String str = this.accountNum;
                 String str2 = this.commissary;
                 String str3 = this.idCardFrontUrl;
                 Objects.requireNonNull(p);
                 LogUtils.debug("getLiving" + this.livingImageBase64 + " " + this.commissary + " " + this.idCardFrontUrl);
-                MerchantApi.verifyLiving(this.livingImageBase64, str, str2, str3).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new ZLivingObserver(p));
+                MerchantApi.uploadLivingIdcard(this.livingImageBase64, str, str2, str3).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new HomeLivingObserver(p));
             } else if (resultCode == 0) {
                 ToastUtils2.show(getActivity(), "检测中断");
-                ((ZPresenter) this.presenter).checkStatus();
+                ((HomePresenter2) this.presenter).loadNotice();
             } else {
                 ToastUtils2.show(getActivity(), "检测失败,请重新活体认证");
-                ((ZPresenter) this.presenter).checkStatus();
+                ((HomePresenter2) this.presenter).loadNotice();
             }
         }
     }
@@ -621,11 +622,11 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public void onRefresh() {
-        ZPresenter zPresenter = (ZPresenter) this.presenter;
+        HomePresenter2 zPresenter = (HomePresenter2) this.presenter;
         Objects.requireNonNull(zPresenter);
-        MerchantApi.getHomeData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new ZHomeBeanStateObserver(zPresenter));
-        ((ZPresenter) this.presenter).loadHomeMessages();
-        ((ZPresenter) this.presenter).loadHomeBanner();
+        MerchantApi.getHomeData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new HomeBeanStateObserver(zPresenter));
+        ((HomePresenter2) this.presenter).loadMessages();
+        ((HomePresenter2) this.presenter).loadBanner();
     }
 
     @Override
@@ -638,9 +639,9 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         if (updateDialog != null && updateDialog.isShowing()) {
             return;
         }
-        ZPresenter zPresenter = (ZPresenter) this.presenter;
+        HomePresenter2 zPresenter = (HomePresenter2) this.presenter;
         Objects.requireNonNull(zPresenter);
-        ApiUrls.checkVersion().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new VersionObserver(zPresenter));
+        ApiUrls.fetchAppVersion().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new VersionObserver(zPresenter));
     }
 
     @OnClick({2131231301, 2131230908, 2131231715, 2131231598, 2131231768, 2131230932, 2131231309, 2131230841, 2131231257, 2131231258, 2131231078})
@@ -653,7 +654,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 return;
             case 2131230908:
                 this.pendingAction = 1;
-                ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+                ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
                 return;
             case 2131230932:
                 startActivity(new Intent(getActivity(), MagneticActivity.class));
@@ -674,15 +675,15 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 return;
             case 2131231715:
                 this.pendingAction = 2;
-                ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+                ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
                 return;
             case 2131231768:
                 this.pendingAction = 4;
-                ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+                ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
                 return;
             case 2131231598:
                 this.pendingAction = 3;
-                ((ZPresenter) this.presenter).getBoundInfo(AppUtils.getString("userName"));
+                ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
                 return;
             default:
                 return;
@@ -759,11 +760,11 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 showPerfectInfoDialog(boundBean.getDmCode(), boundBean.getBusinessName(), boundBean.getCommissary(), boundBean.getScreenNum());
                 return;
             } else if (!this.isBindPending) {
-                ((ZPresenter) this.presenter).checkStatus();
+                ((HomePresenter2) this.presenter).loadNotice();
             }
             this.isBindPending = false;
         } else if (boundBean.getType().intValue() == 2) {
-            ZPresenter zPresenter = (ZPresenter) this.presenter;
+            HomePresenter2 zPresenter = (HomePresenter2) this.presenter;
             String merchantId = AppUtils.getString("merchantId");
             Objects.requireNonNull(zPresenter);
             String url = MerchantApi.verifyStatusQueryUrl;

@@ -70,9 +70,10 @@ import app.ui.helper.DismissDialogClick;
 import app.ui.helper.IntentBuilder;
 import app.ui.helper.PermissionUtils;
 import app.util.ToastUtils2;
-import mobile.merchant.app.core.util.VerifyDialogClick;
+import app.ui.helper.VerifiedDialogClick;
 import app.common.AppUtils;
 import app.util.text.StringUtils;
+import lib.download.ApkDownloadHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
     public String imageUrl;
     public PhotoPickDialog photoDialog;
     public ConfirmDialog confirmDialog;
-    public f.j.a.a_2.c_2 loadCallback;
+    public ApkDownloadHelper.PermissionRequester loadCallback;
     public GVerson versionInfo;
     public int accountType;
     public int terminalStatus;
@@ -232,7 +233,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                     TextView textView = (TextView) inflate.findViewById(2131231808);
                     TextView textView2 = (TextView) inflate.findViewById(2131231854);
                     textView2.setText("去认证");
-                    textView2.setOnClickListener(new VerifyDialogClick(dialog2, activity));
+                    textView2.setOnClickListener(new VerifiedDialogClick(dialog2, activity));
                     textView.setOnClickListener(new DismissDialogClick(dialog2));
                     return;
                 } else if (accountType == 5) {
@@ -441,7 +442,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
             this.imageUrl = gUploadModel.getData().getImgUrl();
             String headIcon = this.imageUrl;
             SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;
-            String url = ApiUrls.uploadUrl;
+            String url = ApiUrls.versionInfoUrl;
             ((Observable) ((PutRequest) ((PutRequest) ((PutRequest) new PutRequest<>(url)
                     .headers("cookie", AppUtils.getString("cookie"))).params("headIcon", headIcon, new boolean[0]))
                     .converter(new BareResponseConvert())).adapt(new ObservableBody()))
@@ -457,28 +458,28 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
     }
 
     @Override
-    public void onRefreshFailed(String str) {
+    public void showCouponNumError(String str) {
         this.refreshLayout.post(new RefreshRunnable(this, Boolean.FALSE));
     }
 
     @Override
-    public void showToast(String str) {
+    public void showMessage(String str) {
         ToastUtils2.show(getActivity(), str);
     }
 
     @Override
-    public void onVersionFailed(String str) {
+    public void showVersionError(String str) {
         if (!"没有最新版本".equals(str) || this.manualCheck) {
             ToastUtils2.show(App.context, str);
         }
     }
 
     @Override
-    public void showNotice(String str) {
+    public void showBoundError(String str) {
     }
 
     @Override
-    public void showAppToast(String str) {
+    public void showUploadError(String str) {
         ToastUtils2.show(App.context, str);
     }
 

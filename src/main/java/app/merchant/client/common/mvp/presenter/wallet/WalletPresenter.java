@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 public class WalletPresenter extends BasePresenter<WalletView> {
 
     public void loadWalletInfo() {
-        GetRequest converter = (GetRequest) ((GetRequest)(new GetRequest(ApiUrls.walletUrl)).headers("cookie", AppUtils.getString("cookie"))).converter(new WalletConvert());
+        GetRequest converter = (GetRequest) ((GetRequest)(new GetRequest(ApiUrls.fundsBalanceUrl)).headers("cookie", AppUtils.getString("cookie"))).converter(new WalletConvert());
         ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GWalletModel>(){
             @Override
             public void _onNext(GWalletModel data) {
@@ -43,7 +43,7 @@ public class WalletPresenter extends BasePresenter<WalletView> {
         });
     }
     public void loadWalletDetails(int pageNum, int pageSize, boolean showLoading) {
-        GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.walletDetailsUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WalletDetailsConvert());
+        GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.fundsDetailListUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WalletDetailsConvert());
         ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GWalletDetailsListModel>() {
             public void _onSubscribe(Disposable d) {
                 if (showLoading && getView() != null) {
