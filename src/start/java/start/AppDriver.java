@@ -147,13 +147,31 @@ public class AppDriver {
         return roots;
     }
 
-    /** The texts that show on screen, window by window, in layout order. */
+    /** The texts that show on screen (the top activity and the windows above it), in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : screen()) {
             collect(root, texts);
         }
         return texts;
+    }
+
+    /** The top activity's window first, then the other windows that are not activities below it (dialogs). */
+    public List<View> screen() {
+        List<View> roots = new ArrayList<>();
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        for (View root : windows()) {
+            boolean activity = false;
+            for (ActivityController<? extends Activity> controller : stack) {
+                activity |= controller.get().getWindow().getDecorView() == root;
+            }
+            if (!activity) {
+                roots.add(root);
+            }
+        }
+        return roots;
     }
 
     public static void collect(View view, List<String> texts) {
@@ -181,7 +199,7 @@ public class AppDriver {
     /** A view on screen, by resource id name ("@login") or by its text (exact, else contained). */
     public View find(String what) {
         List<View> all = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : screen()) {
             all(root, all);
         }
         for (int pass = 0; pass < 2; pass++) {
@@ -250,31 +268,24 @@ public class AppDriver {
         settle(800);
     }
 
-    /** Draws every window (dialogs centred over the activity, dimmed behind) into a PNG. */
+    /** Draws the top activity's window and the windows above it (dialogs centred, dimmed behind) into a PNG. */
     public File screenshot(File file) throws IOException {
-        List<View> roots = windows();
-        View base = roots.isEmpty() ? top().getWindow().getDecorView() : roots.get(0);
-        int width = Math.max(base.getWidth(), 480);
-        int height = Math.max(base.getHeight(), 800);
+        View base = top().getWindow().getDecorView();
+        int width = Math.max(base.getWidth(), 1);
+        int height = Math.max(base.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        for (int i = 0; i < roots.size(); i++) {
-            View root = roots.get(i);
-            if (root.getWidth() == 0 || root.getHeight() == 0) {
-                root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
-                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
-                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        base.draw(canvas);
+        List<View> roots = screen();
+        for (View root : roots.subList(1, roots.size())) {
+            ViewGroup.LayoutParams params = root.getLayoutParams();
+            if (params instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(128, 0, 0, 0));
             }
             canvas.save();
-            if (i > 0) {
-                ViewGroup.LayoutParams params = root.getLayoutParams();
-                if (params instanceof WindowManager.LayoutParams
-                        && (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                    canvas.drawColor(Color.argb(128, 0, 0, 0));
-                }
-                canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
-            }
+            canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
             root.draw(canvas);
             canvas.restore();
         }

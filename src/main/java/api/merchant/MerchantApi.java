@@ -18,6 +18,7 @@ import com.obvetor.changshua.merchants.model.pojo.LivingBean;
 import com.obvetor.changshua.merchants.model.pojo.MerchantsBean;
 import com.obvetor.changshua.merchants.model.pojo.SigninfoBean;
 import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
+import com.obvetor.changshua.merchants.model.pojoVO.AreaBeanVO;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observable;
@@ -86,6 +87,11 @@ public class MerchantApi {
     public static String merchantVersionUrl = "https://mapi.example/mapi/" + "merchant/mer/merchant/version/merchant";
 
     public static String settleAccountUrl = "https://mapi.example/mapi/" + "merchant/mer/merchant/info/settle/account";
+
+    /**
+     * 更换结算卡
+     */
+    public static String settleCardUrl = "https://mapi.example/mapi/" + "merchant/mer/merchant/info/update/settle/card";
 
     /**
      * 获取首页数据
@@ -219,6 +225,11 @@ public class MerchantApi {
     public static final String merchantInfoAuthUrl = "https://mapi.example/mapi/" + "merchant/app/merchant-info/auth";
 
     /**
+     * 商户升级
+     */
+    public static final String merchantUpgradeUrl = "https://mapi.example/mapi/" + "merchant/mer/merchant/info/upgrade";
+
+    /**
      * 查询所有附件资料
      */
     public static final String attachmentFindAllUrl = "https://mapi.example/mapi/" + "merchant/merchant/attachmentInfo/find-all";
@@ -240,6 +251,15 @@ public class MerchantApi {
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new JsonConvert<ResponseData<Object>>() {
                 }));
+    }
+
+    /**
+     * 获取所有区域数据
+     */
+    public static Observable<ResponseData<AreaBeanVO>> getArea() {
+        return StringUtils.toObservable(new GetRequest<ResponseData<AreaBeanVO>>(cityAreaListUrl)
+                .headers("cookie", AppUtils.getString("cookie"))
+                .converter(new AreaResponseConverter()));
     }
 
     public static Observable<ResponseData<Object>> queryBankLocation(String cardNo) {

@@ -234,7 +234,7 @@ public class AppUtils {
     }
 
     /** yyyy年MM月dd日 -> yyyy-MM-dd；无法解析时原样返回。 */
-    public static String formatDate(String date) {
+    public static String formatDate(String date) throws ParseException {
         try {
             Date parsed = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).parse(date);
             return format(parsed, "yyyy-MM-dd");

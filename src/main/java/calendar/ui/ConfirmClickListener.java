@@ -2,7 +2,7 @@
  * Handles the confirm button of a CalendarSelectView when t is set and j is 2. If only one end of
  * the range p to q has a b value, it shows a Toast and stops. If s is set and the two c values
  * differ, it also shows a Toast. Otherwise it hands the range to the dialog's
- * OnDateSelectedListener as two yyyy-MM-dd strings, or as two empty strings when nothing was
+ * DateSelectListener as two yyyy-MM-dd strings, or as two empty strings when nothing was
  * chosen.
  */
 package calendar.ui;
@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.rich.library.CalendarSelectView;
 import com.rich.library.DayTimeEntity;
 
-import app.ui.dialog.DatePickerDialog.OnDateSelectedListener;
+import app.ui.dialog.DatePickerDialog.DateSelectListener;
 import app.ui.dialog.DatePickerDialog.PickerHolder;
 
 public class ConfirmClickListener implements View.OnClickListener{
@@ -47,7 +47,7 @@ public class ConfirmClickListener implements View.OnClickListener{
           DayTimeEntity startTime=calendarView.p;
           DayTimeEntity endTime=calendarView.q;
           PickerHolder holder=(PickerHolder) calendarView.t;
-          OnDateSelectedListener listener=holder.this$0.onDateSelectedListener;
+          DateSelectListener listener=holder.this$0.listener;
           if(listener!=null){
             if(startTime.d==0&&startTime.c==0&&startTime.b==0&&endTime.d==0&&endTime.c==0&&endTime.b==0){
               listener.onDateSelected("","");
@@ -66,7 +66,7 @@ public class ConfirmClickListener implements View.OnClickListener{
               String endDay=endTime.b+"";
               endMonth=endMonth.length()==1?"0"+endMonth:endMonth;
               endDay=endDay.length()==1?"0"+endDay:endDay;
-              holder.this$0.onDateSelectedListener.onDateSelected(startYear+"-"+startMonth+"-"+startDay,endYear+"-"+endMonth+"-"+endDay);
+              holder.this$0.listener.onDateSelected(startYear+"-"+startMonth+"-"+startDay,endYear+"-"+endMonth+"-"+endDay);
             }
           }
         }

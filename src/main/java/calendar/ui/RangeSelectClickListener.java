@@ -9,6 +9,7 @@ package calendar.ui;
 
 import android.view.View;
 
+import com.rich.library.CalendarAdapter;
 import com.rich.library.CalendarSelectView;
 import com.rich.library.DayTimeEntity;
 

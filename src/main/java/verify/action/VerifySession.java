@@ -127,32 +127,32 @@ public class VerifySession {
                         }
                         int average = dtScore / (verifier.frames.size() + 1);
                         Log.d("Verify", "dtPass fail:" + average);
-                        if (average < verifier.getDtThreshold()) {
+                        if (average < verifier.getThreshold()) {
                             Log.d("Verify", "dtPass fail");
                             verifier.frames.clear();
                             stampValue = -1;
                         } else {
                             if (verifier.frames.isEmpty()) {
-                                verifier.recordFrame();
+                                verifier.pushFrame();
                                 stampValue = -1;
                             } else {
-                                stampValue = verifier.computeScore(verifier.config, verifier.frames, verifier.currentFrame);
+                                stampValue = verifier.verify(verifier.difficulty, verifier.frames, verifier.currentFrame);
                                 if (stampValue < -1) {
                                     verifier.frames.clear();
                                 } else {
-                                    verifier.recordFrame();
+                                    verifier.pushFrame();
                                 }
                             }
                             // 最多保留两张图片，0 号位保留 DT 分数最高者
                             if (verifier.bitmaps.size() < 2) {
                                 if (verifier.bitmaps.isEmpty()) {
-                                    verifier.bestDtScore = verifier.currentFrame.getDTScore();
+                                    verifier.score = verifier.currentFrame.getDTScore();
                                 }
                                 verifier.bitmaps.add(bimage);
-                            } else if (verifier.isBetterFrame(verifier.currentFrame)) {
-                                if (verifier.currentFrame.getDTScore() > verifier.bestDtScore) {
+                            } else if (verifier.isHeadStraight(verifier.currentFrame)) {
+                                if (verifier.currentFrame.getDTScore() > verifier.score) {
                                     verifier.bitmaps.set(0, bimage);
-                                    verifier.bestDtScore = verifier.currentFrame.getDTScore();
+                                    verifier.score = verifier.currentFrame.getDTScore();
                                 } else {
                                     verifier.bitmaps.set(1, bimage);
                                 }

@@ -23,6 +23,8 @@ public class TaskController implements Stoppable {
 
     public Runnable pendingTask;
     public boolean started;
+    // set by the camera while it delivers frames
+    public boolean ready;
 
     public TaskController(ActionListener listener) {
         this.listener = listener;

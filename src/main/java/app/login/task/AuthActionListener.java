@@ -1,21 +1,21 @@
 package app.login.task;
 
-import lib.app.base.core.util.LogUtil;
+import app.ui.helper.LogUtils;
 import lib.onekey.sdk.listener.ActionListener;
 import app.common.AppUtils;
 
 public class AuthActionListener implements ActionListener {
-    public final AuthController owner;
+    public final h_2 owner;
 
     @Override
     public void onActionResult(int type, int code, String message) {
         if (owner.pageListener != null) {
-            LogUtil.log("setActionListener code=" + code + " type=" + type);
+            LogUtils.debug("setActionListener code=" + code + " type=" + type);
         }
         AppUtils.logDebug("ProcessShanYanLogger", "setAuthPageActionListener type", type, "code", code, "message", message);
     }
 
-    public AuthActionListener(AuthController owner) {
+    public AuthActionListener(h_2 owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.widget.Button;
 import lib.onekey.sdk.listener.ResultListener;
 
 public class CallbackTask implements Runnable {
-    public final AuthController owner;
+    public final h_2 owner;
     public final int code;
     public final String message;
 
-    public CallbackTask(AuthController owner, int code, String message) {
+    public CallbackTask(h_2 owner, int code, String message) {
         this.owner = owner;
         this.code = code;
         this.message = message;

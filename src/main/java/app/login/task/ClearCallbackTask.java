@@ -3,7 +3,7 @@ package app.login.task;
 import lib.onekey.sdk.listener.CompletionListener;
 
 public class ClearCallbackTask implements Runnable {
-    public final AuthController owner;
+    public final h_2 owner;
     public final int code;
     public final String message;
 
@@ -17,7 +17,7 @@ public class ClearCallbackTask implements Runnable {
         }
     }
 
-    public ClearCallbackTask(AuthController owner, int code, String message) {
+    public ClearCallbackTask(h_2 owner, int code, String message) {
         this.owner = owner;
         this.code = code;
         this.message = message;

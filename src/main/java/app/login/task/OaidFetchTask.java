@@ -14,7 +14,7 @@ import app.common.AppUtils;
 public class OaidFetchTask implements Runnable {
     public final Context context;
 
-    public OaidFetchTask(AuthController owner, Context context) {
+    public OaidFetchTask(h_2 owner, Context context) {
         this.context = context;
     }
 

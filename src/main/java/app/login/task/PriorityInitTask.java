@@ -10,10 +10,10 @@ import lib.onekey.sdk.util.PrefsUtil;
  * 清空uuid、重置计数并提升线程优先级后上报
  */
 public class PriorityInitTask implements Runnable {
-    public final AuthController owner;
+    public final h_2 owner;
     public final int delay;
 
-    public PriorityInitTask(AuthController owner, int delay) {
+    public PriorityInitTask(h_2 owner, int delay) {
         this.owner = owner;
         this.delay = delay;
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.obvetor.changshua.merchants.ui.activity.mine.TransactionScreeningActivity;
 
-import app.ui.dialog.DateSelectListener;
+import app.ui.dialog.DatePickerDialog.DateSelectListener;
 
 /**
  * Handles date filters for transactions screening.
@@ -28,6 +28,6 @@ public final class TransactionScreeningCallback implements DateSelectListener {
             screeningActivity.endTime = endTime;
             screeningActivity.transactionHour.setText(screeningActivity.startTime.replaceAll("-", ".") + " - " + screeningActivity.endTime.replaceAll("-", "."));
         }
-        screeningActivity.dialog.dismiss();
+        screeningActivity.datePickerDialog.dismiss();
     }
 }

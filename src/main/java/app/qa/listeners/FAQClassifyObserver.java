@@ -22,7 +22,7 @@ public class FAQClassifyObserver extends RxObserver {
         FaqclassifyDTO dto = (FaqclassifyDTO) o;
         if (dto.getCode() == 1) {
             List<FaqclassifyDTO.DataDTO> list = dto.getData();
-            activity.gridView.setAdapter(activity.new ClassifyAdapter(activity,list));
+            activity.gridView.setAdapter(activity.new CategoryAdapter(activity,list));
         } else {
             ToastUtils2.show(App.context, dto.getMessage());
         }

@@ -25,24 +25,24 @@ public final class TorredorUseClickListener implements OnItemClickListener {
 
         int id = view.getId();
 
-        if (id == R.id.feedback) {
+        if (id == R.id.coupno_card_orderOfDeduction) {
             Activity activity = fragment.getActivity();
 
             IntentBuilder builder = IntentBuilder.from(activity);
             builder.targetClass = TorredorOrderActivity.class;
-            builder.getExtras().putInt("total", fragment.totalItemCount);
+            builder.getExtras().putInt("total", fragment.totalCount);
             builder.start();
             return;
         }
 
-        if (id == R.id.clickCLick2) {
-            if (fragment.totalCount <= 3) {
+        if (id == R.id.torredor_bottomView) {
+            if (fragment.total <= 3) {
                 return;
             }
 
-            if (fragment.allDataLoaded) {
+            if (fragment.allLoaded) {
 
-                fragment.allDataLoaded = false;
+                fragment.allLoaded = false;
 
                 fragment.allModels.clear();
                 fragment.extraModels.clear();
@@ -56,23 +56,23 @@ public final class TorredorUseClickListener implements OnItemClickListener {
                     fragment.dataList.clear();
                 }
 
-                fragment.isLoadingMore = true;
+                fragment.loadingMore = true;
 
-                fragment.nextPage = 1;
+                fragment.pageNum = 1;
 
                 ((CouponStatusPresenter) fragment.presenter)
-                        .loadCouponsByStatusType(1, fragment.nextPage, fragment.pageSize);
+                        .loadCouponsByStatusType(1, fragment.pageNum, fragment.pageSize);
                 return;
             }
 
             // If the extra list has data, show it immediately.
             if (fragment.extraModels.size() == 0) {
-                fragment.nextPage++;
+                fragment.pageNum++;
                 ((CouponStatusPresenter) fragment.presenter)
-                        .loadCouponsByStatusType(1, fragment.nextPage, fragment.pageSize);
+                        .loadCouponsByStatusType(1, fragment.pageNum, fragment.pageSize);
             } else {
                 fragment.dataList.addAll(fragment.extraModels);
-                fragment.markEndOfModels();
+                fragment.markNoMoreData();
                 fragment.adapter.notifyDataSetChanged();
                 fragment.extraModels.clear();
             }
@@ -80,43 +80,43 @@ public final class TorredorUseClickListener implements OnItemClickListener {
             return;
         }
 
-        if (id == R.id.clickCLick) {
-            if (fragment.totalItemCount <= 3) {
+        if (id == R.id.coupno_card_cardBottomView) {
+            if (fragment.totalCount <= 3) {
                 return;
             }
 
-            if (fragment.reachedEnd) {
-                fragment.reachedEnd = false;
+            if (fragment.noDataShown) {
+                fragment.noDataShown = false;
 
                 fragment.allItems.clear();
-                fragment.extraItems.clear();
+                fragment.moreItems.clear();
 
                 if (fragment.dataList.get(0).getItems().size() != 0) fragment.dataList.get(0).getItems().clear();
 
-                fragment.isFirstLoad = true;
+                fragment.refreshing = true;
 
-                fragment.currentPage = 1;
+                fragment.firstPage = 1;
 
                 ((CouponStatusPresenter) fragment.presenter).loadCouponsByStatus(1, 1, fragment.pageSize);
                 return;
             }
 
-            if (fragment.extraItems.size() == 0) {
-                fragment.currentPage = 1;
+            if (fragment.moreItems.size() == 0) {
+                fragment.firstPage = 1;
                 ((CouponStatusPresenter) fragment.presenter).loadCouponsByStatus(1, 1, fragment.pageSize);
             } else {
-                fragment.dataList.get(0).getItems().addAll(fragment.extraItems);
+                fragment.dataList.get(0).getItems().addAll(fragment.moreItems);
 
-                fragment.markEndOfItems();
+                fragment.updateNoDataState();
 
                 fragment.adapter.notifyDataSetChanged();
-                fragment.extraItems.clear();
+                fragment.moreItems.clear();
             }
 
             return;
         }
 
-        if (id == R.id.retry) {
+        if (id == R.id.torredor_orderOfDeduction) {
             Dialog dialog = fragment.dialog;
             if (dialog != null) {
                 dialog.dismiss();

@@ -23,7 +23,7 @@ public final class TorredorUseEndClickListener implements OnItemClickListener {
     public final void onItemClick(View view, int i) {
         TorredorUseEndFragment fragment = this.fragment;
         int id = view.getId();
-        if (id == R.id.feedback) {
+        if (id == R.id.coupno_card_orderOfDeduction) {
             Activity activity = fragment.getActivity();
 
             IntentBuilder builder = IntentBuilder.from(activity);
@@ -33,7 +33,7 @@ public final class TorredorUseEndClickListener implements OnItemClickListener {
             return;
         }
 
-        if (id == R.id.clickCLick2) {
+        if (id == R.id.torredor_bottomView) {
             if (fragment.allDataLoaded) {
                 // Nothing to do when the count is at most 3
                 if (fragment.totalCount <= 3) {
@@ -78,7 +78,7 @@ public final class TorredorUseEndClickListener implements OnItemClickListener {
             return;
         }
 
-        if (id == R.id.clickCLick) {
+        if (id == R.id.coupno_card_cardBottomView) {
             if (fragment.reachedEnd) {
                 if (fragment.totalItemCount <= 0) {
                     return;
@@ -113,7 +113,7 @@ public final class TorredorUseEndClickListener implements OnItemClickListener {
             return;
         }
 
-        if (id == R.id.retry) {
+        if (id == R.id.torredor_orderOfDeduction) {
             Dialog dialog = fragment.dialog;
             if (dialog != null) {
                 dialog.dismiss();

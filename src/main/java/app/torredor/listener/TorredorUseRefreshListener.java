@@ -15,20 +15,20 @@ public final class TorredorUseRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         TorredorUseFragment fragment = this.fragment;
-        fragment.firstPageItems.clear();
+        fragment.firstItems.clear();
         fragment.dataList.clear();
         fragment.allModels.clear();
         fragment.extraModels.clear();
         fragment.allItems.clear();
-        fragment.extraItems.clear();
-        fragment.reachedEnd = false;
-        fragment.allDataLoaded = false; // Mark data not fully loaded
-        fragment.currentPage = 1; // Set current page to 1
-        fragment.nextPage = 1;
-        fragment.pendingInitialLoad = true; // Indicate that initial data load is pending
-        fragment.isFirstLoad = true; // Indicate this is the first load
-        fragment.hasMoreRows = true; // Assume there are more rows
-        fragment.hasMoreData = true; // Assume there is more data
+        fragment.moreItems.clear();
+        fragment.noDataShown = false;
+        fragment.allLoaded = false; // Mark data not fully loaded
+        fragment.firstPage = 1; // Set current page to 1
+        fragment.pageNum = 1;
+        fragment.pendingLoadMore = true; // Indicate that initial data load is pending
+        fragment.refreshing = true; // Indicate this is the first load
+        fragment.hasMore = true; // Assume there are more rows
+        fragment.hasItems = true; // Assume there is more data
 
         ((CouponStatusPresenter) (fragment.presenter)).loadCouponsByStatus(1, 1, fragment.pageSize);
     }

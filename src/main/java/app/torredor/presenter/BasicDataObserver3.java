@@ -15,7 +15,7 @@ public class BasicDataObserver3 extends RxObserver {
     @Override
     public void _onNext(Object o) {
         BasicDataBean bean = (BasicDataBean) o;
-        presenter.getView().showBasicInfo(bean);
+        presenter.getView().showBasicData(bean);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class BasicDataObserver3 extends RxObserver {
 
     @Override
     public void _onError(String s) {
-        presenter.getView().showMessage(s);
+        presenter.getView().showError(s);
     }
 
     @Override

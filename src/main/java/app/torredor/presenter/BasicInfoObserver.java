@@ -5,9 +5,9 @@ import com.obvetor.changshua.merchants.model.pojo.BasicDataBean;
 import io.reactivex.disposables.Disposable;
 
 public class BasicInfoObserver extends RxObserver {
-    public final BasicInfoPresenter presenter;
+    public final MerchantDataPresenter presenter;
 
-    public BasicInfoObserver(BasicInfoPresenter presenter) {
+    public BasicInfoObserver(MerchantDataPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -15,7 +15,7 @@ public class BindObserver extends RxObserver {
 
     @Override
     public void _onError(String msg) {
-        this.presenter.getView().showError(msg);
+        this.presenter.getView().showFailure(msg);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class BindObserver extends RxObserver {
     @Override
     public void _onNext(Object t) {
         DataModel dataModel = (DataModel) t;
-        this.presenter.getView().showBindResult(dataModel);
+        this.presenter.getView().showModel(dataModel);
     }
 
     @Override

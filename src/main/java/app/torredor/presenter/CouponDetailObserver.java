@@ -5,9 +5,9 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import io.reactivex.disposables.Disposable;
 
 public class CouponDetailObserver extends RxObserver<Object> {
-    public final DataRegPresenter presenter;
+    public final RegisterPresenter presenter;
 
-    public CouponDetailObserver(DataRegPresenter presenter) {
+    public CouponDetailObserver(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,7 +18,7 @@ public class CouponDetailObserver extends RxObserver<Object> {
 
     @Override
     public void _onNext(Object response) {
-        presenter.getView().showData(3, JSON.toJSONString(response));
+        presenter.getView().showCodeError(3, JSON.toJSONString(response));
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import io.reactivex.disposables.Disposable;
 
 public class CouponListObserver extends RxObserver<Object> {
-    public final DataRegPresenter presenter;
+    public final RegisterPresenter presenter;
 
-    public CouponListObserver(DataRegPresenter presenter) {
+    public CouponListObserver(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,7 +18,7 @@ public class CouponListObserver extends RxObserver<Object> {
 
     @Override
     public void _onNext(Object response) {
-        presenter.getView().showData(2, JSON.toJSONString(response));
+        presenter.getView().showCodeError(2, JSON.toJSONString(response));
     }
 
     @Override

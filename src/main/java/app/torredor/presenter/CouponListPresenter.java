@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.ResponseData;
 import com.obvetor.changshua.merchants.model.torredor.GTorredorDetailsModel;
 import com.lzy.okgo.request.GetRequest;
 
 import app.common.AppUtils;
 import api.merchant.ApiUrls;
+import api.merchant.MerchantApi;
 import api.merchant.CouponDetailsConvert;
 import api.merchant.CouponDetailsResponseConvert;
 import app.util.text.StringUtils;
@@ -20,10 +22,10 @@ import io.reactivex.disposables.Disposable;
 
 public class CouponListPresenter extends BasePresenter<CouponDetailsView> {
     public void loadCoupons(int cardStatus, String couponId, int pageNo, int pageSize ,String startTime,String endTime){
-        String url = ApiUrls.checkBoundUrl;
+        String url = MerchantApi.checkBoundUrl;
         Observable observable;
         if(!TextUtils.isEmpty(startTime) &&!TextUtils.isEmpty(endTime)){
-            observable = (Observable) StringUtils.toObservable(new GetRequest<GTorredorDetailsModel>(ApiUrls.couponDetailsUrl).headers("cookie", AppUtils.getString("cookie"))
+            observable = (Observable) StringUtils.toObservable(new GetRequest<ResponseData<GTorredorDetailsModel>>(ApiUrls.voucherLogListUrl).headers("cookie", AppUtils.getString("cookie"))
                     .params("cardStatus",cardStatus)
                     .params("cardVoucherId",couponId)
                     .params("startTime",startTime)
@@ -32,7 +34,7 @@ public class CouponListPresenter extends BasePresenter<CouponDetailsView> {
                     .params("pageSize",pageSize)
                     .converter(new CouponDetailsResponseConvert()));
         }else {
-            observable = (Observable) StringUtils.toObservable(new GetRequest<GTorredorDetailsModel>(ApiUrls.couponDetailsUrl).headers("cookie", AppUtils.getString("cookie"))
+            observable = (Observable) StringUtils.toObservable(new GetRequest<ResponseData<GTorredorDetailsModel>>(ApiUrls.voucherLogListUrl).headers("cookie", AppUtils.getString("cookie"))
                     .params("cardStatus",cardStatus)
                     .params("cardVoucherId",couponId)
                     .params("pageNo",pageNo)

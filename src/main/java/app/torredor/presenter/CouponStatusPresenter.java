@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 public class CouponStatusPresenter extends BasePresenter<CouponView> {
 
     public void loadCouponsByStatus(int cardStatus, int pageNo, int pageSize) {
-        String url = ApiUrls.couponStatusUrl;
+        String url = ApiUrls.voucherQueryListUrl;
         ((Observable) StringUtils.toObservable(((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url).headers("cookie", AppUtils.getString("cookie")))
                 .params("cardStatusType", cardStatus))
                 .params("sort", 2))
@@ -53,7 +53,7 @@ public class CouponStatusPresenter extends BasePresenter<CouponView> {
     }
 
     public void loadCouponsByStatusType(int status, int pageNo, int pageSize) {
-        String url = ApiUrls.couponStatusTypeUrl;
+        String url = ApiUrls.couponQueryListUrl;
         ((Observable) StringUtils.toObservable(((GetRequest) ((GetRequest) ((GetRequest) new GetRequest(url).headers("cookie", AppUtils.getString("cookie")))
                 .params("statusType", status))
                 .params("pageNo", pageNo))

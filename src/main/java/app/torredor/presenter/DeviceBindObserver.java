@@ -32,6 +32,6 @@ public class DeviceBindObserver extends RxObserver<BasicDataBean> {
 
     @Override
     public void _onNext(BasicDataBean model) {
-        presenter.getView().onBasicDataResult(model);
+        presenter.getView().showBasicInfo(model);
     }
 }

@@ -12,6 +12,7 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.model.DataModel;
 import com.obvetor.changshua.merchants.model.GDoubleRecordModel;
 import com.obvetor.changshua.merchants.model.GVerifyStatusModel;
+import com.obvetor.changshua.merchants.model.ResponseData;
 import com.obvetor.changshua.merchants.model.pojo.LivingBean;
 
 import api.merchant.DataModelConverter;
@@ -49,7 +50,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
                     @Override
                     public void _onNext(GDoubleRecordModel gDoubleRecordModel) {
-                        getView().onDoubleRecordResult(gDoubleRecordModel);
+                        getView().showDoubleRecord(gDoubleRecordModel);
                     }
                 });
     }
@@ -78,7 +79,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
                     @Override
                     public void _onNext(LivingBean livingBean) {
-                        getView().onLivingResult(livingBean);
+                        getView().showLiving(livingBean);
                     }
                 });
     }
@@ -89,7 +90,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
         JSONObject params = new JSONObject();
         params.put("sn", sn);
 
-        StringUtils.toObservable(new PostRequest<DataModel>(MerchantApi.BIND_SN).upJson(params.toJSONString()).headers("cookie", AppUtils.getString("cookie")).converter(new DataModelConverter()))
+        StringUtils.toObservable(new PostRequest<DataModel>(MerchantApi.terminalBindUrl).upJson(params.toJSONString()).headers("cookie", AppUtils.getString("cookie")).converter(new DataModelConverter()))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<DataModel>() {
             @Override
             public void _onSubscribe(Disposable disposable) {
@@ -98,7 +99,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
             @Override
             public void _onError(String message) {
-                getView().onBindSnError(message);
+                getView().showMessageV(message);
             }
 
             @Override
@@ -108,14 +109,14 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
             @Override
             public void _onNext(DataModel model) {
-                getView().onBindSnSuccess(model);
+                getView().showDataModel(model);
             }
         });
     }
 
     public void loadSnInfo(String sn) {
 
-        StringUtils.toObservable(new GetRequest<Object>(MerchantApi.SN_INFO).params("sn", sn).headers("cookie", AppUtils.getString("cookie")).converter(new ResponseObjectConverter4()))
+        StringUtils.toObservable(new GetRequest<Object>(MerchantApi.terminalTypeUrl).params("sn", sn).headers("cookie", AppUtils.getString("cookie")).converter(new ResponseObjectConverter4()))
                 .compose(RxSchedulersHelper.io_main()).subscribe(new RxObserver<Object>() {
             @Override
             public void _onSubscribe(Disposable disposable) {
@@ -124,7 +125,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
             @Override
             public void _onError(String message) {
-                getView().onSnInfoError(message);
+                getView().showMessageS(message);
             }
 
             @Override
@@ -134,7 +135,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
             @Override
             public void _onNext(Object model) {
-                getView().onSnInfoResult(JSON.toJSONString(model));
+                getView().showMessageX(JSON.toJSONString(model));
             }
         });
 
@@ -142,7 +143,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
     public void loadVerifyStatus(String sn) {
 
-        StringUtils.toObservable(new GetRequest<GVerifyStatusModel>(MerchantApi.VERIFY_STATUS).
+        StringUtils.toObservable(new GetRequest<ResponseData<GVerifyStatusModel>>(MerchantApi.verifyStatusQueryUrl).
                 params("snCode", sn)
                 .headers("cookie", AppUtils.getString("cookie")).converter(new VerifyStatusConverter2()))
                 .compose(RxSchedulersHelper.io_main())
@@ -166,7 +167,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
                     @Override
                     public void _onNext(GVerifyStatusModel gVerifyStatusModel) {
-                        getView().onVerifyStatusResult(gVerifyStatusModel);
+                        getView().showVerifyStatus(gVerifyStatusModel);
 
                     }
                 });
@@ -194,7 +195,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
             @Override
             public void _onNext(Object o) {
-                getView().onUnbindSnSuccess();
+                getView().onVerifyDone();
             }
         });
 

@@ -5,6 +5,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.ResponseData;
 import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 
 import java.io.File;
@@ -20,7 +21,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView> {
 
 
     public void uploadFile(String filePath) {
-        StringUtils.toObservable(new PostRequest<UploadImageBean>(MerchantApi.UPLOAD_FILE).params("file", new File(filePath)).headers("cookie", AppUtils.getString("cookie")).converter(new UploadImageConvert()))
+        StringUtils.toObservable(new PostRequest<ResponseData<UploadImageBean>>(MerchantApi.imageUploadUrl).params("file", new File(filePath)).headers("cookie", AppUtils.getString("cookie")).converter(new UploadImageConvert()))
                 .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<UploadImageBean>() {
                     @Override
@@ -30,7 +31,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView> {
 
                     @Override
                     public void _onError(String message) {
-                        getView().onFileUploadError(message);
+                        getView().showFailure(message);
                     }
 
                     @Override
@@ -40,7 +41,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView> {
 
                     @Override
                     public void _onNext(UploadImageBean model) {
-                        getView().onFileUploadResult(model);
+                        getView().showUploadBean(model);
                     }
                 });
     }

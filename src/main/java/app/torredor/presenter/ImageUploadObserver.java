@@ -14,7 +14,7 @@ public class ImageUploadObserver extends RxObserver<VerifiedBean> {
 
     @Override
     public void _onError(String message) {
-        presenter.getView().onUploadError(message);
+        presenter.getView().showFailure(message);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class ImageUploadObserver extends RxObserver<VerifiedBean> {
 
     @Override
     public void _onNext(VerifiedBean model) {
-        presenter.getView().onVerifiedResult(model);
+        presenter.getView().showVerified(model);
     }
 
     @Override

@@ -5,11 +5,12 @@ import com.lzy.okgo.request.PostRequest;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.ResponseData;
 import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 
 import java.io.File;
 
-import api.merchant.ImageUploadConverter;
+import api.merchant.UploadImageConverter;
 import api.merchant.MerchantApi;
 import app.common.AppUtils;
 import app.ui.base.BasePresenter;
@@ -21,10 +22,10 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
 
     public void uploadImage(String filePath, int type) {
 
-        StringUtils.toObservable(new PostRequest<UploadImageBean>(MerchantApi.UPLOAD_IMAGE)
+        StringUtils.toObservable(new PostRequest<ResponseData<UploadImageBean>>(MerchantApi.uploadIdentityUrl)
                 .params("type", type).params("file", new File(filePath))
                 .headers("cookie", AppUtils.getString("cookie"))
-                .converter(new ImageUploadConverter()))
+                .converter(new UploadImageConverter()))
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new RxObserver<UploadImageBean>() {
@@ -35,7 +36,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
 
                     @Override
                     public void _onError(String message) {
-                        getView().onUploadError(message);
+                        getView().showFailure(message);
                     }
 
                     @Override
@@ -45,7 +46,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
 
                     @Override
                     public void _onNext(UploadImageBean model) {
-                        getView().onUploadImageResult(model, type);
+                        getView().showUploadResult(model, type);
                     }
                 });
 

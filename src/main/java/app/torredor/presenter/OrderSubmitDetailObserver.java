@@ -23,7 +23,7 @@ public class OrderSubmitDetailObserver extends RxObserver<Object> {
 
     @Override
     public void _onNext(Object object) {
-        presenter.getView().onResult(5, JSON.toJSONString(object));
+        presenter.getView().showCodeError(5, JSON.toJSONString(object));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class OrderSubmitObserver extends RxObserver<Object> {
 
     @Override
     public void _onNext(Object object) {
-        presenter.getView().onResult(3, JSON.toJSONString(object));
+        presenter.getView().showCodeError(3, JSON.toJSONString(object));
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.ResponseData;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class OrderSubmitPresenter extends BasePresenter<CodeErrorView> {
         params.put("merId", merId);
         params.put("orderIds", orderIds);
         params.put("submitType", submitType);
-        StringUtils.toObservable(new PostRequest<Object>(MerchantApi.ORDER_SUBMIT)
+        StringUtils.toObservable(new PostRequest<ResponseData<Object>>(MerchantApi.initiateSettleUrl)
                 .upJson(params.toJSONString())
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new OrderSubmitConverter()))
@@ -49,7 +50,7 @@ public class OrderSubmitPresenter extends BasePresenter<CodeErrorView> {
 
                     @Override
                     public void _onNext(Object object) {
-                        getView().onResult(4, JSON.toJSONString(object));
+                        getView().showCodeError(4, JSON.toJSONString(object));
                     }
                 });
     }

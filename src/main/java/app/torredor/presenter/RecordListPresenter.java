@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.ResponseData;
 
 import api.merchant.ResponseObjectConverter3;
 import api.merchant.MerchantApi;
@@ -18,7 +19,7 @@ public class RecordListPresenter extends BasePresenter<CallbackErrorView> {
 
     public void loadRecordPage(int pageNum, int pageSize) {
 
-        StringUtils.toObservable(new GetRequest<Object>(MerchantApi.RECORD_LIST)
+        StringUtils.toObservable(new GetRequest<ResponseData<Object>>(MerchantApi.tradingCardPageUrl)
                 .params("page", pageNum)
                 .params("rows", pageSize)
                 .headers("cookie", AppUtils.getString("cookie"))
@@ -43,7 +44,7 @@ public class RecordListPresenter extends BasePresenter<CallbackErrorView> {
 
                     @Override
                     public void _onNext(Object o) {
-                        getView().onListResult(1, JSON.toJSONString(o));
+                        getView().showCodeError(1, JSON.toJSONString(o));
                     }
                 });
     }

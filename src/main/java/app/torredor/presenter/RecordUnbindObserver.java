@@ -29,6 +29,6 @@ public class RecordUnbindObserver extends RxObserver<BaseModel> {
 
     @Override
     public void _onNext(BaseModel model) {
-        presenter.getView().onUnbindResult(model);
+        presenter.getView().showBaseModel(model);
     }
 }

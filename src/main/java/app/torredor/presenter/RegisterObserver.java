@@ -5,9 +5,9 @@ import com.obvetor.changshua.merchants.model.DataRegModel;
 import io.reactivex.disposables.Disposable;
 
 public class RegisterObserver extends RxObserver {
-    public final DataRegPresenter presenter;
+    public final RegisterPresenter presenter;
 
-    public RegisterObserver(DataRegPresenter presenter) {
+    public RegisterObserver(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,7 +19,7 @@ public class RegisterObserver extends RxObserver {
     @Override
     public void _onNext(Object response) {
         DataRegModel dataRegModel = (DataRegModel) response;
-        presenter.getView().showRegisterData(dataRegModel);
+        presenter.getView().showRegData(dataRegModel);
     }
 
     @Override

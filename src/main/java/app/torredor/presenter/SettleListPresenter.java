@@ -11,6 +11,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.ResponseData;
 import io.reactivex.disposables.Disposable;
 import app.common.AppUtils;
 
@@ -22,7 +23,7 @@ public class SettleListPresenter extends BasePresenter<CodeErrorView> {
         requestParams.put("pageSize", pageSize);
         requestParams.put("mergeSettleId", mergeSettleId);
 
-        StringUtils.toObservable(new PostRequest<>(MerchantApi.settleTransQueryPageUrl)
+        StringUtils.toObservable(new PostRequest<ResponseData<Object>>(MerchantApi.settleTransQueryPageUrl)
                 .upJson(requestParams.toJSONString())
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new VoidResponseConvert()))

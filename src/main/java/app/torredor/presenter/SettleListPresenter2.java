@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.ResponseData;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class SettleListPresenter2 extends BasePresenter<CodeErrorView> {
         params.put("endTime", TextUtils.isEmpty(endTime) ? null : StringUtils.concatStrings(endTime, " 23:59:59"));
         params.put("settleStates", states);
 
-        StringUtils.toObservable(new PostRequest<Object>(MerchantApi.SETTLE_LIST)
+        StringUtils.toObservable(new PostRequest<ResponseData<Object>>(MerchantApi.settleQueryPageUrl)
                 .upJson(params.toJSONString())
                 .headers("cookie", AppUtils.getString("cookie"))
                 .converter(new ObjectResponseConvert()))
@@ -52,7 +53,7 @@ public class SettleListPresenter2 extends BasePresenter<CodeErrorView> {
 
                     @Override
                     public void _onNext(Object data) {
-                        getView().onResult(1, JSON.toJSONString(data));
+                        getView().showCodeError(1, JSON.toJSONString(data));
                     }
                 });
     }

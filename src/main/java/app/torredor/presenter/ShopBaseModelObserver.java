@@ -30,6 +30,6 @@ public class ShopBaseModelObserver extends RxObserver {
     public void _onNext(Object t) {
         BaseModel baseModel = (BaseModel) t;
 
-        presenter.getView().showTBase(baseModel);
+        presenter.getView().showBaseResult(baseModel);
     }
 }

@@ -5,9 +5,9 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import io.reactivex.disposables.Disposable;
 
 public class StatusObserver extends RxObserver<Object> {
-    public final BasicInfoPresenter presenter;
+    public final MerchantDataPresenter presenter;
 
-    public StatusObserver(BasicInfoPresenter presenter) {
+    public StatusObserver(MerchantDataPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,12 +18,12 @@ public class StatusObserver extends RxObserver<Object> {
 
     @Override
     public void _onNext(Object response) {
-        presenter.getView().showData(1, JSON.toJSONString(response));
+        presenter.getView().showCodeError(1, JSON.toJSONString(response));
     }
 
     @Override
     public void _onError(String error) {
-        presenter.getView().showDataError(error);
+        presenter.getView().showError(error);
     }
 
     @Override

@@ -20,12 +20,12 @@ public class SubmitObserver extends RxObserver {
 
     @Override
     public void _onNext(Object t) {
-        this.presenter.getView().showSubmitResult((DataModel) t);
+        this.presenter.getView().showDataModel((DataModel) t);
     }
 
     @Override
     public void _onError(String msg) {
-        this.presenter.getView().showError(msg);
+        this.presenter.getView().showFailure(msg);
     }
 
     @Override

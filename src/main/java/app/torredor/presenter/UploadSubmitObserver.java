@@ -14,7 +14,7 @@ public class UploadSubmitObserver extends RxObserver<DataModel> {
 
     @Override
     public void _onError(String message) {
-        presenter.getView().onUploadError(message);
+        presenter.getView().showFailure(message);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class UploadSubmitObserver extends RxObserver<DataModel> {
 
     @Override
     public void _onNext(DataModel model) {
-        presenter.getView().onSubmitResult(model);
+        presenter.getView().showSavedData(model);
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.obvetor.changshua.merchants.model.pojo.BasicDataBean;
 import io.reactivex.disposables.Disposable;
 
 public class UserInfoObserver extends RxObserver {
-    public final DataRegPresenter presenter;
+    public final RegisterPresenter presenter;
 
-    public UserInfoObserver(DataRegPresenter presenter) {
+    public UserInfoObserver(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,7 +19,7 @@ public class UserInfoObserver extends RxObserver {
     @Override
     public void _onNext(Object response) {
         BasicDataBean basicDataBean =(BasicDataBean) response;
-        presenter.getView().showUserInfo(basicDataBean);
+        presenter.getView().showRegBasic(basicDataBean);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.view.View;
 
 import com.obvetor.changshua.merchants.model.torredor.CopunosNewModel;
 import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
-import com.obvetor.changshua.merchants.ui.adapter.TorredorNewlAdapter.CouponViewHolder;
+import lib.adapter.recycler.base.BaseRecyclerAdapter;
 
 import app.ui.helper.IntentBuilder;
 
 public final class CouponClickListener implements View.OnClickListener {
 
-    public final CouponViewHolder holder;
+    public final BaseRecyclerAdapter holder;
     public final CopunosNewModel.item item;
 
     @Override
     public final void onClick(View v) {
-        IntentBuilder builder = IntentBuilder.from((Activity) holder.adapter.context);
+        IntentBuilder builder = IntentBuilder.from((Activity) holder.context);
         builder.targetClass = CopunosDetailsActivity.class;
         builder.getExtras().putString("cardVoucherId", item.getId());
         builder.getExtras().putInt("cardStatus", item.getCardStatus());
@@ -24,7 +24,7 @@ public final class CouponClickListener implements View.OnClickListener {
         builder.start();
     }
 
-    public CouponClickListener(CouponViewHolder holder, CopunosNewModel.item item) {
+    public CouponClickListener(BaseRecyclerAdapter holder, CopunosNewModel.item item) {
         this.holder = holder;
         this.item = item;
     }

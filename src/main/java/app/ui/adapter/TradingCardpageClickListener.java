@@ -26,17 +26,17 @@ public class TradingCardpageClickListener extends BaseActivity.BaseClickListener
 
     @Override
     public void onSingleClick(View v) {
-        BankCardAdapter.OnCardClickListener listener = adapter.listener;
+        BankCardAdapter.BankCardListener listener = adapter.bankCardListener;
         if (listener != null) {
             String cardNumber = dto.getCardNumber();
             TradingCardpageActivity activity = ((TradingCardpageActivity.TradingCardpageDialogListener) listener).activity;
-            activity.dialog = new Dialog(activity.activity, 2131820789);
+            activity.unbindDialog = new Dialog(activity.activity, 2131820789);
             View contentView = View.inflate(activity.activity, 2131427454, null);
-            activity.dialog.setContentView(contentView);
-            activity.dialog.setCancelable(false);
+            activity.unbindDialog.setContentView(contentView);
+            activity.unbindDialog.setCancelable(false);
             // 居中显示，宽度为屏幕宽度的 90%
-            StringUtils.setDialogWindow(activity.dialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(activity.activity) * 0.9), -2);
-            activity.dialog.show();
+            StringUtils.setDialogWindow(activity.unbindDialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(activity.activity) * 0.9), -2);
+            activity.unbindDialog.show();
             TextView cancelText = (TextView) contentView.findViewById(2131231808);
             ((TextView) contentView.findViewById(2131231854)).setOnClickListener(new TradingCardQueryListener(activity, cardNumber));
             cancelText.setOnClickListener(new TradingCardDismissListener(activity));

@@ -39,8 +39,8 @@ public class ItemCheckListener extends BaseActivity.BaseClickListener {
         ConsolidatedListActivity activity = itemListener.this$0;
         ConsolidatedModel.TransInfoDTO info = activity.consolidatedList.get(groupPosition).getTransInfo().get(childPosition);
         info.setCheck(!info.isCheck());
-        activity.consolidatedAdapter.notifyDataSetChanged();
-        int checkedCount = ConsolidatedListActivity.getCheckedCount(activity);
+        activity.adapter.notifyDataSetChanged();
+        int checkedCount = ConsolidatedListActivity.countCheckedItems(activity);
         // 统计全部交易条数
         int totalCount = 0;
         // Counts every transaction in every group, expired ones included: groups of 3 and 2 items
@@ -54,11 +54,11 @@ public class ItemCheckListener extends BaseActivity.BaseClickListener {
         if (checkedCount != totalCount) {
             // Any mismatch turns select-all off. An equal count does not turn it on, so this
             // handler can only clear select-all.
-            activity.selectAllState = 0;
+            activity.selectMode = ConsolidatedListActivity.MODE_DEFAULT;
             activity.iv_img.setChecked(false);
         }
         // Count and amount are read after the toggle, so they already include this click.
-        activity.number.setText(ConsolidatedListActivity.getCheckedCount(activity) + "笔");
-        activity.sumAmount.setText(AmountFormatter.format(ConsolidatedListActivity.getCheckedAmount(activity)) + "元");
+        activity.number.setText(ConsolidatedListActivity.countCheckedItems(activity) + "笔");
+        activity.sumAmount.setText(AmountFormatter.format(ConsolidatedListActivity.sumCheckedAmount(activity)) + "元");
     }
 }

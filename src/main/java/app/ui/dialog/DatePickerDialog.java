@@ -14,7 +14,7 @@ import com.obvetor.changshua.merchants.R;
 import java.util.Calendar;
 
 import app.common.AppUtils;
-import f.l.a.e_2;
+import calendar.ui.ConfirmListener;
 
 public class DatePickerDialog extends Dialog {
 
@@ -115,6 +115,16 @@ public class DatePickerDialog extends Dialog {
         this.listener = listener;
     }
 
-    public e_2 confirmCallback = new e_2() {
-    };
+    public ConfirmListener confirmCallback = new PickerHolder(this);
+
+    /**
+     * 日历确认回调：ConfirmClickListener 经 this$0 取到本对话框的监听
+     */
+    public static final class PickerHolder implements ConfirmListener {
+        public final DatePickerDialog this$0;
+
+        public PickerHolder(DatePickerDialog dialog) {
+            this.this$0 = dialog;
+        }
+    }
 }

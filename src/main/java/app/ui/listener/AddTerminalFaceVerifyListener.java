@@ -56,7 +56,7 @@ public class AddTerminalFaceVerifyListener implements SandFaceWillListener {
             if (result.isSuccess()) {
                 LogUtils.info(StringUtils.createBuilder("意愿性刷脸成功!").append(result.toString()).toString());
                 result.toString();
-                ((DevicePresenter) activity.presenter).requestUnbindSn(activity.outTradeNo);
+                ((DevicePresenter) activity.presenter).unbindSn(activity.outTradeNo);
 
             } else {
                 LogUtils.info(StringUtils.createBuilder("意愿性刷脸失败!").append(result.toString()).toString());

@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import api.merchant.MerchantApi;
 import app.ui.dialog.BankBranchDialog;
-import app.ui.presenter.AddcardPresenter;
-import app.ui.presenter.BankBranchObserver;
+import app.torredor.presenter.MerchantDataJsonType4Observer;
+import app.torredor.presenter.MerchantDataPresenter;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 
@@ -24,9 +24,9 @@ public class AddcardBankListener implements BankBranchDialog.BankBranchCallback 
     @Override
     public void onSearch(String name) { // 搜索支行回调
         int initialState = AddcardActivity.INITIAL_STATE;
-        AddcardPresenter presenter = (AddcardPresenter) activity.presenter;
-        MerchantApi.queryBankBranches(activity.provinceCode, activity.cityCode, name)
-                .compose(RxSchedulersHelper.io_main()).subscribe(new BankBranchObserver(presenter)); // 查询支行列表
+        MerchantDataPresenter presenter = (MerchantDataPresenter) activity.presenter;
+        MerchantApi.queryBankList(activity.provinceCode, activity.cityCode, name)
+                .compose(RxSchedulersHelper.io_main()).subscribe(new MerchantDataJsonType4Observer(presenter)); // 查询支行列表
     }
 
     @Override

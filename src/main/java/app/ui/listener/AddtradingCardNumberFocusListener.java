@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import api.merchant.MerchantApi;
-import app.ui.presenter.BankCardInfoObserver;
+import app.torredor.presenter.ShopJsonType4Observer;
 import app.torredor.presenter.ShopPresenter;
 import app.util.ToastUtils2;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
@@ -30,8 +30,8 @@ public class AddtradingCardNumberFocusListener implements View.OnFocusChangeList
                     activity.resultType = 1; // 设置结果类型为 1
                     ShopPresenter presenter = (ShopPresenter) activity.presenter;
                     String cardNumber = activity.bank_num.getText().toString().replace(" ", "");
-                    MerchantApi.queryBankCardInfo(cardNumber)
-                            .compose(RxSchedulersHelper.io_main()).subscribe(new BankCardInfoObserver(presenter)); // 查询银行卡信息
+                    MerchantApi.queryBankLocation(cardNumber)
+                            .compose(RxSchedulersHelper.io_main()).subscribe(new ShopJsonType4Observer(presenter)); // 查询银行卡信息
                 }
             }
         }

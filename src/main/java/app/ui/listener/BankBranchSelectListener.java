@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
-import app.merchants.module.common.ui.presenter.BankBranchObserver;
-import app.merchants.module.common.ui.presenter.BilingInformationPresenter;
+import app.torredor.presenter.RegisterJsonType4Observer;
+import app.torredor.presenter.RegisterPresenter;
 import api.merchant.MerchantApi;
 import app.ui.dialog.BankBranchDialog;
 
@@ -18,21 +18,21 @@ public class BankBranchSelectListener implements BankBranchDialog.BankBranchCall
 
     @Override
     public void onBranchSelected(String branchName, String branchNo) {
-        activity.bankBranchNo = branchNo;
-        activity.bankBranchName = branchName;
+        activity.bankNo = branchNo;
+        activity.bankName = branchName;
         activity.bankbranch.setText(branchName);
         activity.branchPicker = null;
     }
 
     @Override
     public void onSearch(String keyword) {
-        BilingInformationPresenter presenter = (BilingInformationPresenter) activity.presenter;
+        RegisterPresenter presenter = (RegisterPresenter) activity.presenter;
         String provinceCode = activity.provinceCode;
         String cityCode = activity.cityCode;
         Objects.requireNonNull(presenter);
         MerchantApi.queryBankList(provinceCode, cityCode, keyword)
                 .compose(RxSchedulersHelper.io_main())
-                .subscribe(new BankBranchObserver(presenter));
+                .subscribe(new RegisterJsonType4Observer(presenter));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
 import api.merchant.MerchantApi;
-import app.torredor.presenter.BilingInformationPresenter;
+import app.torredor.presenter.RegisterPresenter;
 import app.torredor.presenter.CouponDetailObserver;
 import app.util.text.StringUtils;
 import app.util.ToastUtils2;
@@ -32,9 +32,9 @@ public final class BankCardInputClickListener implements View.OnClickListener {
             ToastUtils2.show(activity, "请输入正确的银行卡号");
             return;
         }
-        activity.pickerMode = 2;
-        BilingInformationPresenter presenter = (BilingInformationPresenter) activity.presenter;
+        activity.type = 2;
+        RegisterPresenter presenter = (RegisterPresenter) activity.presenter;
         String bankCardNo = activity.bankCardEdit.getText().toString().replace(" ", "");
-        MerchantApi.queryBankCardInfo(bankCardNo).compose(RxSchedulersHelper.io_main()).subscribe(new CouponDetailObserver(presenter));
+        MerchantApi.queryBankLocation(bankCardNo).compose(RxSchedulersHelper.io_main()).subscribe(new CouponDetailObserver(presenter));
     }
 }

@@ -8,7 +8,7 @@ import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 import java.util.Objects;
 
 import api.merchant.MerchantApi;
-import app.torredor.presenter.AddcardPresenter;
+import app.torredor.presenter.MerchantDataPresenter;
 import app.torredor.presenter.StatusRecordObserver;
 import app.util.text.StringUtils;
 import app.util.ToastUtils2;
@@ -29,7 +29,7 @@ public final class BankCardNextClickListener implements View.OnClickListener {
             ToastUtils2.show(addcardActivity, "请输入正确的银行卡号");
         } else {
             addcardActivity.pendingAction = 2;
-            AddcardPresenter addcardPresenter = (AddcardPresenter) addcardActivity.presenter;
+            MerchantDataPresenter addcardPresenter = (MerchantDataPresenter) addcardActivity.presenter;
             String replace = addcardActivity.dialogBankNumEdit.getText().toString().replace(" ", "");
             Objects.requireNonNull(addcardPresenter);
             MerchantApi.queryBankLocation(replace).compose(RxSchedulersHelper.io_main()).subscribe(new StatusRecordObserver(addcardPresenter));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.AddtradingCardActivity;
-import app.merchants.module.common.ui.presenter.CardQueryObserver;
+import app.torredor.presenter.ShopJsonType4Observer;
 import app.torredor.presenter.ShopPresenter;
 import api.merchant.MerchantApi;
 import app.util.ToastUtils2;
@@ -36,6 +36,6 @@ public final class BankCardSubmitClickListener implements View.OnClickListener {
         Objects.requireNonNull(presenter);
         MerchantApi.queryBankLocation(cardNo)
                 .compose(RxSchedulersHelper.io_main())
-                .subscribe(new CardQueryObserver(presenter));
+                .subscribe(new ShopJsonType4Observer(presenter));
     }
 }

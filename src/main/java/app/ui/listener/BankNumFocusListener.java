@@ -5,7 +5,7 @@ import android.view.View;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
 import app.torredor.presenter.CouponDetailObserver;
-import app.merchants.module.common.ui.presenter.BilingInformationPresenter;
+import app.torredor.presenter.RegisterPresenter;
 import api.merchant.MerchantApi;
 import app.util.ToastUtils2;
 
@@ -30,8 +30,8 @@ public class BankNumFocusListener implements View.OnFocusChangeListener {
                 ToastUtils2.show(activity.activity, "请输入正确的卡号！");
                 return;
             }
-            activity.pickerMode = 1;
-            BilingInformationPresenter presenter = (BilingInformationPresenter) activity.presenter;
+            activity.type = 1;
+            RegisterPresenter presenter = (RegisterPresenter) activity.presenter;
             String cardNo = activity.bank_num.getText().toString().replace(" ", "");
             Objects.requireNonNull(presenter);
             MerchantApi.queryBankLocation(cardNo)

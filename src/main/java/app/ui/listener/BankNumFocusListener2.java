@@ -6,7 +6,7 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.AddcardActivity;
 
 import api.merchant.MerchantApi;
-import app.torredor.presenter.APresenter;
+import app.torredor.presenter.MerchantDataPresenter;
 import app.torredor.presenter.StatusRecordObserver;
 import app.util.ToastUtils2;
 import app.util.text.StringUtils;
@@ -30,7 +30,7 @@ public class BankNumFocusListener2 implements View.OnFocusChangeListener {
                 return;
             }
             activity.pendingAction = 1;
-            APresenter presenter = (APresenter) activity.presenter;
+            MerchantDataPresenter presenter = (MerchantDataPresenter) activity.presenter;
             String cardNo = activity.bank_num.getText().toString().replace(" ", "");
             MerchantApi.queryBankLocation(cardNo).compose(RxSchedulersHelper.io_main()).subscribe(new StatusRecordObserver(presenter));
         }

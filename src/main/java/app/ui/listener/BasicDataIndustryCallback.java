@@ -3,9 +3,9 @@ package app.ui.listener;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.BasicDataActivity;
 
-import app.api.ApiRequests;
+import api.merchant.MerchantApi;
 import app.torredor.presenter.HomePresenter;
-import app.ui.presenter.MccQueryObserver;
+import app.torredor.presenter.ResultObserver;
 import app.ui.dialog.BankFilialSelectDialog;
 
 public class BasicDataIndustryCallback implements BankFilialSelectDialog.BankFilialSelectListener {
@@ -27,7 +27,7 @@ public class BasicDataIndustryCallback implements BankFilialSelectDialog.BankFil
     public void onSearch(String keywords) {
         HomePresenter homePresenter = (HomePresenter) this.activity.presenter;
 
-        ApiRequests.queryMcc(keywords).compose(RxSchedulersHelper.io_main()).subscribe(new MccQueryObserver(homePresenter));
+        MerchantApi.queryMcc(keywords).compose(RxSchedulersHelper.io_main()).subscribe(new ResultObserver(homePresenter));
     }
 
     @Override

@@ -19,8 +19,8 @@ public class BilingAreaSelectListener implements OnOptionsSelectListener {
     public void onOptionsSelect(int options1, int options2, int options3, View v) {
         String tx = "";
         String tx2 = "";
-        if (activity.areaList.size() > 0) {
-            tx = activity.areaList.get(options1).getPickerViewText();
+        if (activity.area.size() > 0) {
+            tx = activity.area.get(options1).getPickerViewText();
         }
         if (activity.cityLabelList.size() > 0 && activity.cityLabelList.get(options1).size() > 0) {
             tx2 = activity.cityLabelList.get(options1).get(options2);

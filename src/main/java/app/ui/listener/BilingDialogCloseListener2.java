@@ -13,6 +13,6 @@ public final class BilingDialogCloseListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.tipsDialog.dismiss();
+        activity.bankCardDialog.dismiss();
     }
 }

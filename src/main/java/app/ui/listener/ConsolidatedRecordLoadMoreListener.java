@@ -15,9 +15,9 @@ public final class ConsolidatedRecordLoadMoreListener implements OnLoadMoreListe
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        activity.isLoadMore = true;
-        int page = ++activity.page;
-        ((SettleListPresenter2) activity.presenter).getRecordList(page, activity.merId, activity.startDate, activity.endDate,
-                activity.status);
+        activity.loadMore = true;
+        int page = ++activity.pageNum;
+        ((SettleListPresenter2) activity.presenter).loadSettleList(page, activity.pageSize, activity.startTime, activity.endTime,
+                activity.settleStates);
     }
 }

@@ -8,14 +8,14 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.ConsolidatedListActivity;
 
-import api.merchant.ConsolidatedInfoConvert;
 import api.merchant.EmptyDataConvert;
+import api.merchant.GenericResponseConvert;
 import api.merchant.MerchantApi;
-import app.torredor.presenter.ConsolidatedInfoObserver;
-import app.torredor.presenter.ConsolidatedListObserver;
+import app.torredor.presenter.OrderSubmitJsonType1Observer;
+import app.torredor.presenter.OrderSubmitJsonType2Observer;
 import app.torredor.presenter.OrderSubmitPresenter;
 import app.util.text.StringUtils;
-import support.StorageUtils;
+import app.common.AppUtils;
 
 public final class ConsolidatedRefreshListener implements OnRefreshListener {
     public final ConsolidatedListActivity activity;
@@ -28,17 +28,17 @@ public final class ConsolidatedRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) {
         OrderSubmitPresenter listPresenter = (OrderSubmitPresenter) activity.presenter;
         String listMerId = activity.merId;
-        String listUrl = MerchantApi.CONSOLIDATED_LIST_URL;
+        String listUrl = MerchantApi.dayPendingSettleListUrl;
         ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(listUrl)
-                .params("merId", listMerId, new boolean[0])).headers("cookie", StorageUtils.getString("cookie")))
+                .params("merId", listMerId, new boolean[0])).headers("cookie", AppUtils.getString("cookie")))
                 .converter(new EmptyDataConvert()))).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
-                .subscribe(new ConsolidatedListObserver(listPresenter));
+                .subscribe(new OrderSubmitJsonType2Observer(listPresenter));
         OrderSubmitPresenter infoPresenter = (OrderSubmitPresenter) activity.presenter;
         String infoMerId = activity.merId;
-        String infoUrl = MerchantApi.CONSOLIDATED_INFO_URL;
+        String infoUrl = MerchantApi.pendingSettleSumUrl;
         ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(infoUrl)
-                .params("merId", infoMerId, new boolean[0])).headers("cookie", StorageUtils.getString("cookie")))
-                .converter(new ConsolidatedInfoConvert()))).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
-                .subscribe(new ConsolidatedInfoObserver(infoPresenter));
+                .params("merId", infoMerId, new boolean[0])).headers("cookie", AppUtils.getString("cookie")))
+                .converter(new GenericResponseConvert()))).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
+                .subscribe(new OrderSubmitJsonType1Observer(infoPresenter));
     }
 }

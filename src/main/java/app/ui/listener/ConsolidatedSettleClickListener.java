@@ -41,7 +41,7 @@ public class ConsolidatedSettleClickListener extends BaseActivity.BaseClickListe
             String merId = activity.merId;
             String settleKey = model.getSettleKey();
             JSON params = StringUtils.jsonOf("merId", merId, "settleKey", settleKey);
-            String url = MerchantApi.SUBMIT_SETTLE_URL;
+            String url = MerchantApi.submitSettleUrl;
             ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                     .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
                     .converter(new ResponseObjectConverter())))

@@ -5,7 +5,7 @@ import com.obvetor.changshua.merchants.ui.activity.MerchantUpgradeActivity;
 
 import app.torredor.presenter.FileUploadPresenter2;
 import app.torredor.presenter.UploadResultObserver2;
-import app.ui.dialog.BankFilialSelectListener;
+import app.ui.dialog.BankFilialSelectDialog.BankFilialSelectListener;
 import api.merchant.MerchantApi;
 
 public class ProfessionSelectListener implements BankFilialSelectListener {

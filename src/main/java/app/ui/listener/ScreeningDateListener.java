@@ -15,14 +15,14 @@ public final class ScreeningDateListener implements DatePickerDialog.DateSelectL
     @Override
     public final void onDateSelected(String startDate, String endDate) { // 日期选择回调
         if (TextUtils.isEmpty(startDate) && TextUtils.isEmpty(endDate)) {
-            activity.startDate = "";
-            activity.endDate = "";
+            activity.startTime = "";
+            activity.endTime = "";
             activity.transactionHour.setText("");
         } else {
-            activity.startDate = startDate;
-            activity.endDate = endDate;
-            activity.transactionHour.setText(activity.startDate.replaceAll("-", ".") + " - " + activity.endDate.replaceAll("-", "."));
+            activity.startTime = startDate;
+            activity.endTime = endDate;
+            activity.transactionHour.setText(activity.startTime.replaceAll("-", ".") + " - " + activity.endTime.replaceAll("-", "."));
         }
-        activity.dialog.dismiss();
+        activity.dateDialog.dismiss();
     }
 }

@@ -3,9 +3,9 @@ package app.ui.listener;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.ui.activity.SupplementInformationActivity;
 
-import app.api.ApiRequests;
-import app.ui.presenter.BankBranchObserver;
-import app.ui.presenter.SupplementInformationPresenter;
+import api.merchant.MerchantApi;
+import app.torredor.presenter.CodeErrorJsonType2Observer;
+import app.torredor.presenter.CodeErrorPresenter;
 import app.ui.dialog.BankBranchDialog;
 
 public class SupplementBankSelectCallback implements BankBranchDialog.BankBranchCallback {
@@ -26,12 +26,12 @@ public class SupplementBankSelectCallback implements BankBranchDialog.BankBranch
 
     @Override
     public void onSearch(String keywords) {
-        SupplementInformationPresenter presenter = (SupplementInformationPresenter) this.activity.presenter;
+        CodeErrorPresenter presenter = (CodeErrorPresenter) this.activity.presenter;
 
         String branchName = activity.provinceName;
         String branchAddress = activity.cityName;
 
-        ApiRequests.queryBankBranch(branchName, branchAddress, keywords).compose(RxSchedulersHelper.io_main()).subscribe(new BankBranchObserver(presenter));
+        MerchantApi.queryBankList(branchName, branchAddress, keywords).compose(RxSchedulersHelper.io_main()).subscribe(new CodeErrorJsonType2Observer(presenter));
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.obvetor.changshua.merchants.ui.activity.SupplementInformationActivity
 import java.util.Objects;
 
 import api.merchant.MerchantApi;
-import app.torredor.presenter.MccQueryObserver;
-import app.torredor.presenter.SupplementInformationPresenter;
+import app.torredor.presenter.CodeErrorJsonType1Observer;
+import app.torredor.presenter.CodeErrorPresenter;
 import app.ui.dialog.BankFilialSelectDialog;
 
 public class SupplementProfessionListener implements BankFilialSelectDialog.BankFilialSelectListener {
@@ -26,9 +26,9 @@ public class SupplementProfessionListener implements BankFilialSelectDialog.Bank
 
     @Override // app.ui.dialog.BankFilialSelectDialog.BankFilialSelectListener
     public void onSearch(String str) {
-        SupplementInformationPresenter presenter = (SupplementInformationPresenter) this.activity.presenter;
+        CodeErrorPresenter presenter = (CodeErrorPresenter) this.activity.presenter;
         Objects.requireNonNull(presenter);
-        MerchantApi.queryMcc(str).compose(RxSchedulersHelper.io_main()).subscribe(new MccQueryObserver(presenter));
+        MerchantApi.queryMcc(str).compose(RxSchedulersHelper.io_main()).subscribe(new CodeErrorJsonType1Observer(presenter));
     }
 
     @Override // app.ui.dialog.BankFilialSelectDialog.BankFilialSelectListener

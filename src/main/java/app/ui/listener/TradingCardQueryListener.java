@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import com.lzy.okgo.request.GetRequest;
 import android.view.View;
 
-import app.api.JsonResultConverter;
+import api.merchant.BaseModelConvert;
 import api.merchant.MerchantApi;
 import app.torredor.presenter.RecordListPresenter;
 import app.torredor.presenter.RecordUnbindObserver;
@@ -26,10 +26,10 @@ public final class TradingCardQueryListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) { // 查询按钮点击回调
         RecordListPresenter presenter = (RecordListPresenter) activity.presenter;
-        String url = MerchantApi.UNBIND_CARD_URL;
+        String url = MerchantApi.tradingCardUnbindUrl;
         // 携带卡号与 cookie 发起解绑请求
         ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url)
                 .params("cardNumber", cardNumber, new boolean[0])).headers("cookie", AppUtils.getString("cookie")))
-                .converter(new JsonResultConverter()))).compose(RxSchedulersHelper.io_main()).subscribe(new RecordUnbindObserver(presenter));
+                .converter(new BaseModelConvert()))).compose(RxSchedulersHelper.io_main()).subscribe(new RecordUnbindObserver(presenter));
     }
 }

@@ -26,6 +26,6 @@ public final class VerifiedDmCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ImageUploadPresenter presenter = (ImageUploadPresenter) activity.presenter;
         String dmCode = verifiedBean.getDmCode();
-        MerchantApi.queryDmCode(dmCode).compose(RxSchedulersHelper.io_main()).subscribe(new BindObserver(presenter));
+        MerchantApi.checkDmCodeBound(dmCode).compose(RxSchedulersHelper.io_main()).subscribe(new BindObserver(presenter));
     }
 }

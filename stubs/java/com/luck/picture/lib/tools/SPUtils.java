@@ -11,15 +11,18 @@ public final class SPUtils {
     private static final String FILE_NAME = "PictureSpUtils";
     private static SPUtils instance;
 
+    private final Application app;
     private final SharedPreferences sp;
 
-    private SPUtils(Context context) {
-        this.sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private SPUtils(Application app) {
+        this.app = app;
+        this.sp = app.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtils getInstance() {
-        if (instance == null) {
-            instance = new SPUtils(currentApplication());
+        Application app = currentApplication();
+        if (instance == null || instance.app != app) {
+            instance = new SPUtils(app);
         }
         return instance;
     }

@@ -25,8 +25,8 @@ public final class CopunosDateRangeListener implements DatePickerDialog.DateSele
             activity.endTime = StringUtils.concatStrings(endDate, " 23:59:59");
         }
         activity.showCustomDialog("正在加载..."); // 显示加载对话框
-        ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, activity.pageNum,
+        ((CouponListPresenter) activity.presenter).loadCoupons(activity.cardStatus, activity.cardVoucherId, activity.pageNum,
                 activity.pageSize, activity.startTime, activity.endTime); // 调用加载优惠券方法
-        activity.dateDialog.dismiss(); // 关闭日期选择对话框
+        activity.dialog.dismiss(); // 关闭日期选择对话框
     }
 }

@@ -19,7 +19,7 @@ public final class CopunosItemClickListener implements OnItemClickListener {
     public final void onItemClick(View v, int position) { // 点击事件回调
         IntentBuilder builder = IntentBuilder.from(activity); // 获取 Intent 构建器
         builder.targetClass = EarningDetailsActivity.class; // 设置目标 Activity 类
-        String transId = activity.detailList.get(position).getTransDetailId(); // 获取交易 ID
+        String transId = activity.rows.get(position).getTransDetailId(); // 获取交易 ID
         builder.getExtras().putString("id", transId); // 设置交易 ID 参数
         builder.start(); // 启动 EarningDetailsActivity
     }

@@ -17,7 +17,7 @@ public final class CopunosLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore(RefreshLayout refreshLayout) { // 加载更多回调
         activity.isLoadMore = true; // 设置加载更多标志为 true
         int pageNum = ++activity.pageNum; // 增加页码
-        ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, pageNum,
+        ((CouponListPresenter) activity.presenter).loadCoupons(activity.cardStatus, activity.cardVoucherId, pageNum,
                 activity.pageSize, activity.startTime, activity.endTime); // 调用加载优惠券方法
     }
 }

@@ -17,7 +17,7 @@ public final class CopunosRefreshListener implements OnRefreshListener {
     public final void onRefresh(RefreshLayout refreshLayout) { // 下拉刷新回调
         activity.isLoadMore = false; // 设置加载更多标志为 false
         activity.pageNum = 1; // 设置页码为 1
-        ((CouponListPresenter) activity.presenter).loadCoupons(activity.couponStatus, activity.keyword, 1,
+        ((CouponListPresenter) activity.presenter).loadCoupons(activity.cardStatus, activity.cardVoucherId, 1,
                 activity.pageSize, activity.startTime, activity.endTime); // 调用加载优惠券方法
     }
 }

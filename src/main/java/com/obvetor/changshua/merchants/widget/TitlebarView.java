@@ -1,6 +1,7 @@
 package com.obvetor.changshua.merchants.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -9,7 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** A screen's title bar: back button on the left, title in the middle, an optional action on the right. */
+import com.obvetor.changshua.merchants.R;
+
+/**
+ * A screen's title bar: back button on the left, title in the middle, an optional action on the right; layouts give
+ * the texts as app:titleText and app:rightText.
+ */
 public class TitlebarView extends LinearLayout {
     public final ImageView leftView;
     public final TextView titleView;
@@ -43,6 +49,10 @@ public class TitlebarView extends LinearLayout {
                 onViewClick.leftClick();
             }
         });
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitlebarView);
+        titleView.setText(a.getString(R.styleable.TitlebarView_titleText));
+        rightView.setText(a.getString(R.styleable.TitlebarView_rightText));
+        a.recycle();
         rightView.setOnClickListener(v -> {
             if (onViewClick != null) {
                 onViewClick.rightClick();

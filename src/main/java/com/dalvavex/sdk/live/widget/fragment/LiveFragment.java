@@ -18,7 +18,7 @@ import com.dalvavex.sdk.live.enums.ActionDifficult;
 import com.dalvavex.sdk.live.enums.ActionType;
 import com.obvetor.changshua.merchants.R;
 import com.dalvavex.sdk.live.widget.bean.Action;
-import com.dalvavex.sdk.live.widget.utils.BarUtils;
+import app.module.common.core.utils.StatusBarUtils;
 import com.dalvavex.sdk.live.widget.utils.MediaPlayerUtils;
 import com.dalvavex.sdk.live.widget.views.CountDownTextView;
 import com.dalvavex.sdk.live.widget.views.FaceFrameView;
@@ -284,7 +284,8 @@ public class LiveFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        BarUtils.setStatusBarMode(getActivity(), false, R.color.jy_black);
+        StatusBarUtils.setStatusBarColor(getActivity(), R.color.jy_black);
+        StatusBarUtils.setStatusBarMode(getActivity(), false);
         View root = inflater.inflate(R.layout.jy_live_fragment, null);
 
         faceFrameView = root.findViewById(R.id.face_frame);
@@ -364,7 +365,7 @@ public class LiveFragment extends Fragment {
         if (mlivePresenter != null) {
             Log.d("LP", "startWork");
             TaskStarter starter = new TaskStarter(mlivePresenter);
-            mlivePresenter.task = starter;
+            mlivePresenter.pendingTask = starter;
             // the new task runs right away only when the presenter is already ready
             if (mlivePresenter.ready) {
                 starter.run();

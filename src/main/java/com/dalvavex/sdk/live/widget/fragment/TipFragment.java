@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.obvetor.changshua.merchants.R;
-import com.dalvavex.sdk.live.widget.utils.BarUtils;
+import app.module.common.core.utils.StatusBarUtils;
 
 @SuppressLint("ValidFragment")
 public class TipFragment extends Fragment {
@@ -33,7 +33,8 @@ public class TipFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        BarUtils.setStatusBarMode(getActivity(), false, R.color.colorAcction);
+        StatusBarUtils.setStatusBarColor(getActivity(), R.color.colorAcction);
+        StatusBarUtils.setStatusBarMode(getActivity(), false);
         View view = inflater.inflate(R.layout.jy_tip_fragment, null);
         final TextView tip = view.findViewById(R.id.txt_tip);
         SpannableString spannableString = new SpannableString("请摘掉眼镜，按提示操作");

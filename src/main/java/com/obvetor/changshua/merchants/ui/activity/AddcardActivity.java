@@ -59,12 +59,12 @@ import app.ui.listener.BankCardNextClickListener;
 import app.ui.listener.CityPickerListener;
 import app.ui.listener.DialogDismissListener;
 import app.ui.base.BasePresenter;
-import com.merchant.app.core.ui.presenter.AddcardPresenter;
-import app.torredor.presenter.AreaObserver;
-import com.merchant.app.core.ui.presenter.BankBranchObserver;
+import app.torredor.presenter.MerchantDataPresenter;
+import app.torredor.presenter.MerchantDataJsonType5Observer;
+import app.torredor.presenter.MerchantDataJsonType4Observer;
 import app.torredor.presenter.BasicInfoObserver;
-import app.torredor.presenter.ImageUploadObserver;
-import com.merchant.app.core.ui.presenter.SettleCardObserver;
+import app.torredor.presenter.PageStatusObserver;
+import app.torredor.presenter.MerchantDataModelObserver;
 import app.torredor.presenter.StatusObserver;
 import app.merchant.client.common.mvp.view.MerchantDataView;
 import app.ui.helper.PermissionUtils;
@@ -121,12 +121,12 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new AddcardPresenter();
+        return new MerchantDataPresenter();
     }
 
     @Override
     public void initData() {
-        AddcardPresenter addcardPresenter = (AddcardPresenter) this.presenter;
+        MerchantDataPresenter addcardPresenter = (MerchantDataPresenter) this.presenter;
         MerchantApi.getBasicData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new BasicInfoObserver(addcardPresenter));
     }
 
@@ -227,8 +227,8 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                 btn_confirm.setOnClickListener(new BankCardNextClickListener(this));
                 btn_cancel.setOnClickListener(new AddCardDismissListener(this));
             } else if (updateBankModel.getCode() == 4004) {
-                AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
-                MerchantApi.uploadImage(imagePath).compose(RxSchedulersHelper.io_main()).subscribe(new ImageUploadObserver(addcardPresenter));
+                MerchantDataPresenter addcardPresenter = (MerchantDataPresenter) presenter;
+                MerchantApi.uploadImage(imagePath).compose(RxSchedulersHelper.io_main()).subscribe(new PageStatusObserver(addcardPresenter));
             } else {
                 ToastUtils2.show(activity, updateBankModel.getMessage());
             }
@@ -290,7 +290,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
             if (BankBranchDTO.getCode() == 1) {
                 List<BankBranchDTO.DataDTO.RowsDTO> rowsDTOList = BankBranchDTO.getData().getRows();
                 if (branchDialog != null) {
-                    branchDialog.updateRows(rowsDTOList);
+                    branchDialog.updateBranches(rowsDTOList);
                 } else {
                     branchDialog = new BankBranchDialog(this, "请选择开户支行", rowsDTOList);
                     branchDialog.setOnBtnOnClickListener(new AddcardBankListener(this));
@@ -338,14 +338,14 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                     ToastUtils2.show(this, "请先选择开户省市");
                     return;
                 } else {
-                    AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
-                    MerchantApi.getBankBranchList(provinceCode, cityCode, "").compose(RxSchedulersHelper.io_main()).subscribe(new BankBranchObserver(addcardPresenter));
+                    MerchantDataPresenter addcardPresenter = (MerchantDataPresenter) presenter;
+                    MerchantApi.queryBankList(provinceCode, cityCode, "").compose(RxSchedulersHelper.io_main()).subscribe(new MerchantDataJsonType4Observer(addcardPresenter));
                 }
                 break;
             case R.id.verify_bank_btn: //获取开户省市列表
                 {
-                    AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
-                    MerchantApi.getAreaList().compose(RxSchedulersHelper.io_main()).subscribe(new AreaObserver(addcardPresenter));
+                    MerchantDataPresenter addcardPresenter = (MerchantDataPresenter) presenter;
+                    MerchantApi.getArea().compose(RxSchedulersHelper.io_main()).subscribe(new MerchantDataJsonType5Observer(addcardPresenter));
                     break;
                 }
             case R.id.btn_next:
@@ -376,7 +376,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                     return;
                 }
 
-                AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
+                MerchantDataPresenter addcardPresenter = (MerchantDataPresenter) presenter;
                 String bankPhone = edt_phone.getText().toString().trim();
                 String screenNum = bank_num.getText().toString().replace(" ", "");
                 String baseUrl = MerchantApi.baseUrl;
@@ -392,7 +392,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                 ((Observable) ((PutRequest) ((PutRequest) ((PutRequest) new PutRequest<>(settleCardUrl)
                         .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
                         .converter(new DataModelConvert())).adapt(new ObservableBody())).compose(RxSchedulersHelper.io_main())
-                        .subscribe(new SettleCardObserver(addcardPresenter));
+                        .subscribe(new MerchantDataModelObserver(addcardPresenter));
 
                 break;
         }
@@ -428,7 +428,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
 
     public final void uploadPhoto(String filePath) {
         imagePath = filePath;
-        AddcardPresenter addcardPresenter = (AddcardPresenter) presenter;
+        MerchantDataPresenter addcardPresenter = (MerchantDataPresenter) presenter;
         MerchantApi.uploadTypedFile(filePath, 3).compose(RxSchedulersHelper.io_main()).subscribe(new StatusObserver(addcardPresenter));
     }
 }

@@ -41,18 +41,16 @@ import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.CountDownButton;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
-import core.merchant.module.main.api.CheckBoundConverter;
+import api.merchant.BaseModelConvert;
 import api.merchant.MerchantApi;
-import core.merchant.module.main.api.MerchantIdentityConverter;
-import core.merchant.module.main.api.TradingCardAddConverter;
-import core.merchant.module.main.api.UpdateImgConverter;
+import api.merchant.PlainResponseConvert;
 
-import core.merchant.module.main.ui.presenter.CheckBoundObserver;
-import core.merchant.module.main.ui.presenter.MerchantIdentityObserver;
+import app.torredor.presenter.CheckBoundObserver;
+import app.torredor.presenter.ShopJsonType1Observer;
 import app.torredor.presenter.ShopPresenter;
-import core.merchant.module.main.ui.presenter.TradingCardAddObserver;
-import core.merchant.module.main.ui.presenter.UpdateImgObserver;
-import core.merchant.module.main.ui.presenter.UploadImgObserver;
+import app.torredor.presenter.ShopBaseModelObserver;
+import app.torredor.presenter.ShopJsonType2Observer;
+import app.torredor.presenter.ShopJsonType3Observer;
 
 import app.ui.listener.AddCardSingleClickListener;
 import app.ui.listener.AddCardPermissionCallback;
@@ -152,13 +150,13 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
     public void initData() {
         /** 认证接口 **/
         ShopPresenter shopPresenter = (ShopPresenter) presenter;
-        String url = MerchantApi.MERCHANT_IDENTITY;
+        String url = MerchantApi.merchantIdentityUrl;
         ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(url)
                 .headers("cookie", AppUtils.getString("cookie")))
-                .converter(new MerchantIdentityConverter())))
+                .converter(new PlainResponseConvert())))
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new MerchantIdentityObserver(shopPresenter));
+                .subscribe(new ShopJsonType1Observer(shopPresenter));
 
     }
     public static final int DEFAULT_VALUE = 0;//默认值
@@ -217,7 +215,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                     ToastUtils2.show(this,"请输入银行预留手机号");
                 } else {
                     ShopPresenter shopPresenter = (ShopPresenter) presenter;
-                    String baseUrl = MerchantApi.BASE_URL;
+                    String baseUrl = MerchantApi.baseUrl;
                     JSONObject params = new JSONObject();
                     params.put("bankCardType", bankCardType);
                     params.put("cardNo", bank_num.getText().toString().replaceAll(" ", ""));
@@ -226,12 +224,12 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                     params.put("expireDate", edt_youxiaoqi.getText().toString());
                     params.put("phone", edt_phone.getText().toString());
                     params.put("userName", edt_name.getText().toString());
-                    String url = MerchantApi.TRADING_CARD_ADD;
+                    String url = MerchantApi.tradingCardSmsUrl;
                     ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                             .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
-                            .converter(new TradingCardAddConverter())))
+                            .converter(new BaseModelConvert())))
                             .compose(RxSchedulersHelper.io_main())
-                            .subscribe(new TradingCardAddObserver(shopPresenter));
+                            .subscribe(new ShopBaseModelObserver(shopPresenter));
 
                 }
                 break;
@@ -263,7 +261,7 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                 }
                 else {
                     ShopPresenter shopPresenter = (ShopPresenter) presenter;
-                    String baseUrl = MerchantApi.BASE_URL;
+                    String baseUrl = MerchantApi.baseUrl;
                     JSONObject params = new JSONObject();
                     params.put("bankCardType", bankCardType);
                     params.put("cardNo", bank_num.getText().toString().replaceAll(" ", ""));
@@ -274,10 +272,10 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
                     params.put("userName", edt_name.getText().toString());
                     params.put("smsCode", edt_phonecode.getText().toString());
                     params.put("orderID", orderId);
-                    String url = MerchantApi.CHECK_BOUND;
+                    String url = MerchantApi.tradingCardAddUrl;
                     ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                             .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie")))
-                            .converter(new CheckBoundConverter())))
+                            .converter(new BaseModelConvert())))
                             .compose(RxSchedulersHelper.io_main())
                             .subscribe(new CheckBoundObserver(shopPresenter));
 
@@ -318,12 +316,12 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
     public final void uploadImage(String filePath) {
         imagePath = filePath;
         ShopPresenter shopPresenter = (ShopPresenter) presenter;
-        String url = MerchantApi.UPDATE_IMG;
+        String url = MerchantApi.uploadIdentityUrl;
         ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                 .params("type", 3)).params("file", new File(filePath))).headers("cookie", AppUtils.getString("cookie")))
-                .converter(new UpdateImgConverter())))
+                .converter(new PlainResponseConvert())))
                 .compose(RxSchedulersHelper.io_main())
-                .subscribe(new UpdateImgObserver(shopPresenter));
+                .subscribe(new ShopJsonType2Observer(shopPresenter));
 
     }
 
@@ -387,9 +385,9 @@ public class AddtradingCardActivity extends BaseActivity  implements  BaseModelV
             }else if (updateBankModel.getCode() ==4004){
                 //重新上传图片
                 ShopPresenter shopPresenter = (ShopPresenter) presenter;
-                MerchantApi.uploadImg(imagePath)
+                MerchantApi.uploadImage(imagePath)
                         .compose(RxSchedulersHelper.io_main())
-                        .subscribe(new UploadImgObserver(shopPresenter));
+                        .subscribe(new ShopJsonType3Observer(shopPresenter));
 
             }else {
                 ToastUtils2.show(activity, updateBankModel.getMessage());

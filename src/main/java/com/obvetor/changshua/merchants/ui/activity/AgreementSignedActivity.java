@@ -152,10 +152,10 @@ public class AgreementSignedActivity extends BaseActivity implements UploadView 
             // This cast works only because createPresenter returns a FileUploadPresenter.
             FileUploadPresenter uploadPresenter = (FileUploadPresenter) presenter;
             String imgUrl = bean.getImgUrl();
-            String apiHost = MerchantApi.apiHost;
+            String apiHost = MerchantApi.baseUrl;
             JSONObject params = new JSONObject();
             params.put("signUrl", imgUrl);
-            String submitUrl = MerchantApi.submitSignUrl;
+            String submitUrl = MerchantApi.signSaveUrl;
             // Posts {"signUrl": imgUrl} as JSON with the stored cookie header and converts the
             // response body with DataModelBodyConvert. The call is scheduled through
             // RxSchedulersHelper.io_main, and the SubmitObserver built on the upload presenter

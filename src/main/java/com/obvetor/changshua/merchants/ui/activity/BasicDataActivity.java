@@ -372,7 +372,7 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
                     ToastUtils2.show(this, "请填写详细地址");
                     return;
                 }
-                String baseUrl = MerchantApi.BASE_URL;
+                String baseUrl = MerchantApi.baseUrl;
                 JSONObject params = StringUtils.jsonOf("addressDetail", detailAddress, "area_code", areaCode);
                 params.put("idCardBackUrl", idCardBack);
                 params.put("idCardFrontUrl", idCardFront);
@@ -382,13 +382,13 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
                 params.put("owner_name", ownerName);
                 params.put("idCardBackDate", expireDate);
                 params.put("mcc", mccCode);
-                String checkBoundUrl = MerchantApi.CHECK_BOUND_URL;
+                String checkBoundUrl = MerchantApi.realNameUrl;
                 ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(checkBoundUrl)
                         .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie"))).converter(new IntoResponseConverter())))
                         .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new IntoObserver(homePresenter));
                 break;
             case R.id.rl_city:
-                String areaUrl = MerchantApi.AREA_URL;
+                String areaUrl = MerchantApi.cityAreaListUrl;
                 ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) new GetRequest<>(areaUrl)
                         .headers("cookie", AppUtils.getString("cookie"))).converter(new AreaResponseConverter())))
                         .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new AreaObserver(homePresenter));

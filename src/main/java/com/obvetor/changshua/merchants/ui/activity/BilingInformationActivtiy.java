@@ -61,16 +61,16 @@ import app.ui.listener.BilingAreaSelectListener;
 import app.ui.listener.BilingDialogCloseListener;
 import app.ui.listener.BilingDialogCloseListener2;
 import app.ui.listener.BilingDialogDismissListener;
-import app.merchant.mobile.core.ui.activity.SignConfirmClickListener;
+import app.ui.listener.BankDialogClickListener;
 import app.ui.base.BasePresenter;
-import app.torredor.presenter.AreaObserver;
-import app.merchant.mobile.core.ui.presenter.BankBranchObserver;
-import app.torredor.presenter.BasicDataObserver;
-import app.torredor.presenter.HPresenter;
-import app.merchant.mobile.core.ui.presenter.RefreshUploadObserver;
+import app.torredor.presenter.RegisterJsonType5Observer;
+import app.torredor.presenter.RegisterJsonType4Observer;
+import app.torredor.presenter.UserInfoObserver;
+import app.torredor.presenter.RegisterPresenter;
+import app.torredor.presenter.CouponListObserver;
 import app.torredor.presenter.RegisterObserver;
 import app.torredor.presenter.SigninInfoObserver;
-import app.torredor.presenter.UploadImageObserver;
+import app.merchant.mobile.core.ui.presenter.UploadImageObserver;
 import app.merchant.client.common.mvp.view.RegisterView;
 import app.ui.helper.IntentBuilder;
 import app.ui.helper.PermissionUtils;
@@ -109,7 +109,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
     public TextView tv_cityP;
 
     public Dialog bankCardDialog;
-    public EditText duihuabanbanklist;
+    public EditText bankCardEdit;
     public UpdateBankModel.DataDTO bankcardData;
     public LocalMedia localMedia = new LocalMedia();
     public String imageDir = "";
@@ -193,11 +193,11 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                     TextView tvChaW = aliPayView.findViewById(R.id.quxiaoview);
                     TextView tvChaWW = aliPayView.findViewById(R.id.tijiaoview);
                     tvChaWW.setOnClickListener(new AgreementDialogClickListener(this, aliPayDialog));
-                    bTv_to_pay.setOnClickListener(new SignConfirmClickListener(this, aliPayDialog));
+                    bTv_to_pay.setOnClickListener(new BankDialogClickListener(this, aliPayDialog));
                     tvChaW.setOnClickListener(new BilingDialogDismissListener(aliPayDialog));
                     return;
                 }
-                String baseUrl = MerchantApi.BASE_URL;
+                String baseUrl = MerchantApi.baseUrl;
                 JSONObject params = StringUtils.jsonOf("idCardBackDate", loseDate, "addressDetail", addressDetail);
                 params.put("area_code", area_code1);
                 params.put("idCardFrontUrl", idCardFront);
@@ -221,25 +221,25 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                     params.put("latitude", latitude);
                     params.put("longitude", longitude);
                 }
-                String registerUrl = MerchantApi.REGISTER_URL;
+                String registerUrl = MerchantApi.infoRegisterUrl;
                 ((Observable) StringUtils.toObservable(new PostRequest<>(registerUrl)
                         .upJson(params.toJSONString())
                         .headers("cookie", AppUtils.getString("cookie"))
                         .converter(new DataRegConverter())))
                         .compose(RxSchedulersHelper.io_main())
-                        .subscribe(new RegisterObserver((HPresenter) presenter));
+                        .subscribe(new RegisterObserver((RegisterPresenter) presenter));
 
                 break;
             case R.id.rl_kaihushenshi:
-                MerchantApi.getArea().compose(RxSchedulersHelper.io_main()).subscribe(new AreaObserver((HPresenter) presenter));
+                MerchantApi.getArea().compose(RxSchedulersHelper.io_main()).subscribe(new RegisterJsonType5Observer((RegisterPresenter) presenter));
                 break;
             case R.id.rl_kaihuzhihang:
                 if (TextUtils.isEmpty(provinceCode) || TextUtils.isEmpty(cityCode)) {
                     ToastUtils2.show(BilingInformationActivtiy.this, "请先选择开户省市");
                     return;
                 }
-                MerchantApi.getBankBranch(provinceCode, cityCode, "").compose(RxSchedulersHelper.io_main())
-                        .subscribe(new BankBranchObserver((HPresenter) presenter));
+                MerchantApi.queryBankList(provinceCode, cityCode, "").compose(RxSchedulersHelper.io_main())
+                        .subscribe(new RegisterJsonType4Observer((RegisterPresenter) presenter));
                 break;
         }
     }
@@ -252,7 +252,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
 
     @Override
     public BasePresenter createPresenter() {
-        return new HPresenter();
+        return new RegisterPresenter();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
     @Override
     public void initData() {
         MerchantApi.getBasicData().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
-                .subscribe(new BasicDataObserver((HPresenter) presenter));
+                .subscribe(new UserInfoObserver((RegisterPresenter) presenter));
     }
 
     @Override
@@ -336,11 +336,11 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 int width = AppUtils.getScreenWidth(activity);
                 carWindow.setLayout((int) (width * 0.8), LinearLayout.LayoutParams.WRAP_CONTENT);
                 bankCardDialog.show();
-                duihuabanbanklist = (EditText) carView.findViewById(R.id.duihuabanklishuraview);
+                bankCardEdit = (EditText) carView.findViewById(R.id.duihuabanklishuraview);
                 String bankCardNumber = bankcardData.getBankCardNumber();
                 byte[] bt = Base64.decode(bankCardNumber.getBytes(), Base64.DEFAULT);
                 String ss = new String(bt);
-                duihuabanbanklist.setText(ss);
+                bankCardEdit.setText(ss);
                 ImageView guanbibanbanklist = carView.findViewById(R.id.guanbibankcardview);
                 TextView quxaio = (TextView) carView.findViewById(R.id.quxiaoview);
                 TextView tijiao = (TextView) carView.findViewById(R.id.tijiaoview);
@@ -348,8 +348,8 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                 tijiao.setOnClickListener(new BankCardInputClickListener(this));
                 quxaio.setOnClickListener(new BilingDialogCloseListener2(this));
             } else if (pendingOrderModel.getCode() == 4004) {
-                MerchantApi.refreshUpload(uploadPath).compose(RxSchedulersHelper.io_main())
-                        .subscribe(new RefreshUploadObserver((HPresenter) presenter));
+                MerchantApi.uploadImage(uploadPath).compose(RxSchedulersHelper.io_main())
+                        .subscribe(new CouponListObserver((RegisterPresenter) presenter));
             } else {
                 ToastUtils2.show(activity, pendingOrderModel.getMessage());
             }
@@ -386,7 +386,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                     bank = pendingOrderModel.getData().getBank();
                     Glide.with(BilingInformationActivtiy.this).load(cardInfoUrl).centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(add_card_no);
-                    bank_num.setText(duihuabanbanklist.getText().toString().replace(" ", ""));
+                    bank_num.setText(bankCardEdit.getText().toString().replace(" ", ""));
                     bank_num.setEnabled(false);
                     settle_acc_no = bank_num.getText().toString().replaceAll(" ", "");
                     bankCardDialog.dismiss();
@@ -484,7 +484,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
     public void onResume() {
         super.onResume();
         MerchantApi.getSignInfo().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult())
-                .subscribe(new SigninInfoObserver((HPresenter) presenter));
+                .subscribe(new SigninInfoObserver((RegisterPresenter) presenter));
     }
 
 
@@ -576,8 +576,8 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
 
     public final void uploadBankCard(String path) {
         uploadPath = path;
-        MerchantApi.uploadImage(path, 3).compose(RxSchedulersHelper.io_main())
-                .subscribe(new UploadImageObserver((HPresenter) presenter));
+        MerchantApi.uploadTypedFile(path, 3).compose(RxSchedulersHelper.io_main())
+                .subscribe(new UploadImageObserver((RegisterPresenter) presenter));
     }
 
 

@@ -56,7 +56,7 @@ import app.ui.helper.AmountFormatter;
 import app.ui.helper.IntentBuilder;
 import app.util.ToastUtils2;
 import app.util.text.StringUtils;
-import store.prefs.local.helper.PrefsHelper;
+import app.common.AppUtils;
 import com.lzy.okgo.request.GetRequest;
 import io.reactivex.Observable;
 
@@ -121,6 +121,17 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
     public Dialog dialog;
 
     /**
+     * The adapter's row listener; ItemCheckListener reaches this screen through this$0.
+     */
+    public static final class ConsolidatedItemListener implements ConsolidatedAdapter.ItemListener {
+        public final ConsolidatedListActivity this$0;
+
+        public ConsolidatedItemListener(ConsolidatedListActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    /**
      * The listeners cast this presenter back to OrderSubmitPresenter, so returning another type
      * breaks them at runtime.
      */
@@ -180,7 +191,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
         gridLayoutManager.setSpanSizeLookup(new SpanLookup(adapter, gridLayoutManager));
         mRecyclerView.setLayoutManager(gridLayoutManager);
         refreshLayout.setOnRefreshListener(new ConsolidatedRefreshListener(this));
-        adapter.itemListener = new ConsolidatedAdapter.ItemListener() {};
+        adapter.listener = new ConsolidatedItemListener(this);
 
         // 结算列表-全选
         iv_img.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -197,10 +208,10 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
                         OrderSubmitPresenter submitPresenter = (OrderSubmitPresenter) presenter;
                         // The request carries merId as a parameter and the stored cookie as a
                         // header.
-                        String url = MerchantApi.MERGE_SETTLE_SUM;
+                        String url = MerchantApi.mergeSettleSumUrl;
                         ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url)
                                 .params("merId", merId, new boolean[0]))
-                                .headers("cookie", PrefsHelper.getString("cookie")))
+                                .headers("cookie", AppUtils.getString("cookie")))
                                 .converter(new ResponseObjectConverterAlt())))
                                 .compose(RxSchedulersHelper.io_main())
                                 .compose(RxResultHelper.handleResult())
@@ -295,7 +306,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
             mRecyclerView.setAdapter(adapter);
             // The cast expects the parsed list to be an ArrayList. After this line the adapter and
             // consolidatedList share one object.
-            adapter.data = (ArrayList<ConsolidatedModel>) consolidatedList;
+            adapter.groups = (ArrayList<ConsolidatedModel>) consolidatedList;
             adapter.notifyDataSetChanged();
             // The bottom bar and the empty view always show opposite states; for example, zero
             // groups hide the bar and show the empty view.

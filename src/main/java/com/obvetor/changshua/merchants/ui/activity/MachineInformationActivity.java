@@ -46,7 +46,7 @@ import com.alibaba.fastjson.JSON;
 import app.startup.ActivityStack;
 import app.ui.listener.MachineInfoWillClickListener;
 import app.ui.listener.MachineInfoPermissionCallback;
-import app.ui.listener.DialogDismissListener2;
+import app.ui.listener.MachineDialogDismissListener;
 import app.torredor.presenter.DevicePresenter;
 import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.VerifyView;
@@ -56,6 +56,7 @@ import app.util.ToastUtils2;
 import org.greenrobot.eventbus.EventBus;
 
 public class MachineInformationActivity extends BaseActivity implements VerifyView {
+    public static final int INITIAL_STATE = 0;
 
     @BindView(R.id.ly_all)
     public LinearLayout ly_all;
@@ -376,7 +377,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
         tvMsg.setText(Html.fromHtml(des));
         btsure.setText("确认");
         btsure.setOnClickListener(new MachineInfoWillClickListener(MachineInformationActivity.this, dialog));
-        btcancle.setOnClickListener(new DialogDismissListener2(dialog));
+        btcancle.setOnClickListener(new MachineDialogDismissListener(dialog));
     }
 
 

@@ -22,6 +22,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxResultHelper;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
+import com.obvetor.changshua.merchants.model.ResponseData;
 import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.CountDownButton;
@@ -30,17 +31,16 @@ import com.obvetor.changshua.merchants.widget.TitlebarView;
 import app.common.AppUtils;
 
 import app.util.text.StringUtils;
-import com.merchant.core.module.api.AuthenticationConvert;
+import api.merchant.StringResponseConvert;
 import api.merchant.MerchantApi;
-import com.merchant.core.module.api.SmsCodeConvert;
 import app.ui.listener.MagneticCameraPermissionCallback;
 import app.ui.listener.MagneticPermissionCallback;
 import app.ui.base.BasePresenter;
 import app.torredor.presenter.AccountPresenter;
-import com.merchant.core.module.ui.presenter.AuthenticationObserver;
+import app.torredor.presenter.StringResultObserver2;
 import com.merchant.core.module.ui.presenter.BankCardUploadObserver;
 import com.merchant.core.module.ui.presenter.IdCardUploadObserver;
-import app.torredor.presenter.SmsCodeObserver;
+import com.merchant.core.module.ui.presenter.SmsCodeObserver;
 import app.merchant.client.common.mvp.view.PhotoUploadView;
 import app.ui.helper.PermissionUtils;
 import app.util.ToastUtils2;
@@ -171,7 +171,7 @@ public class MagneticActivity extends BaseActivity implements PhotoUploadView {
             int type = data.getIntExtra("type", 0);
             if (type == 1 || type == 11) {
                 AccountPresenter accountPresenter = (AccountPresenter) presenter;
-                MerchantApi.uploadImage(filePath, 0)
+                MerchantApi.uploadTypedImage(filePath, 0)
                         .compose(RxSchedulersHelper.io_main())
                         .compose(RxResultHelper.handleResult())
                         .subscribe(new IdCardUploadObserver(accountPresenter));
@@ -189,7 +189,7 @@ public class MagneticActivity extends BaseActivity implements PhotoUploadView {
      */
     public final void uploadImage(String filePath) {
         AccountPresenter accountPresenter = (AccountPresenter) presenter;
-        MerchantApi.uploadImage(filePath, 3)
+        MerchantApi.uploadTypedImage(filePath, 3)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
                 .subscribe(new BankCardUploadObserver(accountPresenter));
@@ -237,20 +237,20 @@ public class MagneticActivity extends BaseActivity implements PhotoUploadView {
                 params.put("idCard", edt_idcard.getText().toString()); //身份证号
                 params.put("phone", bank_num.getText().toString());  //手机号码
                 params.put("code", edt_phone.getText().toString());  //验证码
-                StringUtils.toObservable(new PostRequest<>(MerchantApi.authUrl)
+                StringUtils.toObservable(new PostRequest<ResponseData<String>>(MerchantApi.checkInventoryUrl)
                                 .upJson(params.toJSONString())
                                 .headers("cookie", AppUtils.getString("cookie"))
-                                .converter(new AuthenticationConvert()))
+                                .converter(new StringResponseConvert()))
                         .compose(RxSchedulersHelper.io_main())
                         .compose(RxResultHelper.handleResult())
-                        .subscribe(new AuthenticationObserver(accountPresenter));
+                        .subscribe(new StringResultObserver2(accountPresenter));
 
                 break;
             }
             case R.id.card_carmen_btn:
                 //身份证
                 PermissionUtils.requestPermissions(
-                        (FragmentActivity) context,
+                        (FragmentActivity) activity,
                         new MagneticCameraPermissionCallback(this, "1"),
                         "android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE",
@@ -270,10 +270,10 @@ public class MagneticActivity extends BaseActivity implements PhotoUploadView {
                     JSONObject params = StringUtils.jsonOf(
                             "cardNumber", edt_bankcard.getText().toString(),
                             "phone", bank_num.getText().toString());
-                    StringUtils.toObservable(new PostRequest<>(MerchantApi.smsCodeUrl)
+                    StringUtils.toObservable(new PostRequest<ResponseData<String>>(MerchantApi.checkSmsUrl)
                                     .upJson(params.toJSONString())
                                     .headers("cookie", AppUtils.getString("cookie"))
-                                    .converter(new SmsCodeConvert()))
+                                    .converter(new StringResponseConvert()))
                             .compose(RxSchedulersHelper.io_main())
                             .compose(RxResultHelper.handleResult())
                             .subscribe(new SmsCodeObserver(accountPresenter));

@@ -41,12 +41,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.obvetor.changshua.merchants.R;
-import com.obvetor.changshua.merchants.api.Api;
-import com.obvetor.changshua.merchants.api.AreaConverter;
-import com.obvetor.changshua.merchants.api.UpgradeConverter;
+import api.merchant.MerchantApi;
+import api.merchant.PlainResponseConvert;
+import api.merchant.BaseModelConvert;
 import app.listener.PermissionCallback;
-import com.obvetor.changshua.merchants.dialog.BankFilialDialog;
-import com.obvetor.changshua.merchants.dialog.HintDialog;
+import app.ui.dialog.BankFilialSelectDialog;
+import app.ui.dialog.MessageDialog;
 import com.obvetor.changshua.merchants.helper.rxjavahelper.RxSchedulersHelper;
 import com.obvetor.changshua.merchants.model.AreaBean;
 import com.obvetor.changshua.merchants.model.BankFilialDTO;
@@ -55,12 +55,14 @@ import com.obvetor.changshua.merchants.model.BusinessLicenseBean;
 import com.obvetor.changshua.merchants.model.EventMessage;
 import com.obvetor.changshua.merchants.model.UploadimgDTO;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
-import com.obvetor.changshua.merchants.ui.listener.DatePickerLongListener;
+import app.ui.listener.BusinessLicenseSaveListener;
+import app.ui.listener.ProfessionSelectListener;
+import app.ui.listener.MerchantUpgradeLongTermListener;
 import app.ui.base.BasePresenter;
-import app.torredor.presenter.AreaObserver;
+import app.torredor.presenter.UploadObserver;
 import app.torredor.presenter.FileUploadPresenter2;
-import com.obvetor.changshua.merchants.ui.presenter.MccObserver;
-import com.obvetor.changshua.merchants.ui.presenter.UpgradeObserver;
+import app.torredor.presenter.UploadResultObserver2;
+import app.torredor.presenter.UploadSubmitObserver2;
 import app.merchant.client.common.mvp.view.CodeErrorCallbackView;
 import app.ui.helper.PermissionUtils;
 import app.util.ToastUtils2;
@@ -82,7 +84,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
     @BindView(R.id.title)
     public TitlebarView titlebarView;
 
-    public HintDialog confirmDialog;
+    public MessageDialog confirmDialog;
     @BindView(R.id.business_address)
     public TextView businessAddress;
     @BindView(R.id.edt_name)
@@ -110,7 +112,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
     public TextView tv_choose_mch;
     public OptionsPickerView areaPicker;
     public ArrayList<String> pickerOptions = new ArrayList<>();
-    public BankFilialDialog bankFilialDialog;
+    public BankFilialSelectDialog bankFilialDialog;
 
 
     public static final int defaultCode = 0;
@@ -160,7 +162,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
 
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.rl_choose, R.id.img_businesslicense, R.id.img_cashier_desk,
-            R.id.img_door_head, R.id.img_indoor_setting, R.id.img_account_opening, R.id.ly_mch, R.id.rl_city, R.id.rl_hy,R.id.btn_submit})
+            R.id.img_door_head, R.id.img_indoor_setting, R.id.img_account_opening, R.id.ly_mch, R.id.rl_city, R.id.rl_hy,R.id.btn_next})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.rl_choose://商户类型选择
@@ -242,20 +244,20 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
                     confirmDialog.dismiss();
                     confirmDialog = null;
                 }
-                confirmDialog = new HintDialog(activity, "提示", "升级后，商户名称同步更新为营业执照名称！", R.style.DialogTheme);
+                confirmDialog = new MessageDialog(activity, "提示", "升级后，商户名称同步更新为营业执照名称！", R.style.DialogTheme);
                 confirmDialog.show();
                 break;
             case R.id.rl_city://地址选择
-                ((Observable) StringUtils.toObservable(new GetRequest<String>(Api.AREA_URL)
+                ((Observable) StringUtils.toObservable(new GetRequest(MerchantApi.cityAreaListUrl)
                         .headers("cookie", AppUtils.getString("cookie"))
-                        .converter(new AreaConverter())))
+                        .converter(new PlainResponseConvert())))
                         .compose(RxSchedulersHelper.io_main())
-                        .subscribe(new AreaObserver((FileUploadPresenter2) presenter));
+                        .subscribe(new UploadObserver((FileUploadPresenter2) presenter));
                 break;
             case R.id.rl_hy://行业
-                Api.queryMcc("").compose(RxSchedulersHelper.io_main()).subscribe(new MccObserver((FileUploadPresenter2) presenter));
+                MerchantApi.queryMcc("").compose(RxSchedulersHelper.io_main()).subscribe(new UploadResultObserver2((FileUploadPresenter2) presenter));
                 break;
-            case R.id.btn_submit://提交
+            case R.id.btn_next://提交
                 if (merchantType==defaultCode){
                     ToastUtils2.show(this, "请先选择商户类型");
                     return;
@@ -324,12 +326,12 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
                 if (merchantType == 2) {
                     requestJson.put("openingPermitUrl", openingPermitUrl);
                 }
-                ((Observable) StringUtils.toObservable(new PostRequest<String>(Api.MERCHANT_UPGRADE_URL)
+                ((Observable) StringUtils.toObservable(new PostRequest(MerchantApi.merchantUpgradeUrl)
                         .upJson(requestJson.toJSONString())
                         .headers("cookie", AppUtils.getString("cookie"))
-                        .converter(new UpgradeConverter())))
+                        .converter(new BaseModelConvert())))
                         .compose(RxSchedulersHelper.io_main())
-                        .subscribe(new UpgradeObserver((FileUploadPresenter2) presenter));
+                        .subscribe(new UploadSubmitObserver2((FileUploadPresenter2) presenter));
                 break;
         }
     }
@@ -472,41 +474,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
                             showDatePicker(endDateView.getText().toString(), true);
                         }
                     });
-                    btn_save.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            businessName = edt_companyName.getText().toString();//营业执照名称
-                            licenseNo = edt_creditCode.getText().toString();//营业执照注册号
-                            contactName = edt_legalPerson.getText().toString();
-                            licenseAddress = edt_companyAddress.getText().toString();
-                            if (!licenseEnd.equals("长期")){
-                                licenseEnd =endDateView.getText().toString().replaceAll("-","");
-                            }
-
-
-                            licenseStart = startDateView.getText().toString().replaceAll("-","");
-
-                            if (TextUtils.isEmpty(businessName)) {
-                                ToastUtils2.show(activity, "请输入营业执照名称");
-                                return;
-                            }
-                            if (TextUtils.isEmpty(licenseNo)) {
-                                ToastUtils2.show(activity, "请输入营业执照注册号");
-                                return;
-                            }
-                            if (TextUtils.isEmpty(contactName)) {
-                                ToastUtils2.show(activity, "请输入法人名字");
-                                return;
-                            }
-                            if (TextUtils.isEmpty(licenseAddress)) {
-                                ToastUtils2.show(activity, "请输入营业地址");
-                                return;
-                            }
-
-
-                            mDialog.dismiss();
-                        }
-                    });
+                    btn_save.setOnClickListener(new BusinessLicenseSaveListener(this, edt_companyName, edt_creditCode, edt_legalPerson, edt_companyAddress, data, mDialog));
                 }
             } else {
                 ToastUtils2.show(this, bean.getMessage());
@@ -577,15 +545,8 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
                 if (bankFilialDialog != null) {
                     bankFilialDialog.updateItems(list);
                 } else {
-                    bankFilialDialog = new BankFilialDialog(this, "请选择行业类型", list);
-                    bankFilialDialog.setOnBtnOnClickListener(new BankFilialDialog.OnBtnOnClickListener() {
-                        @Override
-                        public void onItemChoose(BankFilialDTO.DataDTO bean, int position) {
-                            tv_professionName.setText(bean.getMcc_Nm());
-                            mccNum = bean.getMcc_Cd();
-                            bankFilialDialog.dialog.dismiss();
-                        }
-                    });
+                    bankFilialDialog = new BankFilialSelectDialog(this, "请选择行业类型", list);
+                    bankFilialDialog.setOnBtnOnClickListener(new ProfessionSelectListener(this));
                     bankFilialDialog.dialog.show();
                 }
             } else {
@@ -760,7 +721,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
                     startDateView.setText(dateStr);
                 }
             }
-        }, new DatePickerLongListener(this));
+        }, new MerchantUpgradeLongTermListener(this));
         pvTime.setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")//取消按钮文字
                 .setSubmitText("确定")//确认按钮文字

@@ -109,7 +109,7 @@ public class RegistrationAgreementActivity extends BaseActivity {
                 }
             }
             WebSettings webSettings = webview.getSettings();
-            webview.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
             webview.getSettings().setJavaScriptEnabled(true);
             webview.getSettings().setDomStorageEnabled(true);

@@ -28,7 +28,7 @@ import app.ui.listener.SupplementBankSelectCallback;
 import app.ui.listener.SupplementCityPickerListener;
 import app.ui.listener.SupplementProfessionListener;
 import app.ui.base.BasePresenter;
-import app.merchants.client.core.ui.presenter.SupplementInformationPresenter;
+import app.torredor.presenter.CodeErrorPresenter;
 import app.merchant.client.common.mvp.view.CodeErrorView;
 import app.util.ToastUtils2;
 import com.alibaba.fastjson.JSON;
@@ -99,7 +99,7 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
 
     @Override
     public BasePresenter createPresenter() {
-        return new SupplementInformationPresenter();
+        return new CodeErrorPresenter();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
             if (bankFilialDTO.getCode() == 1) {
                 List<BankFilialDTO.DataDTO> dataDTOS = bankFilialDTO.getData();
                 if (industryPicker != null) {
-                    industryPicker.setData(dataDTOS);
+                    industryPicker.updateItems(dataDTOS);
                 } else {
                     industryPicker = new BankFilialSelectDialog(SupplementInformationActivity.this, "请选择行业类型", dataDTOS);
                     industryPicker.setOnBtnOnClickListener(new SupplementProfessionListener(SupplementInformationActivity.this));
@@ -138,7 +138,7 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
             if (bankBranchDTO.getCode() == 1) {
                 List<BankBranchDTO.DataDTO.RowsDTO> rowsDTOS = bankBranchDTO.getData().getRows();
                 if (bankBranchPicker != null) {
-                    bankBranchPicker.setData(rowsDTOS);
+                    bankBranchPicker.updateBranches(rowsDTOS);
                 } else {
                     bankBranchPicker = new BankBranchDialog(SupplementInformationActivity.this, "请选择开户支行", rowsDTOS);
                     bankBranchPicker.setOnBtnOnClickListener(new SupplementBankSelectCallback(SupplementInformationActivity.this));
@@ -232,20 +232,20 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_hy:
-                ((SupplementInformationPresenter) presenter).queryMcc("");
+                ((CodeErrorPresenter) presenter).queryMcc("");
                 break;
             case R.id.rl_bank:
                 if (TextUtils.isEmpty(provinceName) || TextUtils.isEmpty(cityName)) {
                     ToastUtils2.show(SupplementInformationActivity.this, "请先选择开户省市");
                     return;
                 }
-                ((SupplementInformationPresenter) presenter).queryBankList(provinceName, cityName, "");
+                ((CodeErrorPresenter) presenter).queryBankList(provinceName, cityName, "");
                 break;
             case R.id.btn_next:
-                ((SupplementInformationPresenter) presenter).supplyInformation(dmCode, mcc, bankName, screenNo);
+                ((CodeErrorPresenter) presenter).supplyInformation(dmCode, mcc, bankName, screenNo);
                 break;
             case 2131231528:
-                ((SupplementInformationPresenter) presenter).query();
+                ((CodeErrorPresenter) presenter).query();
                 break;
         }
     }

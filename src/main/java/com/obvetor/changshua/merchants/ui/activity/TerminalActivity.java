@@ -13,7 +13,7 @@ import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
 import app.ui.base.BasePresenter;
-import app.merchants.client.core.ui.presenter.TerminalPresenter;
+import app.torredor.presenter.ToolsPresenter;
 import app.merchant.client.common.mvp.view.ToolsView;
 import app.util.ToastUtils2;
 
@@ -49,7 +49,7 @@ public class TerminalActivity extends BaseActivity implements ToolsView {
 
     @Override
     public BasePresenter createPresenter() {
-        return new TerminalPresenter();
+        return new ToolsPresenter();
     }
 
     @Override
@@ -104,6 +104,6 @@ public class TerminalActivity extends BaseActivity implements ToolsView {
 
     @Override
     public void initData() {
-        ((TerminalPresenter) presenter).getTerminal();
+        ((ToolsPresenter) presenter).getTerminal();
     }
 }

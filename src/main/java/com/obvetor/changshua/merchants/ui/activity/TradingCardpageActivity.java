@@ -20,7 +20,7 @@ import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 import com.obvetor.changshua.merchants.widget.TitlebarView;
 
 import app.ui.listener.TradingCardRefreshListener;
-import app.ui.listener.TradingCardRefreshListener2;
+import app.ui.listener.TradingCardPullRefreshListener;
 import app.ui.adapter.BankCardAdapter;
 import app.ui.base.BasePresenter;
 import app.torredor.presenter.RecordListPresenter;
@@ -145,9 +145,8 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
         adapter = new BankCardAdapter(this, 2131427527, rowList);
         recycler.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(new TradingCardRefreshListener(this));
-        refreshLayout.setOnRefreshListener(new TradingCardRefreshListener2(this));
-        adapter.bankCardListener = new BankCardAdapter.BankCardListener() {
-        };
+        refreshLayout.setOnRefreshListener(new TradingCardPullRefreshListener(this));
+        adapter.bankCardListener = new TradingCardpageDialogListener(this);
     }
 
     @OnClick(R.id.add_jiaoyika)
@@ -178,5 +177,16 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
     @Override
     public void onError(String title) {
         ToastUtils2.show(this, title);
+    }
+
+    /**
+     * 卡片点击时 TradingCardpageClickListener 由它取回本页面，弹出解绑框
+     */
+    public static class TradingCardpageDialogListener implements BankCardAdapter.BankCardListener {
+        public final TradingCardpageActivity activity;
+
+        public TradingCardpageDialogListener(TradingCardpageActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -75,7 +75,7 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
     public Dialog dialog;
     public String holderName = "";
     public String loseDate = "";
-    public TextView lose_date;
+    public TextView loseDateView;
 
     @Override
     public BasePresenter createPresenter() {
@@ -192,13 +192,13 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
             window.setWindowAnimations(2131821283);
             window.setLayout((int) ((double) AppUtils.getScreenWidth(activity) * 0.9D), -2);
             cardDialog.show();
-            lose_date = contentView.findViewById(R.id.ed_name);
+            loseDateView = contentView.findViewById(R.id.ed_name);
             loseDate = uploadImageBean.getLoseDate();
             loseDate = loseDate.split("-")[0] + "年" + loseDate.split("-")[1] + "月" + loseDate.split("-")[2] + "日";
-            lose_date.setText(loseDate.equals("2999年12月12日") ? "长期" : loseDate);
+            loseDateView.setText(loseDate.equals("2999年12月12日") ? "长期" : loseDate);
             TextView cancel = contentView.findViewById(R.id.close);
             TextView confirm_btn = contentView.findViewById(R.id.confirm_btn);
-            lose_date.setOnClickListener(new UpdateVerifiedDatePickerListener(this, uploadImageBean));
+            loseDateView.setOnClickListener(new UpdateVerifiedDatePickerListener(this, uploadImageBean));
             confirm_btn.setOnClickListener(new UpdateVerifiedSaveListener(this, cardDialog, uploadImageBean));
             cancel.setOnClickListener(new UpdateVerifiedDismissListener(cardDialog));
             updateSubmitButton();
@@ -303,7 +303,7 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
                 params.put("idCardBackDate", idCardBackDate);
                 params.put("idCardFrontTradeNo", frontTradeNo);
                 params.put("idCardBackTradeNo", backTradeNo);
-                new PostRequest<DataModel>(MerchantApi.UPDATE_VERIFIED)
+                new PostRequest<DataModel>(MerchantApi.merchantUploadUrl)
                         .upJson(params.toJSONString())
                         .headers("cookie", AppUtils.getString("cookie"))
                         .converter(new DataModelResponseConvert())

@@ -277,7 +277,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
                 String ownerCertId = idcard_number.getText().toString();
                 String backDate = time.getText().toString().equals("长期") ? "2999-12-12" :
                         time.getText().toString().replace("年", "-").replace("月", "-").replace("日", "");
-                String baseUrl = MerchantApi.BASE_URL;
+                String baseUrl = MerchantApi.baseUrl;
                 JSONObject params = StringUtils.jsonOf("idCardFrontTradeNo", frontTradeNo, "idCardBackTradeNo", backTradeNo);
                 params.put("idCardFrontUrl", frontImageUrl);
                 params.put("idCardBackUrl", backImageUrl);
@@ -285,7 +285,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
                 params.put("ownerName", ownerName);
                 params.put("ownerCertId", ownerCertId);
                 params.put("idCardBackDate", backDate);
-                String url = MerchantApi.VERIFIED_URL;
+                String url = MerchantApi.registerRealIdentityUrl;
                 ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                         .upJson(params.toJSONString())).headers("cookie", AppUtils.getString("cookie"))).converter(new VerifiedConvert())))
                         .compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new ImageUploadObserver(imagePresenter));
@@ -345,7 +345,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
     }
 
     @Override
-    public void showBindResult(DataModel mode) {
+    public void showModel(DataModel mode) {
         if (mode.getCode() == 1) {
             bindDialog.dismiss();
             EventBus.getDefault().post(new EventMessage("userStatusUpdate"));

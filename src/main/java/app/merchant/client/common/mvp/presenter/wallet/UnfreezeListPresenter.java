@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 public class UnfreezeListPresenter extends BasePresenter<UnfreezeListView> {
 
     public void loadUnfreezeList(int pageNum, int pageSize, boolean isPrompt) {
-        GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.unfreezeListUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new UnfreezeListConvert());
+        GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.thawQueryPageUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new UnfreezeListConvert());
         ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GUnFreezeListModel>() {
             public void _onSubscribe(Disposable d) {
                 if (isPrompt) {

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 public class UnfreezePresenter extends BasePresenter<UnfreezeView> {
 
     public void loadUnfreeze(boolean isPrompt) {
-        GetRequest converter = (GetRequest) ((GetRequest)(new GetRequest(ApiUrls.unfreezeUrl)).headers("cookie", AppUtils.getString("cookie"))).converter(new UnfreezeConverter());
+        GetRequest converter = (GetRequest) ((GetRequest)(new GetRequest(ApiUrls.thawActivityInfoUrl)).headers("cookie", AppUtils.getString("cookie"))).converter(new UnfreezeConverter());
         ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GUnFreezeModel>() {
             public void _onSubscribe(Disposable d) {
                 if (isPrompt) {

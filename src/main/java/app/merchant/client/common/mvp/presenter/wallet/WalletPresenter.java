@@ -3,6 +3,7 @@ package app.merchant.client.common.mvp.presenter.wallet;
 import api.merchant.ApiUrls;
 import api.merchant.WalletConvert;
 import api.merchant.WalletDetailsConvert;
+import api.merchant.WalletInfoConvert;
 import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.view.WalletView;
 import app.util.text.StringUtils;
@@ -42,6 +43,12 @@ public class WalletPresenter extends BasePresenter<WalletView> {
             }
         });
     }
+    /** What the withdrawal screen starts from: withdrawable amount, the card paid to and the fee. */
+    public void loadWithdrawalInfo() {
+        GetRequest converter = (GetRequest) ((GetRequest)(new GetRequest(ApiUrls.immediateWithdrawalInitUrl)).headers("cookie", AppUtils.getString("cookie"))).converter(new WalletInfoConvert());
+        ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new WalletInfoObserver(this));
+    }
+
     public void loadWalletDetails(int pageNum, int pageSize, boolean showLoading) {
         GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.fundsDetailListUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WalletDetailsConvert());
         ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GWalletDetailsListModel>() {

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
 
     public void loadWithdrawals(int pageNum, int pageSize, boolean isPrompt) {
-        GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.withdrawalUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WithdrawalConverter());
+        GetRequest converter = (GetRequest) ((GetRequest)((GetRequest)((GetRequest)(new GetRequest(ApiUrls.withdrawalListUrl)).headers("cookie", AppUtils.getString("cookie"))).params("pageNum", pageNum, new boolean[0])).params("pageSize", pageSize, new boolean[0])).converter(new WithdrawalConverter());
         ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GWithDrawalModel>() {
 
             public void _onError(String paramString) {

@@ -241,10 +241,10 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
         //提交反馈
         SubmitPresenter submitPresenter = (SubmitPresenter) presenter;
         String json = new Gson().toJson(feedback);
-        // The Gson JSON is posted to FEEDBACK_URL with the saved cookie preference as the cookie
+        // The Gson JSON is posted to feedBackUrl with the saved cookie preference as the cookie
         // header. The reply goes through RawResponseConverter3 and reaches SubmitObserver with the
         // presenter, scheduled with RxSchedulersHelper.io_main().
-        String url = ApiUrls.FEEDBACK_URL;
+        String url = ApiUrls.feedBackUrl;
         ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(url)
                 .headers("cookie", AppUtils.getString("cookie"))).upJson(json))
                 .converter(new RawResponseConverter3())))
@@ -343,15 +343,24 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
     }
 
     /**
-     * Like itemListener below, an empty implementation passed to the adapter constructor in
-     * onCreate.
+     * An empty implementation passed to the adapter constructor in onCreate.
      */
     public FeedbackImageAdapter.MediaListener mediaListener = new FeedbackImageAdapter.MediaListener() {
     };
 
     public FeedbackImageAdapter imageAdapter;
-    public FeedbackImageAdapter.ItemListener itemListener = new FeedbackImageAdapter.ItemListener() {
-    };
+    public FeedbackImageAdapter.ItemListener itemListener = new AddPictureListener(this);
+
+    /**
+     * The adapter's add cell: GalleryPickerClickListener reads this screen from it to open the picker.
+     */
+    public static class AddPictureListener implements FeedbackImageAdapter.ItemListener {
+        public final FeedbackActivity activity;
+
+        public AddPictureListener(FeedbackActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     /**
      * 删除预览图片的广播

@@ -111,7 +111,7 @@ public class UpdataPassActivity extends BaseActivity{
                 postUpdatePass.setNewPassword(pass.getText().toString());
                 Gson gson = new Gson();
                 String data = gson.toJson(postUpdatePass);
-                String Url = ApiUrls.updatePass;
+                String Url = ApiUrls.updatePasswordUrl;
                 ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) ((PostRequest) new PostRequest<>(Url)
                         .headers("cookie", AppUtils.getString("cookie")))
                         .upJson(data)).converter(new ResponseDataConvert())))

@@ -162,7 +162,7 @@ public class FAQActivity extends BaseActivity {
     public void initData() {
 
         //常见问题分类
-        GetRequest request = new GetRequest(ApiUrls.faqClassifyUrl);
+        GetRequest request = new GetRequest(ApiUrls.questionCategoryListUrl);
         request.params("appType",2);
         request.headers("cookie", AppUtils.getString("cookie"));
         request.converter(new FaqClassifyConvert());
@@ -179,7 +179,7 @@ public class FAQActivity extends BaseActivity {
         postHotQA.setAppType(2);
         postHotQA.setPageSize(500);
         String json = new Gson().toJson(postHotQA);
-        ApiUrls.queryHotQuestions(json)
+        ApiUrls.fetchHotQuestion(json)
             .compose(RxSchedulersHelper.io_main())
             .subscribe(new HotQuestionObserver(this));
 

@@ -113,7 +113,7 @@ public class FAQListActivity extends BaseActivity {
         String json = new Gson().toJson(query);
 
 
-        ApiUrls.queryHotQuestions(json)
+        ApiUrls.fetchHotQuestion(json)
 
             .compose(RxSchedulersHelper.io_main())
             .subscribe(new RxObserver() {

@@ -155,7 +155,7 @@ public class SeachFAQActivity extends BaseActivity {
         String json = new Gson().toJson(query);
 
 
-        ApiUrls.queryHotQuestions(json)
+        ApiUrls.fetchHotQuestion(json)
 
             .compose(RxSchedulersHelper.io_main())
             .subscribe(new RxObserver() {

@@ -64,7 +64,7 @@ public class TorredorOrderActivity extends BaseActivity implements CouponListVie
     public void EventMessage(final String message) {
         if (message.equals("moveEnd")) {
             LogUtils.debug("移动结束" + new Gson().toJson(adapter.data));
-            List<Long> orders = new ArrayList<>();
+            List<String> orders = new ArrayList<>();
             for (int i= 0;i<adapter.data.size();i++){
                 orders.add(((GTorredorModel.RowsDTO) adapter.data.get(i)).getId());
             }

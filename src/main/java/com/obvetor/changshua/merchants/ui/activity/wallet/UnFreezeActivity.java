@@ -40,7 +40,7 @@ import app.ui.base.BasePresenter;
 import app.merchant.client.common.mvp.presenter.wallet.UnfreezePresenter;
 import app.merchant.client.common.mvp.presenter.wallet.ReceiveObserver;
 import api.merchant.ApiUrls;
-import app.merchant.core.main.api.JsonConverter;
+import api.merchant.ReceiveModelConverter;
 import app.util.text.StringUtils;
 import app.common.AppUtils;
 
@@ -230,9 +230,9 @@ public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
                 ToastUtils.s(activity, "累计交易金额不足，暂无法领取！");
             } else {
                 UnfreezePresenter unfreezePresenter = (UnfreezePresenter) presenter;
-                String url = ApiUrls.RECEIVE_UNFREEZE + "?activityId=" + freezeId;
+                String url = ApiUrls.receiveUnfreezeAmountUrl + "?activityId=" + freezeId;
                 ((Observable) StringUtils.toObservable((PostRequest) ((PostRequest) new PostRequest<>(url)
-                        .headers("cookie", AppUtils.getString("cookie"))).converter(new JsonConverter())))
+                        .headers("cookie", AppUtils.getString("cookie"))).converter(new ReceiveModelConverter())))
                         .compose(RxSchedulersHelper.io_main()).subscribe(new ReceiveObserver(unfreezePresenter));
 
             }

@@ -1,7 +1,7 @@
 /*
  * The merchant's wallet: balance and frozen amount on top, the paged ledger of balance changes below
- * (refresh reloads both, load-more appends the next page), and entries to the deposit-thaw screen and the
- * withdrawal history.
+ * (refresh reloads both, load-more appends the next page), and entries to the withdrawal, the deposit-thaw screen
+ * and the withdrawal history. Coming back from a withdrawal or a thaw claim ("reflashIncome") reloads both.
  */
 package com.obvetor.changshua.merchants.ui.activity.wallet;
 
@@ -28,6 +28,10 @@ import app.ui.helper.IntentBuilder;
 import app.util.ToastUtils2;
 import app.wallet.listener.WalletLoadMoreListener;
 import app.wallet.listener.WalletRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +77,7 @@ public class WalletActivity extends BaseActivity<WalletView, WalletPresenter> im
         });
         balanceView = findViewById(R.id.wallet_balance);
         frozenView = findViewById(R.id.wallet_frozen);
+        findViewById(R.id.wallet_withdrawal).setOnClickListener(v -> open(WithdrawalActivity.class));
         findViewById(R.id.wallet_unfreeze).setOnClickListener(v -> open(UnFreezeActivity.class));
         findViewById(R.id.wallet_withdrawal_history).setOnClickListener(v -> open(WithdrawalHistoryActivity.class));
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -83,12 +88,29 @@ public class WalletActivity extends BaseActivity<WalletView, WalletPresenter> im
         recycler.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(new WalletRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new WalletLoadMoreListener(this));
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void initData() {
         presenter.loadWalletInfo();
         presenter.loadWalletDetails(pageNum, pageSize, true);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void EventMessage(String result) {
+        if (result.equals("reflashIncome")) {
+            loadingMore = false;
+            pageNum = 1;
+            presenter.loadWalletInfo();
+            presenter.loadWalletDetails(pageNum, pageSize, false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void open(Class<?> target) {

@@ -101,7 +101,7 @@ public class WithdrawalHistoryActivity extends BaseActivity implements Withdrawa
         // sets it from the total. The cast on the next line relies on createPresenter returning a
         // WithdrawalPresenter.
         noDataLin.setVisibility(View.VISIBLE);
-        ((WithdrawalPresenter) mPresenter).loadWithdrawals(pageNum, pageSize, true);
+        ((WithdrawalPresenter) presenter).loadWithdrawals(pageNum, pageSize, true);
 
     }
 

@@ -87,7 +87,7 @@ public class TorredorUseEndFragment extends BaseFragment implements CouponView {
     public int totalItemCount;// 上限  总数
     public int totalCount;
 
-    public CouponDialog couponDialog;
+    public CouponDialog dialog;
 
     @Override
     public int getLayoutId() {

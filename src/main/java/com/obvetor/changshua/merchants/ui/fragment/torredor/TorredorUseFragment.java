@@ -49,7 +49,7 @@ public class TorredorUseFragment
     public LinearLayout noDataLin;
 
     public TorredorNewlAdapter adapter;
-    public CouponDialog presenter2;
+    public CouponDialog dialog;
 
     public int firstPage = 1;
     public int pageNum = 1;
