@@ -105,6 +105,11 @@ public class AccountRoutes {
         return ok(null);
     }
 
+    /** The text a captcha key stands for (the image's text; the picture itself is for people). */
+    public String captchaText(String key) {
+        return captchas.get(key);
+    }
+
     /** A new image captcha: its key and a PNG of four characters as a data URL. */
     public JSONObject captcha() throws IOException {
         String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";

@@ -39,6 +39,7 @@ public class MerchantServer {
 
     public final HttpServer http;
     public State state;
+    public AccountRoutes account;
     /** Exact paths (after /mapi/) and path prefixes ending in '/' to their handlers. */
     public final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -55,7 +56,8 @@ public class MerchantServer {
         synchronized (this) {
             this.state = state;
             routes.clear();
-            new AccountRoutes(this).register();
+            account = new AccountRoutes(this);
+            account.register();
         }
     }
 
@@ -78,6 +80,11 @@ public class MerchantServer {
 
     public String url() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The text of the captcha issued under {@code key}. */
+    public String captchaText(String key) {
+        return account.captchaText(key);
     }
 
     public void stop() {
