@@ -25,7 +25,7 @@ public class AdvertisingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
-    target.switchBtn = Utils.findRequiredViewAsType(source, R.id.sb_switch, "field 'switchBtn'", SwitchButton.class);
+    target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'switchBtn'", SwitchButton.class);
   }
 
   @Override
