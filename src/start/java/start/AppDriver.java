@@ -269,14 +269,11 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         View view = find(what);
-        if (!view.performClick()) {
-            // a span or a parent may take the click
-            View parent = view;
-            while (parent.getParent() instanceof View && !parent.isClickable()) {
-                parent = (View) parent.getParent();
-            }
-            parent.performClick();
+        // a text inside a clickable row or span: the nearest clickable view takes the click
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
+        view.performClick();
         settle(800);
     }
 

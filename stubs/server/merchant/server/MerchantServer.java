@@ -58,6 +58,7 @@ public class MerchantServer {
             routes.clear();
             account = new AccountRoutes(this);
             account.register();
+            new HelpRoutes(this).register();
         }
     }
 
