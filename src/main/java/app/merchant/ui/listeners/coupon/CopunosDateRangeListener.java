@@ -24,6 +24,8 @@ public final class CopunosDateRangeListener implements DatePickerDialog.DateSele
             activity.startTime = StringUtils.concatStrings(startDate, " 00:00:00");
             activity.endTime = StringUtils.concatStrings(endDate, " 23:59:59");
         }
+        activity.isLoadMore = false; // a new range starts again from its first page
+        activity.pageNum = 1;
         activity.showCustomDialog("正在加载..."); // 显示加载对话框
         ((CouponListPresenter) activity.presenter).loadCoupons(activity.cardStatus, activity.cardVoucherId, activity.pageNum,
                 activity.pageSize, activity.startTime, activity.endTime); // 调用加载优惠券方法
