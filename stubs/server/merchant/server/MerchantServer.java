@@ -59,6 +59,7 @@ public class MerchantServer {
             account = new AccountRoutes(this);
             account.register();
             new HelpRoutes(this).register();
+            new WalletRoutes(this).register();
         }
     }
 
