@@ -69,13 +69,14 @@ public class AppDriver {
     }
 
     /**
-     * Lets the main looper and the app's background work run for about {@code millis} ms, then follows the
-     * activities that were started and the ones that finished.
+     * Lets the main looper and the app's background work run for about {@code millis} ms (the looper's clock moves
+     * on with it, so delayed posts and animations run), then follows the activities that were started and the ones
+     * that finished.
      */
     public void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -245,7 +246,8 @@ public class AppDriver {
 
     public void click(String what) {
         View view = find(what);
-        if (!view.performClick()) {
+        // a check box without a click listener has already toggled itself: a second click would undo it
+        if (!view.performClick() && !(view instanceof android.widget.Checkable)) {
             // a span or a parent may take the click
             View parent = view;
             while (parent.getParent() instanceof View && !parent.isClickable()) {
