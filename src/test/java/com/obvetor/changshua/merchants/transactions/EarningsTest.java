@@ -72,6 +72,19 @@ public class EarningsTest extends TransactionsTestBase {
     }
 
     @Test
+    public void rangeTabsLimitTheDays() throws Exception {
+        withoutSeededTransactions();
+        transaction("T1", 0, "1.00", SCAN, SETTLED, AUTO);
+        transaction("T2", 5, "2.00", SCAN, SETTLED, AUTO);
+        transaction("T3", 10, "4.00", SCAN, SETTLED, AUTO);
+        openEarnings();
+        driver.click("近7天");
+        assertTrue(driver.texts().toString(), driver.texts().contains("3.00"));
+        driver.click("近3天");
+        assertTrue(driver.texts().toString(), driver.texts().contains("1.00") && !driver.texts().contains("¥ 2.00"));
+    }
+
+    @Test
     public void pagingStopsAtTheTotal() throws Exception {
         withoutSeededTransactions();
         for (int i = 0; i < 12; i++) {
