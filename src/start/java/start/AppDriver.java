@@ -72,14 +72,14 @@ public class AppDriver {
 
     /**
      * Lets the main looper and the app's background work run for at least {@code millis} ms and until no request
-     * is in flight and the main looper has been idle for a moment (at most 20 s), then follows the activities that
-     * were started and the ones that finished.
+     * is in flight and the main looper has been idle for a moment (at most 20 s); the looper's clock moves on with it,
+     * so delayed posts and animations run. Then follows the activities that were started and the ones that finished.
      */
     public void settle(long millis) {
         long start = System.currentTimeMillis();
         long quietSince = -1;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             long now = System.currentTimeMillis();
             boolean busy = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
                     || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();

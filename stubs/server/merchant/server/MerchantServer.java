@@ -60,6 +60,7 @@ public class MerchantServer {
             account.register();
             new HelpRoutes(this).register();
             new WalletRoutes(this).register();
+            new TransactionRoutes(this).register();
         }
     }
 
