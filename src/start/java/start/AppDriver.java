@@ -36,6 +36,22 @@ import org.robolectric.RuntimeEnvironment;
  * starts and finishes (delivering results), types into and clicks views, and reads or draws what is on screen.
  */
 public class AppDriver {
+    /** Work the app has handed to RxJava's schedulers and that has not finished yet. */
+    public static final java.util.concurrent.atomic.AtomicInteger RX_PENDING = new java.util.concurrent.atomic.AtomicInteger();
+
+    static {
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(work -> {
+            RX_PENDING.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    RX_PENDING.decrementAndGet();
+                }
+            };
+        });
+    }
+
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final List<Integer> requestCodes = new ArrayList<>();
 
@@ -81,7 +97,8 @@ public class AppDriver {
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             long now = System.currentTimeMillis();
-            boolean busy = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+            boolean busy = RX_PENDING.get() > 0
+                    || OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
                     || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
             if (busy) {
                 quietSince = -1;

@@ -62,7 +62,7 @@ public class WalletTest extends AppTestBase {
         driver.click("确认提现");
         assertEquals("提现成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.top() instanceof WalletActivity);
-        assertTrue(driver.texts().containsAll(List.of("1,380.50", "-100.00", "余额:1,380.50")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("1,380.50", "-100.00", "余额:1,380.50")));
         assertEquals(new BigDecimal("1380.50"), wallet().getBigDecimal("balance"));
         JSONObject withdrawal = wallet().getJSONArray("withdrawals").getJSONObject(0);
         assertEquals(new BigDecimal("100"), withdrawal.getBigDecimal("amount"));
