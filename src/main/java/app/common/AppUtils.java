@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.PublicKey;
@@ -285,11 +286,20 @@ public class AppUtils {
         return uri.getPath();
     }
 
-    /** 按质量压缩为 JPEG，直到不超过 maxSizeKb，写入 destPath。 */
+    /** 按质量压缩为 JPEG，直到不超过 maxSizeKb，写入 destPath；已不超过 maxSizeKb 且无需缩小的图片原样写入。 */
     public static void compressImage(String srcPath, String destPath, int maxSizeKb, boolean deleteSource)
             throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize(srcPath, 1280, 1280);
+        File src = new File(srcPath);
+        if (options.inSampleSize == 1 && src.length() > 0 && src.length() <= maxSizeKb * 1024L) {
+            decode(srcPath, options).recycle();
+            write(Files.readAllBytes(src.toPath()), destPath);
+            if (deleteSource) {
+                src.delete();
+            }
+            return;
+        }
         Bitmap bitmap = decode(srcPath, options);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int quality = 90;
