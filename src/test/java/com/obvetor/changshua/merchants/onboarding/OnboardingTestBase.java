@@ -43,11 +43,13 @@ public abstract class OnboardingTestBase extends AppTestBase {
         }
     }
 
-    /** Opens the photo dialog with {@code tile}, takes the picture through the camera screen and comes back. */
+    /** Taps {@code tile} (then {@code takeButton} of the photo dialog, if any), takes the picture, waits for the upload. */
     public void photograph(String tile, String sample, String takeButton) throws IOException {
         aim(sample);
         driver.click(tile);
-        driver.click(takeButton);
+        if (takeButton != null) {
+            driver.click(takeButton);
+        }
         driver.click("@photoGraph");
         await();
     }
