@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -69,19 +71,32 @@ public class AppDriver {
     }
 
     /**
-     * Lets the main looper and the app's background work run for about {@code millis} ms, then follows the
-     * activities that were started and the ones that finished.
+     * Lets the main looper and the app's background work run for at least {@code millis} ms and until no request
+     * is in flight and the main looper has been idle for a moment (at most 20 s), then follows the activities that
+     * were started and the ones that finished.
      */
     public void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
+        long start = System.currentTimeMillis();
+        long quietSince = -1;
+        while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            boolean busy = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                    || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            if (busy) {
+                quietSince = -1;
+            } else if (quietSince < 0) {
+                quietSince = now;
+            }
+            if ((now - start >= millis && quietSince >= 0 && now - quietSince >= 100) || now - start > 20000) {
+                break;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+        }
         follow();
     }
 
@@ -244,6 +259,15 @@ public class AppDriver {
     }
 
     public void click(String what) {
+        // ButterKnife's click guard is re-armed by a runnable posted to the main looper it met first; a later test
+        // has a fresh looper, so the harness re-arms it as that runnable would
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         View view = find(what);
         if (!view.performClick()) {
             // a span or a parent may take the click
@@ -253,7 +277,7 @@ public class AppDriver {
             }
             parent.performClick();
         }
-        settle(1500);
+        settle(800);
     }
 
     public void type(String what, String text) {
