@@ -36,4 +36,30 @@ public class BasicDataTest extends OnboardingTestBase {
         assertEquals("5499", next.getIntent().getStringExtra("mccNum"));
         assertEquals("静姐便利店", info("13800000702").getJSONObject("basicData").getString("mch_name"));
     }
+
+    @Test
+    public void requiredFieldsAreAskedForInTurn() throws Exception {
+        loggedInAs("13800000702");
+        open(BasicDataActivity.class);
+        driver.click("@btn_next");
+        assertEquals("请填写商户名称", toast());
+        driver.type("@mEdtBusinessName", "静姐便利店");
+        driver.click("@btn_next");
+        assertEquals("请选择行业类型", toast());
+        driver.click("@rl_hyType");
+        driver.type("@etSearch", "餐饮");
+        driver.click("搜索");
+        assertTrue(screen(), driver.texts().contains("餐饮服务") && !driver.texts().contains("便利店"));
+        driver.click("@bt_confirm");
+        assertEquals("请选择行业类型！", toast());
+        driver.click("餐饮服务");
+        driver.click("@bt_confirm");
+        driver.click("@btn_next");
+        assertEquals("请选择地区", toast());
+        driver.click("@rl_city");
+        driver.click("确定");
+        driver.click("@btn_next");
+        assertEquals("请填写详细地址", toast());
+        assertEquals(null, info("13800000702").getJSONObject("basicData"));
+    }
 }

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.obvetor.changshua.merchants.AppTestBase;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 
@@ -54,13 +55,13 @@ public abstract class OnboardingTestBase extends AppTestBase {
         await();
     }
 
-    /** Lets the app work until the top screen's loading dialog is gone (the server has answered). */
+    /** Lets the app work until the top screen's loading dialog is gone and no request is in flight. */
     public void await() {
         long end = System.currentTimeMillis() + 10000;
-        while (driver.top() instanceof BaseActivity && ((BaseActivity<?, ?>) driver.top()).loadingDialog != null
-                && System.currentTimeMillis() < end) {
+        do {
             driver.settle(100);
-        }
+        } while (System.currentTimeMillis() < end && (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                || driver.top() instanceof BaseActivity && ((BaseActivity<?, ?>) driver.top()).loadingDialog != null));
     }
 
     public Activity open(Class<? extends Activity> screen) throws ClassNotFoundException {

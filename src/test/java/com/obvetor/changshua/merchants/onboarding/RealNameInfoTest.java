@@ -44,4 +44,20 @@ public class RealNameInfoTest extends OnboardingTestBase {
         assertEquals("2999-12-12 00:00:00", identity.getString("expireTime"));
         assertTrue(identity.getString("idCardFrontUrl").startsWith(server.url()));
     }
+
+    @Test
+    public void anotherPersonsIdCardIsRefused() throws Exception {
+        loggedInAs("13800000702");
+        driver.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                UpdateVerifiedActivity.class).putExtra("name", "李静"), -1);
+        driver.click("@submit_btn");
+        assertEquals("请上传身份证正面", toast());
+        photograph("@front_of_id_card", "idcard/id-card.png", "拍照上传");
+        driver.click("@confirm_btn");
+        photograph("@reverse_side_of_id_card", "idcard/id-card.png", "拍照上传");
+        driver.click("@confirm_btn");
+        driver.click("@submit_btn");
+        assertEquals("身份证号与实名信息不一致", toast());
+        assertEquals("2033-04-18 00:00:00", info("13800000702").getJSONObject("identity").getString("expireTime"));
+    }
 }

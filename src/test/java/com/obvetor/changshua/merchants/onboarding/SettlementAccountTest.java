@@ -57,4 +57,42 @@ public class SettlementAccountTest extends OnboardingTestBase {
         assertEquals("6222021234567890128", info.getJSONObject("settleAccount").getString("screenNum"));
         assertEquals("中国工商银行北京西单支行", info.getString("bankBranchName"));
     }
+
+    @Test
+    public void theCardNumberIsChecked() throws Exception {
+        openAfterBasicData();
+        driver.click("@btn_next");
+        assertEquals("请上传银行卡", toast());
+        photograph("@add_card_no", "bankcard/bank-card.png", null);
+        driver.type("@duihuabanklishuraview", "622202123456");
+        driver.click("@tijiaoview");
+        assertEquals("请输入正确的银行卡号", toast());
+        driver.click("@quxiaoview");
+        photograph("@add_card_no", "plain.png", null);
+        driver.click("手动填写");
+        driver.type("@bank_num", "622202123456");
+        driver.find("@edt_phone").requestFocus();
+        driver.settle(300);
+        assertEquals("请输入正确的卡号！", toast());
+        driver.type("@bank_num", "6200000000000000");
+        driver.find("@edt_phone").requestFocus();
+        driver.settle(300);
+        assertEquals("银行卡号有误，未查询到发卡行", toast());
+        driver.type("@bank_num", "6217001234567890");
+        driver.find("@edt_phone").requestFocus();
+        driver.settle(300);
+        driver.click("@btn_next");
+        assertEquals("请选择开户支行", toast());
+        driver.click("@rl_kaihushenshi");
+        driver.click("确定");
+        driver.click("@rl_kaihuzhihang");
+        driver.click("中国工商银行北京西单支行");
+        driver.click("@confirm");
+        driver.click("@btn_next");
+        assertEquals("请输入银行预留手机号", toast());
+        driver.type("@edt_phone", "13800000702");
+        driver.click("@btn_next");
+        assertTrue(screen(), screen().contains("《商户服务协议》"));
+        assertEquals(5, info("13800000702").getIntValue("type"));
+    }
 }
