@@ -292,6 +292,19 @@ public class AppDriver {
         settle(800);
     }
 
+    /** Answers the top screen's last permission request as a user who allows it. */
+    public void allow() {
+        Activity activity = top();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalStateException("no permission was asked for");
+        }
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle(800);
+    }
+
     /** Draws the top activity's window and the windows above it (dialogs centred, dimmed behind) into a PNG. */
     public File screenshot(File file) throws IOException {
         View base = top().getWindow().getDecorView();

@@ -17,7 +17,7 @@ import java.io.File;
  *   mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps="click:同意;type:@login_phone=13800000000"]
  *
  * Steps, separated by ';': click:TEXT or click:@id (a view by its text or resource id), type:@id=TEXT (or
- * type:HINT=TEXT), back, wait:MS.
+ * type:HINT=TEXT), back, allow (the permissions asked for are granted), wait:MS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +50,8 @@ public class Start {
                 driver.type(parts[0], parts[1]);
             } else if (step.equals("back")) {
                 driver.back();
+            } else if (step.equals("allow")) {
+                driver.allow();
             } else if (step.startsWith("wait:")) {
                 driver.settle(Long.parseLong(step.substring(5)));
             } else {
