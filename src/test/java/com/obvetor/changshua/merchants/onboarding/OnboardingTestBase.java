@@ -10,6 +10,7 @@ import com.lzy.okgo.OkGo;
 import com.obvetor.changshua.merchants.AppTestBase;
 import com.obvetor.changshua.merchants.ui.base.BaseActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,6 +34,11 @@ public abstract class OnboardingTestBase extends AppTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         gallery = Files.createTempDirectory("gallery").toFile();
         System.setProperty("picture.gallery.dir", gallery.getPath());
+    }
+
+    @After
+    public void putAway() {
+        System.clearProperty("picture.gallery.dir");
     }
 
     /** Puts a sample picture (under onboarding/ on the class path) in front of the camera: the newest of the gallery. */
