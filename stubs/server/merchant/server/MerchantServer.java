@@ -61,6 +61,7 @@ public class MerchantServer {
             new HelpRoutes(this).register();
             new WalletRoutes(this).register();
             new TransactionRoutes(this).register();
+            new OnboardingRoutes(this).register();
         }
     }
 
