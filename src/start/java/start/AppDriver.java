@@ -36,20 +36,31 @@ import org.robolectric.RuntimeEnvironment;
  * starts and finishes (delivering results), types into and clicks views, and reads or draws what is on screen.
  */
 public class AppDriver {
-    /** Work the app has handed to RxJava's schedulers and that has not finished yet. */
-    public static final java.util.concurrent.atomic.AtomicInteger RX_PENDING = new java.util.concurrent.atomic.AtomicInteger();
+    /**
+     * Work the app has handed to RxJava's schedulers and that has not run yet, with the time it was handed over;
+     * work that was cancelled never runs, so work waiting longer than two seconds no longer counts.
+     */
+    public static final java.util.Map<Runnable, Long> RX_PENDING = new java.util.concurrent.ConcurrentHashMap<>();
 
     static {
         io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(work -> {
-            RX_PENDING.incrementAndGet();
-            return () -> {
+            Runnable[] self = new Runnable[1];
+            self[0] = () -> {
                 try {
                     work.run();
                 } finally {
-                    RX_PENDING.decrementAndGet();
+                    RX_PENDING.remove(self[0]);
                 }
             };
+            RX_PENDING.put(self[0], System.currentTimeMillis());
+            return self[0];
         });
+    }
+
+    public static boolean rxBusy() {
+        long now = System.currentTimeMillis();
+        RX_PENDING.values().removeIf(since -> now - since > 2000);
+        return !RX_PENDING.isEmpty();
     }
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -97,7 +108,7 @@ public class AppDriver {
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             long now = System.currentTimeMillis();
-            boolean busy = RX_PENDING.get() > 0
+            boolean busy = rxBusy()
                     || OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
                     || !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
             if (busy) {
