@@ -56,6 +56,7 @@ public class MerchantServer {
             this.state = state;
             routes.clear();
             new AccountRoutes(this).register();
+            new HomeRoutes(this).register();
         }
     }
 

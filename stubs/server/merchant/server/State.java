@@ -48,6 +48,8 @@ public class State {
     public final Map<String, Merchant> merchants = new LinkedHashMap<>();
     public final Map<String, String> sessions = new HashMap<>();
     public final Map<String, Sms> sms = new HashMap<>();
+    /** Uploaded files by name. */
+    public final Map<String, byte[]> files = new HashMap<>();
     public final SecureRandom random = new SecureRandom();
     /** The clock, replaceable so that expiry can be tried. */
     public java.util.function.LongSupplier clock = System::currentTimeMillis;
@@ -59,6 +61,29 @@ public class State {
             JSONObject merchant = list.getJSONObject(i);
             merchants.put(merchant.getString("phone"), new Merchant(merchant.getString("phone"),
                     merchant.getString("password"), merchant));
+        }
+        moveTransactionsToToday();
+    }
+
+    /**
+     * The seed writes its transactions' times as of the day "seedToday"; they are moved by whole days so that this
+     * day is today, and "today", "yesterday" and "this month" hold the same transactions whenever the server starts.
+     */
+    public void moveTransactionsToToday() {
+        JSONArray transactions = seed.getJSONArray("transactions");
+        String seedToday = seed.getString("seedToday");
+        if (transactions == null || seedToday == null) {
+            return;
+        }
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(seedToday),
+                java.time.Instant.ofEpochMilli(clock.getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        for (int i = 0; i < transactions.size(); i++) {
+            JSONObject transaction = transactions.getJSONObject(i);
+            String time = transaction.getString("transTime");
+            if (time != null) {
+                transaction.put("transTime", java.time.LocalDateTime.parse(time, format).plusDays(days).format(format));
+            }
         }
     }
 
