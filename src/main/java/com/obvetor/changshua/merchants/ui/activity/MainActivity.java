@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.obvetor.changshua.merchants.R;
 import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.model.EarningScreeMessage;
+import com.obvetor.changshua.merchants.model.EventMessage;
 import com.obvetor.changshua.merchants.ui.fragment.EarningsFragment;
 import com.obvetor.changshua.merchants.ui.fragment.HomeFragment;
 import com.obvetor.changshua.merchants.ui.fragment.UserFragment;
@@ -90,7 +91,7 @@ public class MainActivity extends FragmentActivity {
             selectedTabId = R.id.ll_tab_three;
         } else if (content.equals("callbackFrontDesk")) {
             StatusBarUtils.refreshTheme();
-            EventBus.getDefault().post("reflashThem");
+            EventBus.getDefault().post(new EventMessage("reflashThem"));
             refreshTabIcons();
         }
     }
@@ -143,6 +144,12 @@ public class MainActivity extends FragmentActivity {
         ll_tab_three.setOnClickListener(tabClickListener);
         ll_tab_five.setOnClickListener(tabClickListener);
         refreshTabIcons();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     // 定义 tab 点击事件监听器
@@ -226,7 +233,7 @@ public class MainActivity extends FragmentActivity {
      */
     @SuppressLint({"ResourceType", "UseCompatLoadingForDrawables"})
     public void refreshTabIcons() {
-        EventBus.getDefault().post("reflashThem");
+        EventBus.getDefault().post(new EventMessage("reflashThem"));
 
         iv_tab_one.setImageResource(StatusBarUtils.isSecondTheme() ? R.drawable.tab_home_btn_two : R.drawable.tab_home_btn);
         iv_tab_three.setImageResource(StatusBarUtils.isSecondTheme() ? R.drawable.tab_data_btn_two : R.drawable.tab_data_btn);

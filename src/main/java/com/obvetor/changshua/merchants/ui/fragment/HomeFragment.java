@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             Objects.requireNonNull(p);
             MerchantApi.checkDmCodeBound(merchantId).compose(RxSchedulersHelper.io_main()).subscribe(new HomeDataModelObserver(p));
             return;
-        } else if (event.equals("reflashThem")) {
+        } else if (event.getType().equals("reflashThem")) {
             applyTheme();
         }
     }
