@@ -149,7 +149,7 @@ public class HomeRoutes {
         return ok(null);
     }
 
-    /** The bound state (BoundBean) of the merchant with the asked phone. */
+    /** The bound state (BoundBean) of the merchant with the asked phone; no terminal and not verified unless it says. */
     public Object bound(MerchantServer.Request r) {
         if (r.merchant() == null) {
             return notLoggedIn();
@@ -159,6 +159,8 @@ public class HomeRoutes {
             return fail(AccountRoutes.NOT_REGISTERED, "该账号未注册");
         }
         JSONObject data = new JSONObject(true);
+        data.put("terminalStatus", 0);
+        data.put("certifyStatus", 0);
         for (String field : BOUND_FIELDS) {
             if (merchant.info.containsKey(field)) {
                 data.put(field, merchant.info.get(field));

@@ -1,9 +1,11 @@
 package com.obvetor.changshua.merchants.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.obvetor.changshua.merchants.AppTestBase;
 import com.obvetor.changshua.merchants.ui.activity.MainActivity;
@@ -42,7 +44,7 @@ public abstract class MainScreenTestBase extends AppTestBase {
         long end = System.currentTimeMillis() + millis;
         do {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Intent next = Shadows.shadowOf(top).peekNextStartedActivity();
+            Intent next = Shadows.shadowOf(top).getNextStartedActivity();
             if (next != null) {
                 return next;
             }
@@ -62,6 +64,10 @@ public abstract class MainScreenTestBase extends AppTestBase {
     @After
     public void closeActivities() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View window : driver.screen().subList(driver.top() == null ? 0 : 1, driver.screen().size())) {
+            windows.removeViewImmediate(window);
+        }
         for (int i = driver.stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = driver.stack.get(i);
             if (i == driver.stack.size() - 1) {
@@ -70,5 +76,6 @@ public abstract class MainScreenTestBase extends AppTestBase {
             controller.destroy();
         }
         driver.stack.clear();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 }
