@@ -136,8 +136,9 @@ public class HomeTest extends MainScreenTestBase {
         ((android.view.View) main.homeFragment.banner.findViewById(com.obvetor.changshua.merchants.R.id.banner_image).getParent()).performClick();
         driver.settle(500);
         assertTrue(driver.top() instanceof HomeH5Activity);
-        assertEquals("新商户费率优惠", driver.top().getIntent().getStringExtra("title"));
-        assertEquals("https://mapi.example/mapi/resource/pages/activity-1.html", driver.top().getIntent().getStringExtra("url"));
+        assertTrue(screen().contains("新商户费率优惠"));
+        assertEquals("https://mapi.example/mapi/resource/pages/activity-1.html",
+                Shadows.shadowOf(((HomeH5Activity) driver.top()).webView).getLastLoadedUrl());
     }
 
     @Test
