@@ -58,6 +58,7 @@ public class MerchantServer {
             routes.clear();
             account = new AccountRoutes(this);
             account.register();
+            new HomeRoutes(this).register();
             new HelpRoutes(this).register();
             new WalletRoutes(this).register();
             new TransactionRoutes(this).register();
