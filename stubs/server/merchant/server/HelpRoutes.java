@@ -18,7 +18,6 @@ import static merchant.server.MerchantServer.ok;
 public class HelpRoutes {
     public static final int NOT_LOGGED_IN = 401;
     /** Where an uploaded image is served from (the app's host; App sends it to this server). */
-    public static final String FILES = "resource/upload/files/";
 
     public final MerchantServer server;
     public final State state;
@@ -41,10 +40,6 @@ public class HelpRoutes {
 
     /** The image upload and the files it keeps. */
     public void registerUpload() {
-        Map<String, byte[]> images = new HashMap<>();
-        server.route("resource/upload/image", r -> uploadImage(r, images));
-        server.route(FILES, r -> images.containsKey(r.path.substring(FILES.length()))
-                ? images.get(r.path.substring(FILES.length())) : fail(404, "文件不存在"));
     }
 
     public static Object notLoggedIn() {
@@ -99,23 +94,6 @@ public class HelpRoutes {
             }
         }
         return "";
-    }
-
-    /** Keeps the file part "file" in memory and answers the URL it is served at. */
-    public Object uploadImage(MerchantServer.Request r, Map<String, byte[]> images) {
-        if (r.merchant() == null) {
-            return notLoggedIn();
-        }
-        byte[] file = r.files.get("file");
-        if (file == null || file.length == 0) {
-            return fail(20001, "请选择要上传的图片");
-        }
-        String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
-        images.put(name, file);
-        JSONObject data = new JSONObject(true);
-        data.put("imgUrl", "https://api.merchant-service.example/mapi/" + FILES + name);
-        data.put("resourceId", name);
-        return ok(data);
     }
 
     public Object feedback(MerchantServer.Request r) {

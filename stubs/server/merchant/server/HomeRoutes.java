@@ -21,7 +21,6 @@ public class HomeRoutes {
     public static final int NOT_LOGGED_IN = 401;
     public static final String NO_UPDATE = "没有最新版本";
     /** Where the app finds served files (the host the app's client sends to this server). */
-    public static final String FILES_URL = "https://mapi.example/mapi/resource/files/";
     /** BoundBean's fields, taken from the merchant's info. */
     public static final String[] BOUND_FIELDS = {"type", "merchantId", "sn", "terminalStatus", "isAdditional", "dmCode",
             "businessName", "commissary", "screenNum", "certifyStatus", "headIcon", "phone", "realName", "status"};
@@ -43,12 +42,7 @@ public class HomeRoutes {
         server.route("resource/update/files/", this::updatePackage);
         server.route("resource/push/enroll", this::pushEnroll);
         server.route("merchant/mer/merchant/version/find/bound", this::bound);
-        server.route("merchant/mer/merchant/version/bound/dmCode", this::bindSalesman);
-        server.route("merchant/mer/merchant/version/my/num", this::myNum);
-        server.route("merchant/mer/merchant/sign/info", this::signInfo);
         server.route("merchant/mer/merchant/version/info", this::versionInfo);
-        server.route("resource/upload/image", this::uploadImage);
-        server.route("resource/files/", this::file);
     }
 
     /** Today's amount and count of the logged-in merchant's transactions, with its name and terminal state. */
@@ -149,6 +143,20 @@ public class HomeRoutes {
         return ok(null);
     }
 
+    /** PUT headIcon: the merchant's new avatar. */
+    public Object versionInfo(MerchantServer.Request r) {
+        State.Merchant merchant = r.merchant();
+        if (merchant == null) {
+            return notLoggedIn();
+        }
+        String headIcon = r.get("headIcon");
+        if (headIcon == null || headIcon.isEmpty()) {
+            return fail(20001, "头像地址不能为空");
+        }
+        merchant.info.put("headIcon", headIcon);
+        return ok(null);
+    }
+
     /** The bound state (BoundBean) of the merchant with the asked phone; no terminal and not verified unless it says. */
     public Object bound(MerchantServer.Request r) {
         if (r.merchant() == null) {
@@ -168,95 +176,6 @@ public class HomeRoutes {
         }
         data.put("phone", merchant.phone);
         return ok(data);
-    }
-
-    /** Binds the logged-in merchant (type 4: registered by a salesman) to the salesman with that code. */
-    public Object bindSalesman(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
-        String dmCode = r.get("dmCode");
-        boolean known = false;
-        for (JSONObject salesman : section("salesmen")) {
-            known |= salesman.getString("dmCode").equals(dmCode);
-        }
-        if (!known) {
-            return fail(20011, "业务员编号不存在");
-        }
-        if (merchant.info.getIntValue("type") != 4) {
-            return fail(20012, "商户已绑定");
-        }
-        merchant.info.put("dmCode", dmCode);
-        merchant.info.put("type", 1);
-        return ok(null);
-    }
-
-    /** The "mine" counts: wallet balance, number of vouchers, points. */
-    public Object myNum(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
-        int cards = 0;
-        for (JSONObject voucher : section("vouchers")) {
-            if (merchant.phone.equals(voucher.getString("merchantPhone"))) {
-                cards++;
-            }
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("amount", merchant.info.getDoubleValue("balance"));
-        data.put("cardNum", cards);
-        data.put("integral", merchant.info.getIntValue("integral"));
-        return ok(data);
-    }
-
-    /** The merchant's e-signature record (SigninfoBean). */
-    public Object signInfo(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
-        JSONObject data = new JSONObject(true);
-        data.put("signed", merchant.info.getIntValue("signed"));
-        data.put("signTime", merchant.info.getString("signTime"));
-        data.put("signUrl", merchant.info.getString("signUrl"));
-        return ok(data);
-    }
-
-    /** PUT headIcon: the merchant's new avatar. */
-    public Object versionInfo(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
-        String headIcon = r.get("headIcon");
-        if (headIcon == null || headIcon.isEmpty()) {
-            return fail(20001, "头像地址不能为空");
-        }
-        merchant.info.put("headIcon", headIcon);
-        return ok(null);
-    }
-
-    /** Keeps an uploaded image (part "file") and answers the address it is served at. */
-    public Object uploadImage(MerchantServer.Request r) {
-        if (r.merchant() == null) {
-            return notLoggedIn();
-        }
-        byte[] file = r.files.get("file");
-        if (file == null || file.length == 0) {
-            return fail(20001, "请选择图片");
-        }
-        String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
-        state.files.put(name, file);
-        JSONObject data = new JSONObject(true);
-        data.put("imgUrl", FILES_URL + name);
-        return ok(data);
-    }
-
-    public Object file(MerchantServer.Request r) {
-        byte[] file = state.files.get(r.path.substring("resource/files/".length()));
-        return file != null ? file : fail(404, "no such file: " + r.path);
     }
 
     public JSONObject notLoggedIn() {

@@ -34,7 +34,6 @@ public class OnboardingRoutes {
     public final MerchantServer server;
     public final State state;
     /** Uploaded files by name (the last part of their URL). */
-    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     public int uploadCount;
 
     public OnboardingRoutes(MerchantServer server) {
@@ -64,15 +63,15 @@ public class OnboardingRoutes {
         return fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
     }
 
-    /** Keeps an uploaded file and returns the URL it is served at. */
+    /** Keeps an uploaded file in the state and returns the URL it is served at (the one upload the endpoints share). */
     public String store(MerchantServer.Request r, byte[] data) {
         String name = "img" + (++uploadCount) + (isPng(data) ? ".png" : ".jpg");
-        uploads.put(name, data);
+        state.files.put(name, data);
         return "http://" + r.exchange.getRequestHeaders().getFirst("Host") + MerchantServer.PREFIX + FILES + name;
     }
 
     public Object file(MerchantServer.Request r) {
-        byte[] data = uploads.get(r.path.substring(FILES.length()));
+        byte[] data = state.files.get(r.path.substring(FILES.length()));
         return data != null ? data : fail(404, "文件不存在");
     }
 
@@ -261,11 +260,21 @@ public class OnboardingRoutes {
         String dmCode = r.get("dmCode");
         JSONObject entered = salesmanMerchant("dmCode", dmCode);
         if (entered == null) {
-            if (dmCode != null && dmCode.equals(merchant.info.getString("dmCode")) && merchant.info.getIntValue("type") == 4) {
-                merchant.info.put("type", 1);
-                return ok(null);
+            // a salesman's own code: a merchant waiting to be bound to a salesman (type 4) is bound to it
+            boolean salesman = false;
+            com.alibaba.fastjson.JSONArray salesmen = state.seed.getJSONArray("salesmen");
+            for (int i = 0; salesmen != null && i < salesmen.size(); i++) {
+                salesman |= salesmen.getJSONObject(i).getString("dmCode").equals(dmCode);
             }
-            return fail(20015, "DM码不存在或已绑定");
+            if (!salesman) {
+                return fail(20011, "业务员编号不存在");
+            }
+            if (merchant.info.getIntValue("type") != 4) {
+                return fail(20012, "商户已绑定");
+            }
+            merchant.info.put("dmCode", dmCode);
+            merchant.info.put("type", 1);
+            return ok(null);
         }
         entered.put("bound", true);
         for (String key : entered.keySet()) {
@@ -519,7 +528,7 @@ public class OnboardingRoutes {
             return notLoggedIn();
         }
         String url = r.get("signUrl");
-        if (blank(url) || !url.contains(FILES) || !uploads.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
+        if (blank(url) || !url.contains(FILES) || !state.files.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
             return fail(20021, "签名图片不存在");
         }
         merchant.info.put("signed", 1);

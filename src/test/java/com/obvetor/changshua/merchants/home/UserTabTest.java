@@ -26,7 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import merchant.server.HomeRoutes;
 
 /** The "mine" tab: the avatar, the service call, the signed agreement and the about screen. */
 public class UserTabTest extends MainScreenTestBase {
@@ -68,8 +67,8 @@ public class UserTabTest extends MainScreenTestBase {
 
         JSONObject info = server.state.merchants.get("13800000001").info;
         String headIcon = info.getString("headIcon");
-        assertTrue(headIcon, headIcon.startsWith(HomeRoutes.FILES_URL));
-        byte[] uploaded = server.state.files.get(headIcon.substring(HomeRoutes.FILES_URL.length()));
+        assertTrue(headIcon, headIcon.startsWith(server.url() + "/mapi/resource/file/"));
+        byte[] uploaded = server.state.files.get(headIcon.substring(headIcon.lastIndexOf('/') + 1));
         assertTrue(uploaded.length > 0 && (uploaded[0] & 0xff) == 0xFF && (uploaded[1] & 0xff) == 0xD8);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
     }
