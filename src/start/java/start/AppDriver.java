@@ -125,10 +125,14 @@ public class AppDriver {
                 Thread.currentThread().interrupt();
             }
         }
-        follow();
+        if (follow()) {
+            settle(0);
+        }
     }
 
-    public void follow() {
+    /** Starts the activities that were started and closes the ones that finished; true when the stack changed. */
+    public boolean follow() {
+        boolean moved = false;
         boolean changed = true;
         while (changed) {
             changed = false;
@@ -166,8 +170,10 @@ public class AppDriver {
                     changed = true;
                 }
             }
+            moved |= changed;
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return moved;
     }
 
     /** The root views of all windows (activity first, dialogs above it), visible ones only. */
