@@ -318,8 +318,12 @@ public class AppDriver {
         settle(200);
     }
 
+    /** Presses the back key on the topmost window (a dialog above its activity, else the activity). */
     public void back() {
-        top().onBackPressed();
+        List<View> roots = windows();
+        View root = roots.isEmpty() ? top().getWindow().getDecorView() : roots.get(roots.size() - 1);
+        root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle(800);
     }
 
