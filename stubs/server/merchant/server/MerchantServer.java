@@ -63,6 +63,7 @@ public class MerchantServer {
             new WalletRoutes(this).register();
             new TransactionRoutes(this).register();
             new OnboardingRoutes(this).register();
+            new TerminalRoutes(this).register();
         }
     }
 

@@ -353,11 +353,11 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
         dialog.show();
 
         //确定
-        Button btn_ok = (Button) view.findViewById(R.id.btn_ok);
+        Button btn_ok = (Button) view.findViewById(R.id.dialog_ok);
         //取消
         Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
         View lineView = view.findViewById(2131231265);
-        TextView tv_context = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_context = (TextView) view.findViewById(R.id.tip_content);
         btn_cancel.setVisibility(View.VISIBLE);
         lineView.setVisibility(View.VISIBLE);
 

@@ -368,12 +368,12 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
         window.setWindowAnimations(2131821283);
         window.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        Button btcancle = (Button) inflate.findViewById(R.id.dialog_btn_cancle);
-        Button btsure = (Button) inflate.findViewById(R.id.dialog_btn_sure);
-        View lin = inflate.findViewById(R.id.lin_buttom);
+        Button btcancle = (Button) inflate.findViewById(R.id.btn_cancel);
+        Button btsure = (Button) inflate.findViewById(R.id.dialog_ok);
+        View lin = inflate.findViewById(R.id.line_view);
         btcancle.setVisibility(View.VISIBLE);
         lin.setVisibility(View.VISIBLE);
-        TextView tvMsg = (TextView) inflate.findViewById(R.id.tvcontent);
+        TextView tvMsg = (TextView) inflate.findViewById(R.id.tip_content);
         tvMsg.setText(Html.fromHtml(des));
         btsure.setText("确认");
         btsure.setOnClickListener(new MachineInfoWillClickListener(MachineInformationActivity.this, dialog));
