@@ -81,6 +81,7 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent, int requestCode) throws ClassNotFoundException {
+        signed();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         if (!stack.isEmpty()) {
@@ -91,6 +92,22 @@ public class AppDriver {
         controller.setup();
         settle(300);
         return controller.get();
+    }
+
+    /**
+     * The app as a device has it installed: signed. The host's package manager knows the app from its manifest
+     * alone, so it is given a signing certificate (this host's own, made up: the app's is not at hand).
+     */
+    public static void signed() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info != null && info.signingInfo == null) {
+            android.content.pm.Signature certificate = new android.content.pm.Signature(
+                    "host certificate of the merchant app".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            info.signingInfo = new android.content.pm.SigningInfo();
+            Shadows.shadowOf(info.signingInfo).setSignatures(new android.content.pm.Signature[]{certificate});
+            info.signatures = new android.content.pm.Signature[]{certificate};
+        }
     }
 
     public Activity top() {

@@ -5,15 +5,16 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 
 public class StringResultObserver extends RxObserver<String> {
 
-    public final PictureUploadPresenter presenter;
+    public final AccountPresenter presenter;
 
-    public StringResultObserver(PictureUploadPresenter presenter) {
+    public StringResultObserver(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void _onError(String message) {
-        presenter.getView().onImageUploadError(message);
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(message);
     }
 
     @Override
@@ -23,7 +24,7 @@ public class StringResultObserver extends RxObserver<String> {
 
     @Override
     public void _onNext(String model) {
-        presenter.getView().onStringResult();
+        presenter.getView().onUploadStart();
     }
 
     @Override

@@ -6,15 +6,16 @@ import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 
 public class UploadImageObserver extends RxObserver<UploadImageBean> {
 
-    public final PictureUploadPresenter presenter;
+    public final AccountPresenter presenter;
 
-    public UploadImageObserver(PictureUploadPresenter presenter) {
+    public UploadImageObserver(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void _onError(String message) {
-        presenter.getView().onImageUploadError(message);
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(message);
     }
 
     @Override
@@ -24,7 +25,7 @@ public class UploadImageObserver extends RxObserver<UploadImageBean> {
 
     @Override
     public void _onNext(UploadImageBean model) {
-        presenter.getView().onUploadImage(model);
+        presenter.getView().showUploadImageZ(model);
     }
 
     @Override

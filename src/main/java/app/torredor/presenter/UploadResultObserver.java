@@ -6,15 +6,16 @@ import com.obvetor.changshua.merchants.model.pojo.UploadImageBean;
 
 public class UploadResultObserver extends RxObserver<UploadImageBean> {
 
-    public final PictureUploadPresenter presenter;
+    public final AccountPresenter presenter;
 
-    public UploadResultObserver(PictureUploadPresenter presenter) {
+    public UploadResultObserver(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void _onError(String message) {
-        presenter.getView().onImageUploadError(message);
+        presenter.getView().hideLoading();
+        presenter.getView().showMessage(message);
     }
 
     @Override
@@ -24,7 +25,7 @@ public class UploadResultObserver extends RxObserver<UploadImageBean> {
 
     @Override
     public void _onNext(UploadImageBean model) {
-        presenter.getView().onUploadResult(model);
+        presenter.getView().showUploadedImage(model);
     }
 
     @Override

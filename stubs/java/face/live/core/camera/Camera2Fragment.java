@@ -1,8 +1,11 @@
 /* Stand-in for the liveness engine's front-camera fragment (face.live.core.camera.Camera2Fragment), not served. The
- * camera is a device, so this fragment takes its picture from the image file named by the system property
- * "face.image". When it starts it marks the controller ready and runs the task LiveFragment left pending; while it is
- * resumed it pushes the picture as an RGB frame (3 bytes a pixel) to the controller's session every 200 ms. Without a
- * picture no frames come and the session's own step timeout ends the check. */
+ * camera is a device, so this fragment takes its pictures from the system property "face.image": an image file, or a
+ * folder whose image files are the frames of a recording, shown in turn by name (and again from the first). A
+ * picture's PNG text chunks describe what it shows (the face and its pose, see the README); the engine's stand-in reads
+ * that description for the frames it is given (scene). When it starts it marks the controller ready and runs the task
+ * LiveFragment left pending; while it is resumed it pushes the next picture as an RGB frame (3 bytes a pixel) to the
+ * controller's session every 200 ms. Without a picture no frames come and the session's own step timeout ends the
+ * check. */
 package face.live.core.camera;
 
 import android.graphics.Bitmap;
@@ -24,6 +27,19 @@ import com.veldevia.so.struct.BitmapInfo;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
+
+import org.w3c.dom.Node;
 
 import face.live.core.CameraType;
 import verify.action.VerifySession;
@@ -37,13 +53,16 @@ public class Camera2Fragment extends Fragment {
     private static final long FRAME_INTERVAL_MS = 200;
     /** Pictures are scaled to at most this many pixels on their long side. */
     private static final int MAX_SIDE = 640;
+    /** What each frame given out shows (its picture's text chunks), by the frame's pixels. */
+    private static final Map<byte[], Map<String, String>> SCENES = Collections.synchronizedMap(new WeakHashMap<byte[], Map<String, String>>());
 
     public CameraType cameraType = CameraType.FONT;
 
     private final TaskController controller;
     private HandlerThread frameThread;
     private Handler frameHandler;
-    private BitmapInfo frame;
+    private List<BitmapInfo> frames;
+    private int next;
     private volatile boolean resumed;
 
     public Camera2Fragment(TaskController controller) {
@@ -67,10 +86,10 @@ public class Camera2Fragment extends Fragment {
         frameHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (frame == null) {
-                    frame = readFrame();
+                if (frames == null) {
+                    frames = readFrames();
                 }
-                if (frame != null) {
+                if (!frames.isEmpty()) {
                     frameHandler.postDelayed(pushFrame, FRAME_INTERVAL_MS);
                 }
             }
@@ -99,28 +118,48 @@ public class Camera2Fragment extends Fragment {
             }
             VerifySession session = controller.session;
             if (session != null) {
-                session.pushFrame(frame);
+                session.pushFrame(frames.get(next++ % frames.size()));
             }
             frameHandler.postDelayed(this, FRAME_INTERVAL_MS);
         }
     };
 
-    /** The picture of the image file as an RGB frame, or null when there is none. */
-    private static BitmapInfo readFrame() {
+    /** What the picture of a frame this camera gave out shows, or null for other pixels. */
+    public static Map<String, String> scene(byte[] rgb) {
+        return SCENES.get(rgb);
+    }
+
+    /** The pictures of the image file, or of the image files of the folder by name, as RGB frames. */
+    private static List<BitmapInfo> readFrames() {
+        List<BitmapInfo> frames = new ArrayList<>();
         String path = System.getProperty(IMAGE_PROPERTY);
         if (path == null || path.isEmpty()) {
             Log.w(TAG, "no picture: set -D" + IMAGE_PROPERTY);
-            return null;
+            return frames;
         }
+        File[] files = new File(path).isDirectory() ? new File(path).listFiles() : new File[]{new File(path)};
+        Arrays.sort(files);
+        for (File file : files) {
+            BitmapInfo frame = readFrame(file);
+            if (frame != null) {
+                frames.add(frame);
+            }
+        }
+        return frames;
+    }
+
+    /** The picture of the image file as an RGB frame, or null when it is not a readable image. */
+    private static BitmapInfo readFrame(File file) {
         Bitmap bitmap = null;
+        byte[] data = null;
         try {
-            byte[] data = Files.readAllBytes(new File(path).toPath());
+            data = Files.readAllBytes(file.toPath());
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (IOException e) {
-            Log.w(TAG, "cannot read " + path, e);
+            Log.w(TAG, "cannot read " + file, e);
         }
         if (bitmap == null) {
-            Log.w(TAG, "not a readable image: " + path);
+            Log.w(TAG, "not a readable image: " + file);
             return null;
         }
         float scale = Math.min(1f, (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
@@ -135,6 +174,29 @@ public class Camera2Fragment extends Fragment {
             rgb[i * 3 + 1] = (byte) Color.green(pixels[i]);
             rgb[i * 3 + 2] = (byte) Color.blue(pixels[i]);
         }
+        SCENES.put(rgb, pngText(file));
         return new BitmapInfo(rgb, width, height);
+    }
+
+    /** The keywords and texts of a PNG file's text chunks; none for other files. */
+    private static Map<String, String> pngText(File file) {
+        Map<String, String> text = new HashMap<>();
+        try (ImageInputStream in = ImageIO.createImageInputStream(file)) {
+            java.util.Iterator<ImageReader> readers = ImageIO.getImageReadersByFormatName("png");
+            ImageReader reader = readers.next();
+            reader.setInput(in);
+            Node root = reader.getImageMetadata(0).getAsTree("javax_imageio_png_1.0");
+            for (Node chunk = root.getFirstChild(); chunk != null; chunk = chunk.getNextSibling()) {
+                if (chunk.getNodeName().equals("tEXt")) {
+                    for (Node entry = chunk.getFirstChild(); entry != null; entry = entry.getNextSibling()) {
+                        text.put(entry.getAttributes().getNamedItem("keyword").getNodeValue(),
+                                entry.getAttributes().getNamedItem("value").getNodeValue());
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "no text chunks in " + file);
+        }
+        return text;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.veldevia.so.JYManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +15,7 @@ import app.startup.AnalyticsInitTask;
 import app.startup.AutoSizeAdaptListener;
 import app.startup.DefaultCallback;
 import app.startup.NoOpCallback;
+import app.storage.PreferenceHelper;
 import me.jessyan.autosize.AutoSizeConfig;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -44,6 +46,10 @@ public class App extends Application {
         OkGo.getInstance().init(this).setOkHttpClient(httpClient(System.getProperty("merchant.server")));
         AutoSizeConfig.getInstance().setOnAdaptListener(new AutoSizeAdaptListener(this));
         new AnalyticsInitTask(this).run();
+        // the privacy agreement of the first run starts the liveness engine; later runs start it here
+        if (PreferenceHelper.getInstance(this).preferences.getBoolean("privacy_agreement", false)) {
+            JYManager.initialize(this, "YOUR_JY_LICENSE_KEY");
+        }
     }
 
     /**

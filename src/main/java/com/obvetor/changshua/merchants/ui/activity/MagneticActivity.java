@@ -38,9 +38,9 @@ import app.ui.listener.MagneticPermissionCallback;
 import app.ui.base.BasePresenter;
 import app.torredor.presenter.AccountPresenter;
 import app.torredor.presenter.StringResultObserver2;
-import com.merchant.core.module.ui.presenter.BankCardUploadObserver;
-import com.merchant.core.module.ui.presenter.IdCardUploadObserver;
-import com.merchant.core.module.ui.presenter.SmsCodeObserver;
+import app.torredor.presenter.StringResultObserver;
+import app.torredor.presenter.UploadImageObserver;
+import app.torredor.presenter.UploadResultObserver;
 import app.merchant.client.common.mvp.view.PhotoUploadView;
 import app.ui.helper.PermissionUtils;
 import app.util.ToastUtils2;
@@ -174,7 +174,7 @@ public class MagneticActivity extends BaseActivity implements PhotoUploadView {
                 MerchantApi.uploadTypedImage(filePath, 0)
                         .compose(RxSchedulersHelper.io_main())
                         .compose(RxResultHelper.handleResult())
-                        .subscribe(new IdCardUploadObserver(accountPresenter));
+                        .subscribe(new UploadResultObserver(accountPresenter));
             }
         }
         if (resultCode == 0) {
@@ -192,7 +192,7 @@ public class MagneticActivity extends BaseActivity implements PhotoUploadView {
         MerchantApi.uploadTypedImage(filePath, 3)
                 .compose(RxSchedulersHelper.io_main())
                 .compose(RxResultHelper.handleResult())
-                .subscribe(new BankCardUploadObserver(accountPresenter));
+                .subscribe(new UploadImageObserver(accountPresenter));
     }
 
 
@@ -276,7 +276,7 @@ public class MagneticActivity extends BaseActivity implements PhotoUploadView {
                                     .converter(new StringResponseConvert()))
                             .compose(RxSchedulersHelper.io_main())
                             .compose(RxResultHelper.handleResult())
-                            .subscribe(new SmsCodeObserver(accountPresenter));
+                            .subscribe(new StringResultObserver(accountPresenter));
                 }
                 break;
             }
