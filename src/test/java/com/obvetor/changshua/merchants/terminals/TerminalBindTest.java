@@ -1,0 +1,93 @@
+package com.obvetor.changshua.merchants.terminals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.obvetor.changshua.merchants.ui.activity.AddTerminalActivity;
+import com.obvetor.changshua.merchants.ui.activity.MachineInformationActivity;
+import com.obvetor.changshua.merchants.ui.activity.MainActivity;
+import com.obvetor.changshua.merchants.ui.activity.TerminalActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28: binding a POS terminal by its SN, scanned or typed, from the home tab and from the registration. */
+public class TerminalBindTest extends TerminalsTestBase {
+
+    @Test
+    public void aScannedTerminalIsBoundFromTheHomeTab() throws Exception {
+        point("scanner.image", "terminals/sn-qr.png");
+        startAs("13800000801");
+        driver.click("@btn_close");
+        driver.click("终端管理");
+        assertTrue(driver.top() instanceof AddTerminalActivity);
+        driver.click("扫码绑定");
+        driver.allow();
+        assertTrue(screen(), screen().contains("SN号 | SN20240103 | SN20240103 | 查询终端"));
+        driver.click("查询终端");
+        assertTrue(screen(), screen().contains("联迪 | (A8) | TUSN | TU1000000103 | 确认绑定"));
+        // a terminal that asks for no check (verify status 1) is bound right away
+        driver.click("确认绑定");
+        assertTrue(ShadowToast.showedToast("绑定成功！"));
+        assertTrue(driver.top() instanceof MainActivity);
+        assertEquals("13800000801", terminal("SN20240103").getString("boundTo"));
+        assertEquals(1, info("13800000801").getIntValue("terminalStatus"));
+
+        driver.click("终端管理");
+        assertTrue(driver.top() instanceof TerminalActivity);
+        assertTrue(screen(), screen().contains("SN号 | SN20240103"));
+    }
+
+    @Test
+    public void theRegistrationEndsWithTheTerminalBoundAfterTheLivenessCheck() throws Exception {
+        point("face.image", "terminals/face");
+        startAs("13800000801");
+        // as the settlement account step hands over the identity just registered
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), MachineInformationActivity.class)
+                .putExtra("cardNo", "310104198907150036").putExtra("cardName", "王五")
+                .putExtra("idCardFrontUrl", "https://mapi.example/mapi/resource/file/seed-801-front.png"), -1);
+        driver.click("手动输入SN");
+        driver.type("@mEdtMachineNum", "SN20240101");
+        driver.click("查询终端");
+        // verify status 6: the liveness check comes before the binding
+        driver.click("确认绑定");
+        assertTrue(screen(), screen().contains("请点击‘确认’根据引导完成活体认证。"));
+        assertNull(terminal("SN20240101").getString("boundTo"));
+        driver.click("确认");
+        driver.click("开始检测");
+        until(() -> terminal("SN20240101").getString("boundTo") != null);
+        assertTrue(ShadowToast.showedToast("认证成功!"));
+        assertEquals("13800000801", terminal("SN20240101").getString("boundTo"));
+        byte[] photo = server.state.files.entrySet().stream().filter(e -> e.getKey().startsWith("LV"))
+                .findFirst().get().getValue();
+        assertTrue("the liveness photo is a JPEG", (photo[0] & 0xff) == 0xff && (photo[1] & 0xff) == 0xd8);
+    }
+
+    @Test
+    public void anEmptyUnknownOrBoundSnIsRefused() throws Exception {
+        startAs("13800000801");
+        lookUp("SN99999999");
+        assertEquals("终端不存在，请核对SN", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen(), screen().contains("确认绑定"));
+        driver.type("@edt_machine_num", "");
+        assertFalse(screen(), screen().contains("查询终端"));
+
+        driver.type("@edt_machine_num", "SN20240001");
+        driver.click("查询终端");
+        assertEquals("该终端已被绑定", ShadowToast.getTextOfLatestToast());
+
+        // a terminal bound by someone else between the look-up and the binding stays theirs
+        driver.type("@edt_machine_num", "SN20240103");
+        driver.click("查询终端");
+        terminal("SN20240103").put("boundTo", "13800000006");
+        driver.click("确认绑定");
+        assertEquals("该终端已被绑定", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, info("13800000801").getIntValue("terminalStatus"));
+        assertTrue(driver.top() instanceof AddTerminalActivity);
+    }
+}

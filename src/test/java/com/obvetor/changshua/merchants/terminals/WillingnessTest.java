@@ -1,0 +1,68 @@
+package com.obvetor.changshua.merchants.terminals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dalvavex.sdk.live.widget.LiveActivity;
+import com.obvetor.changshua.merchants.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10: the willingness check of a terminal (liveness, or the face-will recording for a deposit), from the home gate or the binding. */
+public class WillingnessTest extends TerminalsTestBase {
+
+    @Test
+    public void theHomeGateChecksTheMerchantOfAnAssignedTerminal() throws Exception {
+        point("face.image", "terminals/face");
+        startAs("13800000802");
+        assertTrue(screen(), screen().contains("您绑定的终端可免费使用，切勿轻信任何人员收费要求，请点击‘去认证’根据引导完成活体认证。 | 去认证"));
+        driver.click("去认证");
+        driver.click("开始检测");
+        until(() -> info("13800000802").getIntValue("terminalStatus") == 1);
+        assertTrue(ShadowToast.showedToast("认证成功!"));
+        assertEquals(1, info("13800000802").getIntValue("type"));
+        assertEquals("13800000802", terminal("SN20240802").getString("boundTo"));
+    }
+
+    @Test
+    public void aDepositTerminalIsBoundAfterTheFaceWillCheck() throws Exception {
+        point("face.image", "terminals/face/01-neutral.png");
+        startAs("13800000801");
+        lookUp("SN20240102");
+        driver.click("确认绑定");
+        assertTrue(screen(), screen().contains("您绑定的终端需一次性支付POS机具款199.00元，机具费不予退还"));
+        driver.click("确认");
+        until(() -> driver.top() instanceof MainActivity);
+        assertTrue(ShadowToast.showedToast("意愿性成功！"));
+        assertTrue(ShadowToast.showedToast("绑定成功！"));
+        assertEquals("13800000801", terminal("SN20240102").getString("boundTo"));
+    }
+
+    @Test
+    public void aFailedLivenessCheckLeavesTheMerchantUnverified() throws Exception {
+        point("face.image", "onboarding/plain.png");
+        startAs("13800000802");
+        driver.click("去认证");
+        driver.click("开始检测");
+        // no face in front of the camera: the step times out
+        until(() -> !(driver.top() instanceof LiveActivity));
+        assertEquals("检测失败,请重新活体认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, info("13800000802").getIntValue("type"));
+        assertNull(info("13800000802").get("verifiedSns"));
+        assertNull(terminal("SN20240802").getString("boundTo"));
+    }
+
+    @Test
+    public void aFailedFaceWillCheckLeavesTheMerchantUnverified() throws Exception {
+        startAs("13800000803");
+        assertTrue(screen(), screen().contains("您绑定的终端需一次性支付POS机具款99.00元"));
+        driver.click("去认证");
+        until(() -> ShadowToast.showedToast("意愿性失败！未检测到人脸，请重试"));
+        assertFalse(ShadowToast.showedToast("意愿性成功！"));
+        assertEquals(2, info("13800000803").getIntValue("type"));
+        assertNull(terminal("SN20240803").getString("boundTo"));
+    }
+}
