@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dalvavex.sdk.live.widget.LiveActivity;
+import com.obvetor.changshua.merchants.app.App;
 import com.obvetor.changshua.merchants.ui.activity.MainActivity;
+import com.veldevia.so.JYManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import app.storage.PreferenceHelper;
 
 /** J10: the willingness check of a terminal (liveness, or the face-will recording for a deposit), from the home gate or the binding. */
 public class WillingnessTest extends TerminalsTestBase {
@@ -24,6 +29,27 @@ public class WillingnessTest extends TerminalsTestBase {
         until(() -> info("13800000802").getIntValue("terminalStatus") == 1);
         assertTrue(ShadowToast.showedToast("认证成功!"));
         assertEquals(1, info("13800000802").getIntValue("type"));
+        assertEquals("13800000802", terminal("SN20240802").getString("boundTo"));
+    }
+
+    /** A later start of the app: the privacy terms were agreed on an earlier one, the engine is not started yet. */
+    public static class LaterStart extends App {
+        @Override
+        public void onCreate() {
+            PreferenceHelper.getInstance(this).preferences.edit().putBoolean("privacy_agreement", true).apply();
+            JYManager.jyManager = null;
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = LaterStart.class)
+    public void onALaterStartTheLivenessCheckRunsToo() throws Exception {
+        point("face.image", "terminals/face");
+        home("13800000802");
+        driver.click("去认证");
+        driver.click("开始检测");
+        until(() -> info("13800000802").getIntValue("terminalStatus") == 1);
         assertEquals("13800000802", terminal("SN20240802").getString("boundTo"));
     }
 
