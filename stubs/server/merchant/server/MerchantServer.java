@@ -40,6 +40,7 @@ public class MerchantServer {
     public final HttpServer http;
     public State state;
     public AccountRoutes account;
+    public OnboardingRoutes onboarding;
     /** Exact paths (after /mapi/) and path prefixes ending in '/' to their handlers. */
     public final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -62,7 +63,9 @@ public class MerchantServer {
             new HelpRoutes(this).register();
             new WalletRoutes(this).register();
             new TransactionRoutes(this).register();
-            new OnboardingRoutes(this).register();
+            onboarding = new OnboardingRoutes(this);
+            onboarding.register();
+            new MerchantInfoRoutes(this).register();
         }
     }
 
