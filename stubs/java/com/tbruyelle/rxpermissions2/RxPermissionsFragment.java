@@ -1,5 +1,6 @@
 /* Stand-in for RxPermissions' headless fragment (com.tbruyelle.rxpermissions2), which Maven Central does not serve:
-   asks the system for permissions through the Activity and hands each result to the waiting subject. */
+   asks the system for permissions through the Activity and hands each result to its subject, which keeps it for the
+   subscriber that comes later (the answers may come in another order than the one asked for). */
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -10,17 +11,17 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 public class RxPermissionsFragment extends Fragment {
     static final int REQUEST_CODE = 42;
 
-    private final Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
+    private final Map<String, ReplaySubject<Permission>> subjects = new HashMap<>();
 
-    PublishSubject<Permission> subjectFor(String permission) {
-        PublishSubject<Permission> subject = subjects.get(permission);
+    ReplaySubject<Permission> subjectFor(String permission) {
+        ReplaySubject<Permission> subject = subjects.get(permission);
         if (subject == null) {
-            subject = PublishSubject.create();
+            subject = ReplaySubject.create();
             subjects.put(permission, subject);
         }
         return subject;
@@ -38,7 +39,7 @@ public class RxPermissionsFragment extends Fragment {
             return;
         }
         for (int i = 0; i < permissions.length; i++) {
-            PublishSubject<Permission> subject = subjects.remove(permissions[i]);
+            ReplaySubject<Permission> subject = subjects.remove(permissions[i]);
             if (subject == null) {
                 continue;
             }
