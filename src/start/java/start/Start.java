@@ -17,7 +17,8 @@ import java.io.File;
  *   mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps="click:同意;type:@login_phone=13800000000"]
  *
  * Steps, separated by ';': click:TEXT or click:@id (a view by its text or resource id), type:@id=TEXT (or
- * type:HINT=TEXT), back, allow (the permissions asked for are granted), wait:MS.
+ * type:HINT=TEXT), back, allow (the permissions asked for are granted), wait:MS, sms:@id=PHONE (types the code the
+ * server last sent to PHONE, as its owner reads it off the SMS; with the server started here).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,10 @@ public class Start {
                 driver.back();
             } else if (step.equals("allow")) {
                 driver.allow();
+            } else if (step.startsWith("sms:")) {
+                String[] parts = step.substring(4).split("=", 2);
+                driver.type(parts[0], server.state.sms.entrySet().stream().filter(e -> e.getKey().startsWith(parts[1] + ":"))
+                        .max(java.util.Comparator.comparingLong(e -> e.getValue().expires)).get().getValue().code);
             } else if (step.startsWith("wait:")) {
                 driver.settle(Long.parseLong(step.substring(5)));
             } else {
