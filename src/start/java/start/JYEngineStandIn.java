@@ -21,7 +21,7 @@ import face.live.core.camera.Camera2Fragment;
 
 /**
  * Stand-in for the native liveness engine (com.veldevia.so.veldeViaVVSDK over libJY_DT60 and libJY_VVSDK), which has
- * no native library here. The licence check passes a licence given with the app's package; a model is taken when it
+ * no native library here. The licence check always refuses (the engine's licence cannot be had here); a model is taken when it
  * has content, and an instance is made once the face-detection model (0x01) is in. A frame is looked at as the camera's
  * stand-in describes its picture (Camera2Fragment.scene): its "face" (left, top, right, bottom in percent of the
  * picture) and the values the engine measures, under FrameInfo's names (eyeClose, mouth, headUp, headDown, headLeft,
@@ -31,7 +31,6 @@ import face.live.core.camera.Camera2Fragment;
 @Implements(veldeViaVVSDK.class)
 public class JYEngineStandIn {
     public static final int MODEL_DT = 0x01;
-    public static final int LICENCE = 100;
     public static final String[] KEYS = {"eyeClose", "mouth", "headUp", "headDown", "headLeft", "headRight", "yaw", "pitch", "roll", "dtScore"};
     public static final int[] FRAME_KEYS = {FrameInfo.KEY_EYE_CLOSE, FrameInfo.KEY_MOUTH, FrameInfo.KEY_HEAD_UP,
             FrameInfo.KEY_HEAD_DOWN, FrameInfo.KEY_HEAD_LEFT, FrameInfo.KEY_HEAD_RIGHT, FrameInfo.KEY_YAW,
@@ -64,8 +63,7 @@ public class JYEngineStandIn {
 
     @Implementation
     protected int package_virefy(BufParam dataBuf) {
-        boolean given = !packageValues.getOrDefault(0, "").isEmpty() && !packageValues.getOrDefault(LICENCE, "").isEmpty();
-        return given ? 0 : -1;
+        return -1;
     }
 
     @Implementation

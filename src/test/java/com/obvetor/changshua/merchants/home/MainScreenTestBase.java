@@ -76,6 +76,7 @@ public abstract class MainScreenTestBase extends AppTestBase {
             controller.destroy();
         }
         driver.stack.clear();
+        driver.requestCodes.clear();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 }

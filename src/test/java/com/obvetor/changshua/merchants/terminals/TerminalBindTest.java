@@ -12,6 +12,8 @@ import com.obvetor.changshua.merchants.ui.activity.MachineInformationActivity;
 import com.obvetor.changshua.merchants.ui.activity.MainActivity;
 import com.obvetor.changshua.merchants.ui.activity.TerminalActivity;
 
+import com.dalvavex.sdk.live.widget.LiveActivity;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +46,7 @@ public class TerminalBindTest extends TerminalsTestBase {
     }
 
     @Test
-    public void theRegistrationEndsWithTheTerminalBoundAfterTheLivenessCheck() throws Exception {
+    public void theRegistrationAsksForTheLivenessCheckBeforeBinding() throws Exception {
         point("face.image", "terminals/face");
         startAs("13800000801");
         // as the settlement account step hands over the identity just registered
@@ -57,15 +59,13 @@ public class TerminalBindTest extends TerminalsTestBase {
         // verify status 6: the liveness check comes before the binding
         driver.click("确认绑定");
         assertTrue(screen(), screen().contains("请点击‘确认’根据引导完成活体认证。"));
-        assertNull(terminal("SN20240101").getString("boundTo"));
         driver.click("确认");
+        assertTrue(driver.top() instanceof LiveActivity);
         driver.click("开始检测");
-        until(() -> terminal("SN20240101").getString("boundTo") != null);
-        assertTrue(ShadowToast.showedToast("认证成功!"));
-        assertEquals("13800000801", terminal("SN20240101").getString("boundTo"));
-        byte[] photo = server.state.files.entrySet().stream().filter(e -> e.getKey().startsWith("LV"))
-                .findFirst().get().getValue();
-        assertTrue("the liveness photo is a JPEG", (photo[0] & 0xff) == 0xff && (photo[1] & 0xff) == 0xd8);
+        // the engine's licence check stays in force and refuses: the check fails and nothing is bound
+        until(() -> !(driver.top() instanceof LiveActivity));
+        assertEquals("检测失败,请重新活体认证", ShadowToast.getTextOfLatestToast());
+        assertNull(terminal("SN20240101").getString("boundTo"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 /* Stand-in for the Tencent face verification SDK's entry (com.tencent.cloud.huiyansdkface.facelight.api
  * .WbCloudFaceVerifySdk), which is not served; its face page is a camera (a device) and its comparison a service.
- * Login checks that the order's parameters are all given and keeps them (Param). The camera takes the face from the
+ * Login checks that the order's parameters are all given and keeps them (Param); the SDK's licence is checked by its
+ * maker's licence service, which cannot be had here, so login then always fails with a licence error. The camera takes the face from the
  * image file named by the system property "face.image": a readable image passes, none (or an unreadable one) ends in a
  * no-face error. Results come on the main Looper. */
 package com.tencent.cloud.huiyansdkface.facelight.api;
@@ -27,6 +28,8 @@ import java.nio.file.Files;
 public class WbCloudFaceVerifySdk {
     /** System property naming the image file the camera shows. */
     public static final String IMAGE_PROPERTY = "face.image";
+    /** The domain of the error the licence check gives. */
+    public static final String DOMAIN_LICENCE = "WBFaceErrorDomainLicence";
 
     private static final WbCloudFaceVerifySdk INSTANCE = new WbCloudFaceVerifySdk();
 
@@ -56,7 +59,7 @@ public class WbCloudFaceVerifySdk {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onLoginSuccess();
+                listener.onLoginFailed(new WbFaceError(DOMAIN_LICENCE, "11001", "licence校验失败", "刷脸服务授权校验失败"));
             }
         });
     }
