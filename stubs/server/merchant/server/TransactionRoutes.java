@@ -48,20 +48,28 @@ public class TransactionRoutes {
     }
 
     public void register() {
-        server.route("merchant/mer/merchant/version/merchant", this::merchantInfo);
-        server.route("search/mer/trans/query/page", this::transPage);
-        server.route("search/mer/trans/query/detail", this::transDetail);
-        server.route("merchant/mer/merchant/info/settle/type", this::settleType);
-        server.route("merchant/mer/merchant/info/update/settle/type/send/sms", this::settleTypeSms);
-        server.route("merchant/mer/merchant/info/update/trans/settle/type", this::updateSettleType);
-        server.route("merchant/mer/merchant/info/settle/account", this::settleAccount);
-        server.route("search/mer/trans/agg/day/pending/settle/list", this::pendingByDay);
-        server.route("search/mer/trans/agg/pending/settle/sum", r -> pendingSum(r, false));
-        server.route("search/mer/trans/merge/settle/selector/all/sum", r -> pendingSum(r, true));
-        server.route("proceeds/merchant/merge/settle/initiate/settle", this::initiateSettle);
-        server.route("proceeds/merchant/merge/settle/submit", this::submitSettle);
-        server.route("proceeds/merchant/merge/settle/query/page", this::settlePage);
-        server.route("proceeds/merchant/merge/settle/trans/query/page", this::settleTransPage);
+        route("merchant/mer/merchant/version/merchant", this::merchantInfo);
+        route("search/mer/trans/query/page", this::transPage);
+        route("search/mer/trans/query/detail", this::transDetail);
+        route("merchant/mer/merchant/info/settle/type", this::settleType);
+        route("merchant/mer/merchant/info/update/settle/type/send/sms", this::settleTypeSms);
+        route("merchant/mer/merchant/info/update/trans/settle/type", this::updateSettleType);
+        route("merchant/mer/merchant/info/settle/account", this::settleAccount);
+        route("search/mer/trans/agg/day/pending/settle/list", this::pendingByDay);
+        route("search/mer/trans/agg/pending/settle/sum", (r, m) -> pendingSum(r, m, false));
+        route("search/mer/trans/merge/settle/selector/all/sum", (r, m) -> pendingSum(r, m, true));
+        route("proceeds/merchant/merge/settle/initiate/settle", this::initiateSettle);
+        route("proceeds/merchant/merge/settle/submit", this::submitSettle);
+        route("proceeds/merchant/merge/settle/query/page", this::settlePage);
+        route("proceeds/merchant/merge/settle/trans/query/page", this::settleTransPage);
+    }
+
+    /** Serves path to the logged-in merchant; without a session, the not-logged-in answer. */
+    public void route(String path, WalletRoutes.MerchantHandler handler) {
+        server.route(path, r -> {
+            State.Merchant merchant = r.merchant();
+            return merchant == null ? notLoggedIn() : handler.handle(r, merchant);
+        });
     }
 
     public static Object notLoggedIn() {
@@ -128,11 +136,7 @@ public class TransactionRoutes {
         return data;
     }
 
-    public Object merchantInfo(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object merchantInfo(MerchantServer.Request r, State.Merchant merchant) {
         JSONObject data = new JSONObject(true);
         data.putAll(merchant.info);
         data.remove("password");
@@ -164,11 +168,7 @@ public class TransactionRoutes {
                 && (endTime == null || endTime.isEmpty() || t.getString(field).compareTo(endTime) <= 0);
     }
 
-    public Object transPage(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object transPage(MerchantServer.Request r, State.Merchant merchant) {
         Object wrong = checkMerId(merchant, r.get("merId"));
         if (wrong != null) {
             return wrong;
@@ -210,11 +210,7 @@ public class TransactionRoutes {
         return null;
     }
 
-    public Object transDetail(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object transDetail(MerchantServer.Request r, State.Merchant merchant) {
         JSONObject t = transaction(merchant, r.get("id"));
         if (t == null) {
             return fail(20012, "交易不存在");
@@ -238,28 +234,16 @@ public class TransactionRoutes {
         return ok(data);
     }
 
-    public Object settleType(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object settleType(MerchantServer.Request r, State.Merchant merchant) {
         return ok(String.valueOf(merchant.info.getIntValue("transSettleType")));
     }
 
-    public Object settleTypeSms(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object settleTypeSms(MerchantServer.Request r, State.Merchant merchant) {
         state.issueSms(merchant.phone, SMS_PURPOSE);
         return ok(null);
     }
 
-    public Object updateSettleType(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object updateSettleType(MerchantServer.Request r, State.Merchant merchant) {
         String type = r.get("transSettleType");
         if (!"0".equals(type) && !"1".equals(type)) {
             return fail(20013, "结算类型不正确");
@@ -271,11 +255,7 @@ public class TransactionRoutes {
         return ok(null);
     }
 
-    public Object settleAccount(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object settleAccount(MerchantServer.Request r, State.Merchant merchant) {
         String cardNo = merchant.info.getString("screenNum");
         if (cardNo == null || cardNo.isEmpty()) {
             return fail(20014, "未绑定结算卡");
@@ -304,11 +284,7 @@ public class TransactionRoutes {
         return list;
     }
 
-    public Object pendingByDay(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object pendingByDay(MerchantServer.Request r, State.Merchant merchant) {
         Object wrong = checkMerId(merchant, r.get("merId"));
         if (wrong != null) {
             return wrong;
@@ -341,11 +317,7 @@ public class TransactionRoutes {
     }
 
     /** count and sumAmount of the pending transactions (selectableOnly: those not expired). */
-    public Object pendingSum(MerchantServer.Request r, boolean selectableOnly) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object pendingSum(MerchantServer.Request r, State.Merchant merchant, boolean selectableOnly) {
         Object wrong = checkMerId(merchant, r.get("merId"));
         if (wrong != null) {
             return wrong;
@@ -358,11 +330,7 @@ public class TransactionRoutes {
     }
 
     /** Checks the chosen transactions (orderIds, or all selectable for submitType 1) and hands out a settle key. */
-    public Object initiateSettle(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object initiateSettle(MerchantServer.Request r, State.Merchant merchant) {
         Object wrong = checkMerId(merchant, r.get("merId"));
         if (wrong != null) {
             return wrong;
@@ -405,11 +373,7 @@ public class TransactionRoutes {
     }
 
     /** Turns an initiated settlement into a settlement record (processing); its transactions leave the pending list. */
-    public Object submitSettle(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object submitSettle(MerchantServer.Request r, State.Merchant merchant) {
         Object wrong = checkMerId(merchant, r.get("merId"));
         if (wrong != null) {
             return wrong;
@@ -470,11 +434,7 @@ public class TransactionRoutes {
         return list;
     }
 
-    public Object settlePage(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object settlePage(MerchantServer.Request r, State.Merchant merchant) {
         List<String> states = listParam(r, "settleStates");
         Predicate<JSONObject> match = within(r.get("startTime"), r.get("endTime"), "createTime");
         List<JSONObject> found = new ArrayList<>();
@@ -497,11 +457,7 @@ public class TransactionRoutes {
         return ok(pageOf(found.size(), rows));
     }
 
-    public Object settleTransPage(MerchantServer.Request r) {
-        State.Merchant merchant = r.merchant();
-        if (merchant == null) {
-            return notLoggedIn();
-        }
+    public Object settleTransPage(MerchantServer.Request r, State.Merchant merchant) {
         JSONObject settlement = null;
         for (JSONObject s : settlements(merchant)) {
             if (s.getString("id").equals(r.get("mergeSettleId"))) {
