@@ -57,6 +57,46 @@ public class OnboardingRoutes {
         server.route("merchant/mer/merchant/info/register", this::registerMerchant);
         server.route("merchant/mer/merchant/sign/info", this::signInfo);
         server.route("merchant/mer/merchant/sign/save", this::signSave);
+        hostSeedPictures(state.seed);
+    }
+
+    /**
+     * The pictures the seed names on the server's file path (ID cards, terminal models, banners, signatures) get a
+     * plain placeholder each and are named by this server's address, as uploads are.
+     */
+    public void hostSeedPictures(Object node) {
+        if (node instanceof JSONArray) {
+            for (Object item : (JSONArray) node) {
+                hostSeedPictures(item);
+            }
+        } else if (node instanceof JSONObject) {
+            for (Map.Entry<String, Object> entry : ((JSONObject) node).entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof String && ((String) value).matches("https://mapi\\.example/mapi/resource/files?/[\\w.-]+\\.png")) {
+                    String name = ((String) value).substring(((String) value).lastIndexOf('/') + 1);
+                    state.files.computeIfAbsent(name, OnboardingRoutes::placeholder);
+                    entry.setValue(server.url() + MerchantServer.PREFIX + FILES + name);
+                } else {
+                    hostSeedPictures(value);
+                }
+            }
+        }
+    }
+
+    /** A PNG of one colour, told apart by the picture's name. */
+    public static byte[] placeholder(String name) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.85f));
+        g.fillRect(0, 0, 320, 200);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     public static JSONObject notLoggedIn() {
@@ -289,6 +329,13 @@ public class OnboardingRoutes {
         merchant.info.put("identity", identity);
         merchant.info.put("certifyStatus", 1);
         merchant.info.put("type", 1);
+        // the terminal the salesman assigned to that merchant becomes the account's
+        JSONArray terminals = state.seed.getJSONArray("terminals");
+        for (int i = 0; terminals != null && i < terminals.size(); i++) {
+            if (terminals.getJSONObject(i).getString("sn").equals(entered.getString("sn"))) {
+                terminals.getJSONObject(i).put("boundTo", merchant.phone);
+            }
+        }
         return ok(null);
     }
 
@@ -501,6 +548,14 @@ public class OnboardingRoutes {
             merchant.info.put("latitude", r.get("latitude"));
             merchant.info.put("longitude", r.get("longitude"));
         }
+        // a small merchant (小微): registered with an ID card and a debit card, no business licence
+        merchant.info.put("merchantType", 1);
+        merchant.info.putIfAbsent("dmCode", "DM" + merchant.info.getString("merchantId"));
+        merchant.info.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(state.clock.getAsLong())));
+        merchant.info.put("accountNum", merchant.info.getJSONObject("identity").getString("accountNum"));
+        merchant.info.put("screenNum", number);
+        merchant.info.put("bankName", card.getString("bank"));
+        merchant.info.put("bankPhone", r.get("owner_mobile"));
         merchant.info.put("type", 1);
         merchant.info.put("terminalStatus", 0);
         merchant.info.put("isAdditional", 1);

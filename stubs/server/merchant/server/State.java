@@ -66,23 +66,27 @@ public class State {
     }
 
     /**
-     * The seed writes its transactions' times as of the day "seedToday"; they are moved by whole days so that this
-     * day is today, and "today", "yesterday" and "this month" hold the same transactions whenever the server starts.
+     * The seed writes its transactions' and merged settlements' times as of the day "seedToday"; they are moved by
+     * whole days so that this day is today, and "today", "yesterday" and "this month" hold the same transactions
+     * whenever the server starts.
      */
     public void moveTransactionsToToday() {
-        JSONArray transactions = seed.getJSONArray("transactions");
         String seedToday = seed.getString("seedToday");
-        if (transactions == null || seedToday == null) {
+        if (seedToday == null) {
             return;
         }
         long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(seedToday),
                 java.time.Instant.ofEpochMilli(clock.getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+        moveDays(seed.getJSONArray("transactions"), "transTime", days);
+        moveDays(seed.getJSONArray("settlements"), "createTime", days);
+    }
+
+    public static void moveDays(JSONArray list, String field, long days) {
         java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        for (int i = 0; i < transactions.size(); i++) {
-            JSONObject transaction = transactions.getJSONObject(i);
-            String time = transaction.getString("transTime");
+        for (int i = 0; list != null && i < list.size(); i++) {
+            String time = list.getJSONObject(i).getString(field);
             if (time != null) {
-                transaction.put("transTime", java.time.LocalDateTime.parse(time, format).plusDays(days).format(format));
+                list.getJSONObject(i).put(field, java.time.LocalDateTime.parse(time, format).plusDays(days).format(format));
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * The merchant server stand-in's transaction and settlement endpoints: the merchant's info, the transaction list
- * (filtered, summed, paged) and one transaction's detail, the settlement type (changed with an SMS code) and the
+ * (filtered, summed, paged) and one transaction's (or wallet withdrawal's) detail, the settlement type (changed with an SMS code) and the
  * settlement card, and merged settlement: pending transactions by day, their sums, initiating and submitting a
  * merged settlement, and the settlement records with their transactions. Everything is computed from the seed's
  * "transactions" and "settlements" sections and the merchant's info.
@@ -213,6 +213,9 @@ public class TransactionRoutes {
     public Object transDetail(MerchantServer.Request r, State.Merchant merchant) {
         JSONObject t = transaction(merchant, r.get("id"));
         if (t == null) {
+            t = withdrawal(merchant, r.get("id"));
+        }
+        if (t == null) {
             return fail(20012, "交易不存在");
         }
         JSONObject data = new JSONObject(true);
@@ -232,6 +235,46 @@ public class TransactionRoutes {
             data.put("additionFee", fee);
         }
         return ok(data);
+    }
+
+    /**
+     * The wallet withdrawal with that order number (a card voucher's deduction row names it) as a transaction: paid
+     * out at once (D0) to the bank card; its fee is the part the vouchers covered (discountAmount) and the rest.
+     */
+    public JSONObject withdrawal(State.Merchant merchant, String orderNo) {
+        JSONObject wallet = state.seed.getJSONObject("wallets") == null ? null
+                : state.seed.getJSONObject("wallets").getJSONObject(merchant.phone);
+        for (Object o : wallet == null ? new JSONArray() : wallet.getJSONArray("withdrawals")) {
+            JSONObject w = (JSONObject) o;
+            if (w.getString("orderNo").equals(orderNo)) {
+                BigDecimal covered = BigDecimal.ZERO;
+                JSONObject vouchers = state.seed.getJSONObject("vouchers") == null ? null
+                        : state.seed.getJSONObject("vouchers").getJSONObject(merchant.phone);
+                for (Object l : vouchers == null ? new JSONArray() : vouchers.getJSONArray("cardLogs")) {
+                    if (orderNo.equals(((JSONObject) l).getString("transDetailId"))) {
+                        covered = covered.add(((JSONObject) l).getBigDecimal("changeAmount"));
+                    }
+                }
+                JSONObject t = new JSONObject(true);
+                t.put("id", orderNo);
+                t.put("orderId", orderNo);
+                t.put("sysno", orderNo);
+                t.put("transTime", w.getString("createTime"));
+                t.put("transAmount", money(w.getBigDecimal("amount")));
+                t.put("payType", 0);
+                t.put("cardType", 0);
+                // status 1 paid out, 2 processing, else failed and returned
+                t.put("outState", w.getIntValue("status") == 1 ? 1 : w.getIntValue("status") == 2 ? 0 : 2);
+                t.put("transSettleType", 0);
+                t.put("settlementCycle", 0);
+                t.put("discountAmount", money(covered));
+                t.put("couponAmount", 0);
+                t.put("transFee", "0.00");
+                t.put("extractionFee", money(covered.add(w.getBigDecimal("withdrawalFee"))));
+                return t;
+            }
+        }
+        return null;
     }
 
     public Object settleType(MerchantServer.Request r, State.Merchant merchant) {

@@ -145,13 +145,24 @@ final class GalleryPanel {
         return media;
     }
 
-    /** "The picture taken": the newest image file of the folder, or null when there is none. */
+    /**
+     * "The picture taken": a new file in the app's cache (as a camera writes one), a copy of the newest image file of
+     * the folder; null when there is none.
+     */
     static LocalMedia takePicture(Context context) {
         List<File> files = listImageFiles(context, false);
         if (files.isEmpty()) {
             return null;
         }
-        LocalMedia media = toMedia(files.get(0));
+        File source = files.get(0);
+        File shot = new File(context.getCacheDir(), "camera_" + System.currentTimeMillis()
+                + source.getName().substring(source.getName().lastIndexOf('.')));
+        try {
+            java.nio.file.Files.copy(source.toPath(), shot.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        LocalMedia media = toMedia(shot);
         media.setNum(1);
         return media;
     }

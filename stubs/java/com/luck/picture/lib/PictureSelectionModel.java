@@ -254,7 +254,7 @@ public class PictureSelectionModel {
         }
     }
 
-    /** Shows the gallery over the caller (or, for the camera, takes the newest picture) and reports to listener. */
+    /** Shows the gallery over the caller (or, for the camera, takes a copy of the newest picture) and reports to listener. */
     public void forResult(final OnResultCallbackListener<LocalMedia> listener) {
         final Activity activity = selector.getActivity();
         if (activity == null || listener == null) {

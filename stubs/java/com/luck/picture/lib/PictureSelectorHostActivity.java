@@ -1,7 +1,7 @@
 /* Stand-in for the PictureSelector v2 library (com.luck.picture.lib), which Maven Central does not serve: the screen
    that forResult(requestCode) starts. It shows the gallery folder's images as a list and finishes with RESULT_OK and
    the chosen LocalMedia (read with PictureSelector.obtainMultipleResult), or RESULT_CANCELED. Started for the camera,
-   it takes the newest image of the folder as the picture taken and finishes at once. Must be declared in the app's
+   it takes a new copy of the newest image of the folder as the picture taken and finishes at once. Must be declared in the app's
    AndroidManifest. */
 package com.luck.picture.lib;
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
 import com.obvetor.changshua.merchants.ui.activity.MachineInformationActivity;
+import com.obvetor.changshua.merchants.ui.activity.MerchantsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +57,10 @@ public class SettlementAccountTest extends OnboardingTestBase {
         assertEquals("静姐便利店", info.getString("businessName"));
         assertEquals("6222021234567890128", info.getJSONObject("settleAccount").getString("screenNum"));
         assertEquals("中国工商银行北京西单支行", info.getString("bankBranchName"));
+        open(MerchantsActivity.class);
+        await();
+        assertTrue(screen(), screen().contains("小微商户") && screen().contains("DM100702") && screen().contains("6222 **** ****0128")
+                && screen().contains("44**************27") && screen().contains(info.getString("createTime")));
     }
 
     @Test

@@ -50,6 +50,18 @@ public class EarningsTest extends TransactionsTestBase {
     }
 
     @Test
+    public void aSeededTransactionOfTodayOpensItsDetail() throws Exception {
+        loggedInAs(PHONE);
+        openEarnings();
+        driver.click("¥ 305.25");
+        assertTrue(driver.top() instanceof EarningDetailsActivity);
+        List<String> texts = driver.texts();
+        for (String shown : new String[]{"305.25元", "闪付", "(处理中)", "D0", "S202406120003", "自动结算", "2.00元"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+    }
+
+    @Test
     public void statesKindAndDatesReachTheQuery() throws Exception {
         withoutSeededTransactions();
         transaction("T1", 0, "1.00", CARD, WAITING, MERGED);

@@ -17,6 +17,7 @@ import com.obvetor.changshua.merchants.AppTestBase;
 import com.obvetor.changshua.merchants.model.torredor.CopunosNewModel;
 import com.obvetor.changshua.merchants.model.torredor.GTorredorModel;
 import com.obvetor.changshua.merchants.ui.activity.integral.IntegralActivity;
+import com.obvetor.changshua.merchants.ui.activity.mine.EarningDetailsActivity;
 import com.obvetor.changshua.merchants.ui.activity.torredor.CopunosDetailsActivity;
 import com.obvetor.changshua.merchants.ui.activity.torredor.TorredorActivity;
 import com.obvetor.changshua.merchants.ui.activity.torredor.TorredorOrderActivity;
@@ -114,6 +115,16 @@ public class VoucherTest extends AppTestBase {
         driver.click("使用说明");
         assertTrue(driver.texts().toString().contains("仅用于抵扣POS终端刷卡交易时所需的提现手续费"));
         driver.click("知道了");
+    }
+
+    @Test
+    public void aDeductionRowOpensItsWithdrawal() throws Exception {
+        openVouchers();
+        driver.click("NO.E202607010001");
+        driver.click("2026.11.05 09:50:00");
+        assertTrue(driver.top() instanceof EarningDetailsActivity);
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("500.00元", "(处理中)", "W20261105095000001", "D0", "(E享卡抵扣2.00)2.00元")));
     }
 
     /** Long-presses row from of the list and drags it over row to, as ItemTouchHelper expects a finger to. */
