@@ -23,15 +23,9 @@ import static merchant.server.MerchantServer.fail;
 import static merchant.server.MerchantServer.ok;
 
 public class MerchantInfoRoutes {
-    public static final int NOT_LOGGED_IN = 401;
     public static final String SMS_PURPOSE = "tradingCard";
     /** merchantType: 1 small merchant (小微), 2 individual business (个体工商户), 3 enterprise (企业). */
     public static final int SMALL = 1;
-
-    /** An endpoint for the logged-in merchant. */
-    public interface MerchantHandler {
-        Object handle(MerchantServer.Request request, State.Merchant merchant) throws Exception;
-    }
 
     public final MerchantServer server;
     public final State state;
@@ -47,21 +41,14 @@ public class MerchantInfoRoutes {
     }
 
     public void register() {
-        route("merchant/merchant/additional/log", this::supplement);
-        route("resource/upload/image/identity/shande", this::uploadLicence);
-        route("merchant/mer/merchant/info/upgrade", this::upgrade);
-        route("merchant/mer/merchant/info/update/settle/card", this::changeSettleCard);
-        route("merchant/trading/card/page", this::tradingCards);
-        route("merchant/trading/card/sms", this::tradingCardSms);
-        route("merchant/trading/card/add", this::addTradingCard);
-        route("merchant/trading/card/unbind", this::unbindTradingCard);
-    }
-
-    public void route(String path, MerchantHandler handler) {
-        server.route(path, r -> {
-            State.Merchant merchant = r.merchant();
-            return merchant == null ? fail(NOT_LOGGED_IN, "登录已失效，请重新登录") : handler.handle(r, merchant);
-        });
+        server.routeMerchant("merchant/merchant/additional/log", this::supplement);
+        server.routeMerchant("resource/upload/image/identity/shande", this::uploadLicence);
+        server.routeMerchant("merchant/mer/merchant/info/upgrade", this::upgrade);
+        server.routeMerchant("merchant/mer/merchant/info/update/settle/card", this::changeSettleCard);
+        server.routeMerchant("merchant/trading/card/page", this::tradingCards);
+        server.routeMerchant("merchant/trading/card/sms", this::tradingCardSms);
+        server.routeMerchant("merchant/trading/card/add", this::addTradingCard);
+        server.routeMerchant("merchant/trading/card/unbind", this::unbindTradingCard);
     }
 
     /** POST json {dmCode, mcc, bankName, screenNo (the branch code)}: the merchant's industry and bank branch. */

@@ -31,6 +31,7 @@ import java.util.logging.Logger;
 public class MerchantServer {
     public static final Logger LOG = Logger.getLogger("merchant.server");
     public static final String PREFIX = "/mapi/";
+    public static final int NOT_LOGGED_IN = 401;
 
     /** One endpoint: answers a request from the state. */
     public interface Handler {
@@ -103,6 +104,19 @@ public class MerchantServer {
 
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** An endpoint for the logged-in merchant. */
+    public interface MerchantHandler {
+        Object handle(Request request, State.Merchant merchant) throws Exception;
+    }
+
+    /** Serves path to the logged-in merchant; without a session, the not-logged-in answer. */
+    public void routeMerchant(String path, MerchantHandler handler) {
+        route(path, r -> {
+            State.Merchant merchant = r.merchant();
+            return merchant == null ? fail(NOT_LOGGED_IN, "登录已失效，请重新登录") : handler.handle(r, merchant);
+        });
     }
 
     public void serve(HttpExchange exchange) throws IOException {

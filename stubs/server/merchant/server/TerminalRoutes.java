@@ -26,7 +26,6 @@ import static merchant.server.MerchantServer.fail;
 import static merchant.server.MerchantServer.ok;
 
 public class TerminalRoutes {
-    public static final int NOT_LOGGED_IN = 401;
     /** GVerifyStatusModel.status of a binding whose willingness check is still to do. */
     public static final int TO_VERIFY = 6;
     public static final int VERIFIED = 1;
@@ -45,22 +44,15 @@ public class TerminalRoutes {
     }
 
     public void register() {
-        route("merchant/mer/terminal-info/terminal/type", this::terminalInfo);
-        route("merchant/mer/terminal-info/bind", this::bind);
-        route("merchant/mer/terminal-info/terminal", this::boundTerminal);
-        route("merchant/mer/merchant/info/verify/status/query", this::verifyStatus);
-        route("merchant/mer/merchant/info/willing/verity/identity", this::willingOrder);
-        route("merchant/mer/merchant/info/willing/verity/query", this::willingResult);
-        route("merchant/mer/merchant/info/living/actionman/idcard", this::living);
-        route("merchant/mer/bank-card/check-sms", this::magneticSms);
-        route("merchant/mer/bank-card/check-inventory", this::magneticCheck);
-    }
-
-    public void route(String path, WalletRoutes.MerchantHandler handler) {
-        server.route(path, r -> {
-            State.Merchant merchant = r.merchant();
-            return merchant == null ? fail(NOT_LOGGED_IN, "登录已失效，请重新登录") : handler.handle(r, merchant);
-        });
+        server.routeMerchant("merchant/mer/terminal-info/terminal/type", this::terminalInfo);
+        server.routeMerchant("merchant/mer/terminal-info/bind", this::bind);
+        server.routeMerchant("merchant/mer/terminal-info/terminal", this::boundTerminal);
+        server.routeMerchant("merchant/mer/merchant/info/verify/status/query", this::verifyStatus);
+        server.routeMerchant("merchant/mer/merchant/info/willing/verity/identity", this::willingOrder);
+        server.routeMerchant("merchant/mer/merchant/info/willing/verity/query", this::willingResult);
+        server.routeMerchant("merchant/mer/merchant/info/living/actionman/idcard", this::living);
+        server.routeMerchant("merchant/mer/bank-card/check-sms", this::magneticSms);
+        server.routeMerchant("merchant/mer/bank-card/check-inventory", this::magneticCheck);
     }
 
     /** The seed's terminal with that SN, or null. */

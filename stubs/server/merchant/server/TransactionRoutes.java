@@ -28,7 +28,6 @@ import static merchant.server.MerchantServer.fail;
 import static merchant.server.MerchantServer.ok;
 
 public class TransactionRoutes {
-    public static final int NOT_LOGGED_IN = 401;
     /** outState: 0 processing, 1 settled, 2 not settled, 3 waiting; transSettleType: 0 automatic, 1 merged. */
     public static final int WAITING = 3;
     public static final int MERGED = 1;
@@ -48,32 +47,20 @@ public class TransactionRoutes {
     }
 
     public void register() {
-        route("merchant/mer/merchant/version/merchant", this::merchantInfo);
-        route("search/mer/trans/query/page", this::transPage);
-        route("search/mer/trans/query/detail", this::transDetail);
-        route("merchant/mer/merchant/info/settle/type", this::settleType);
-        route("merchant/mer/merchant/info/update/settle/type/send/sms", this::settleTypeSms);
-        route("merchant/mer/merchant/info/update/trans/settle/type", this::updateSettleType);
-        route("merchant/mer/merchant/info/settle/account", this::settleAccount);
-        route("search/mer/trans/agg/day/pending/settle/list", this::pendingByDay);
-        route("search/mer/trans/agg/pending/settle/sum", (r, m) -> pendingSum(r, m, false));
-        route("search/mer/trans/merge/settle/selector/all/sum", (r, m) -> pendingSum(r, m, true));
-        route("proceeds/merchant/merge/settle/initiate/settle", this::initiateSettle);
-        route("proceeds/merchant/merge/settle/submit", this::submitSettle);
-        route("proceeds/merchant/merge/settle/query/page", this::settlePage);
-        route("proceeds/merchant/merge/settle/trans/query/page", this::settleTransPage);
-    }
-
-    /** Serves path to the logged-in merchant; without a session, the not-logged-in answer. */
-    public void route(String path, WalletRoutes.MerchantHandler handler) {
-        server.route(path, r -> {
-            State.Merchant merchant = r.merchant();
-            return merchant == null ? notLoggedIn() : handler.handle(r, merchant);
-        });
-    }
-
-    public static Object notLoggedIn() {
-        return fail(NOT_LOGGED_IN, "登录已失效，请重新登录");
+        server.routeMerchant("merchant/mer/merchant/version/merchant", this::merchantInfo);
+        server.routeMerchant("search/mer/trans/query/page", this::transPage);
+        server.routeMerchant("search/mer/trans/query/detail", this::transDetail);
+        server.routeMerchant("merchant/mer/merchant/info/settle/type", this::settleType);
+        server.routeMerchant("merchant/mer/merchant/info/update/settle/type/send/sms", this::settleTypeSms);
+        server.routeMerchant("merchant/mer/merchant/info/update/trans/settle/type", this::updateSettleType);
+        server.routeMerchant("merchant/mer/merchant/info/settle/account", this::settleAccount);
+        server.routeMerchant("search/mer/trans/agg/day/pending/settle/list", this::pendingByDay);
+        server.routeMerchant("search/mer/trans/agg/pending/settle/sum", (r, m) -> pendingSum(r, m, false));
+        server.routeMerchant("search/mer/trans/merge/settle/selector/all/sum", (r, m) -> pendingSum(r, m, true));
+        server.routeMerchant("proceeds/merchant/merge/settle/initiate/settle", this::initiateSettle);
+        server.routeMerchant("proceeds/merchant/merge/settle/submit", this::submitSettle);
+        server.routeMerchant("proceeds/merchant/merge/settle/query/page", this::settlePage);
+        server.routeMerchant("proceeds/merchant/merge/settle/trans/query/page", this::settleTransPage);
     }
 
     public JSONArray section(String name) {

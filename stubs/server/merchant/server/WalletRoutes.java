@@ -24,12 +24,6 @@ import static merchant.server.MerchantServer.fail;
 import static merchant.server.MerchantServer.ok;
 
 public class WalletRoutes {
-    public static final int NOT_LOGGED_IN = 401;
-
-    /** An endpoint for the logged-in merchant. */
-    public interface MerchantHandler {
-        Object handle(MerchantServer.Request request, State.Merchant merchant) throws Exception;
-    }
 
     public final MerchantServer server;
     public final State state;
@@ -42,26 +36,19 @@ public class WalletRoutes {
     }
 
     public void register() {
-        route("funds/mer/account/funds/app/balance", this::balance);
-        route("funds/mer/account/funds/app/detail/list", (r, m) -> page(wallet(m).getJSONArray("ledger"), r, "pageNum"));
-        route("funds/mer/account/funds/app/immediate/withdrawal/init", this::withdrawalInit);
-        route("funds/mer/account/funds/app/immediate/withdrawal", this::withdraw);
-        route("funds/mer/account/funds/app/withdrawal/list", (r, m) -> page(wallet(m).getJSONArray("withdrawals"), r, "pageNum"));
-        route("merchant/mer/merchant/frozen/thaw/activity/info", (r, m) -> ok(wallet(m).getJSONObject("thawActivity")));
-        route("merchant/mer/merchant/frozen/thaw/receive/unfreeze/amount", this::receiveThaw);
-        route("merchant/mer/merchant/frozen/thaw/query/page", (r, m) -> page(wallet(m).getJSONArray("thawHistory"), r, "pageNum"));
-        route("merchant/mer/merchant/card/voucher/query/list", this::cards);
-        route("merchant/mer/coupon/query/list", this::coupons);
-        route("merchant/mer/merchant/card/voucher/log/list", this::cardLog);
-        route("merchant/mer/merchant/card/voucher/deduction/order", this::deductionOrder);
-        route("merchant/mer/merchant/version/my/num", this::counts);
-    }
-
-    public void route(String path, MerchantHandler handler) {
-        server.route(path, r -> {
-            State.Merchant merchant = r.merchant();
-            return merchant == null ? fail(NOT_LOGGED_IN, "登录已失效，请重新登录") : handler.handle(r, merchant);
-        });
+        server.routeMerchant("funds/mer/account/funds/app/balance", this::balance);
+        server.routeMerchant("funds/mer/account/funds/app/detail/list", (r, m) -> page(wallet(m).getJSONArray("ledger"), r, "pageNum"));
+        server.routeMerchant("funds/mer/account/funds/app/immediate/withdrawal/init", this::withdrawalInit);
+        server.routeMerchant("funds/mer/account/funds/app/immediate/withdrawal", this::withdraw);
+        server.routeMerchant("funds/mer/account/funds/app/withdrawal/list", (r, m) -> page(wallet(m).getJSONArray("withdrawals"), r, "pageNum"));
+        server.routeMerchant("merchant/mer/merchant/frozen/thaw/activity/info", (r, m) -> ok(wallet(m).getJSONObject("thawActivity")));
+        server.routeMerchant("merchant/mer/merchant/frozen/thaw/receive/unfreeze/amount", this::receiveThaw);
+        server.routeMerchant("merchant/mer/merchant/frozen/thaw/query/page", (r, m) -> page(wallet(m).getJSONArray("thawHistory"), r, "pageNum"));
+        server.routeMerchant("merchant/mer/merchant/card/voucher/query/list", this::cards);
+        server.routeMerchant("merchant/mer/coupon/query/list", this::coupons);
+        server.routeMerchant("merchant/mer/merchant/card/voucher/log/list", this::cardLog);
+        server.routeMerchant("merchant/mer/merchant/card/voucher/deduction/order", this::deductionOrder);
+        server.routeMerchant("merchant/mer/merchant/version/my/num", this::counts);
     }
 
     /** The merchant's wallet section, an empty one where the seed has none. */
