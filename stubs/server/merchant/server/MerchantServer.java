@@ -42,6 +42,7 @@ public class MerchantServer {
     public State state;
     public AccountRoutes account;
     public OnboardingRoutes onboarding;
+    public WalletRoutes wallet;
     /** Exact paths (after /mapi/) and path prefixes ending in '/' to their handlers. */
     public final Map<String, Handler> routes = new LinkedHashMap<>();
 
@@ -62,7 +63,8 @@ public class MerchantServer {
             account.register();
             new HomeRoutes(this).register();
             new HelpRoutes(this).register();
-            new WalletRoutes(this).register();
+            wallet = new WalletRoutes(this);
+            wallet.register();
             new TransactionRoutes(this).register();
             onboarding = new OnboardingRoutes(this);
             onboarding.register();

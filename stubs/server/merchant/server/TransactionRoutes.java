@@ -229,15 +229,11 @@ public class TransactionRoutes {
      * out at once (D0) to the bank card; its fee is the part the vouchers covered (discountAmount) and the rest.
      */
     public JSONObject withdrawal(State.Merchant merchant, String orderNo) {
-        JSONObject wallet = state.seed.getJSONObject("wallets") == null ? null
-                : state.seed.getJSONObject("wallets").getJSONObject(merchant.phone);
-        for (Object o : wallet == null ? new JSONArray() : wallet.getJSONArray("withdrawals")) {
+        for (Object o : server.wallet.wallet(merchant).getJSONArray("withdrawals")) {
             JSONObject w = (JSONObject) o;
             if (w.getString("orderNo").equals(orderNo)) {
                 BigDecimal covered = BigDecimal.ZERO;
-                JSONObject vouchers = state.seed.getJSONObject("vouchers") == null ? null
-                        : state.seed.getJSONObject("vouchers").getJSONObject(merchant.phone);
-                for (Object l : vouchers == null ? new JSONArray() : vouchers.getJSONArray("cardLogs")) {
+                for (Object l : server.wallet.vouchers(merchant).getJSONArray("cardLogs")) {
                     if (orderNo.equals(((JSONObject) l).getString("transDetailId"))) {
                         covered = covered.add(((JSONObject) l).getBigDecimal("changeAmount"));
                     }
