@@ -56,9 +56,9 @@ public abstract class ActionVerifier {
     }
 
     public boolean isHeadStraight(FrameInfo frameInfo) {
-        return frameInfo.getYaw() < 15
-                && frameInfo.getPitch() < 15
-                && frameInfo.getRoll() < 15;
+        return Math.abs(frameInfo.getYaw()) < 15
+                && Math.abs(frameInfo.getPitch()) < 15
+                && Math.abs(frameInfo.getRoll()) < 15;
     }
 
 }
