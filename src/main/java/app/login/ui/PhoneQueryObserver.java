@@ -13,7 +13,7 @@ import com.obvetor.changshua.merchants.ui.activity.login.LoginActivity;
 import app.util.ToastUtils2;
 import app.common.AppUtils;
 
-import java.util.Base64;
+import android.util.Base64;
 
 /**
  * Observer that listens for the result of the Phone Number Query API call.
@@ -35,8 +35,7 @@ public class PhoneQueryObserver extends RxObserver {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void _onNext(Object obj) {
         GQueryPhoneModel gQueryPhoneModel = (GQueryPhoneModel) obj;
-        Base64.Decoder decoder = Base64.getDecoder();
-        byte[] decode = decoder.decode(gQueryPhoneModel.getMobile());
+        byte[] decode = Base64.decode(gQueryPhoneModel.getMobile(), Base64.DEFAULT);
         String userName = new String(decode);
         AppUtils.putBoolean("isLogin", true);
         AppUtils.putString("userName", userName);
