@@ -31,7 +31,9 @@ public class WalletPresenter extends BasePresenter<WalletView> {
 
             @Override
             public void _onError(String msg) {
-                getView().showError(msg);  // 调用 View 的 showError 方法
+                if (getView() != null) {
+                    getView().showError(msg);  // 调用 View 的 showError 方法
+                }
             }
 
             @Override
