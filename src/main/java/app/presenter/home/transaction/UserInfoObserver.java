@@ -27,6 +27,7 @@ public class UserInfoObserver extends RxObserver {
 
     @Override
     public void _onError(String s) {
+        presenter.getView().hideLoading();
 
     }
 
