@@ -24,6 +24,7 @@ public class ActionCompleteObserver extends RxObserver<Object> {
 
     @Override
     public void _onError(String error) {
+        presenter.getView().hideLoading();
         ToastUtils2.show(App.context, error);
     }
 
