@@ -66,7 +66,9 @@ public class CouponListPresenter extends BasePresenter<CouponDetailsView> {
 
                     @Override
                     public void _onComplete() {
-                        getView().hideLoading();
+                        if(getView()!=null){
+                            getView().hideLoading();
+                        }
                     }
                 });
     }
