@@ -186,6 +186,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
             @Override
             public void _onError(String message) {
                 ToastUtils2.show(App.context, message);
+                getView().hideLoading();
             }
 
             @Override
