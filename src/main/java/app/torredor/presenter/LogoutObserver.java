@@ -15,6 +15,7 @@ public class LogoutObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showMessageY("您的网络开小差啦~");
     }
 
