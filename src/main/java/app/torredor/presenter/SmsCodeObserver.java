@@ -33,6 +33,7 @@ public class SmsCodeObserver extends RxObserver {
 
     @Override
     public void _onError(String error) {
+        presenter.getView().hideLoading();
         ToastUtils2.show(App.context, "您的网络开小差啦~");
     }
 
