@@ -28,6 +28,7 @@ public class SmsCodeObserver2 extends RxObserver {
 
     @Override
     public void _onError(String msg) {
+        this.presenter.getView().hideLoading();
         ToastUtils2.show(App.context,"您的网络开小差啦~");
     }
 
