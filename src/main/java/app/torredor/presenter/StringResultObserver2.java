@@ -14,6 +14,7 @@ public class StringResultObserver2 extends RxObserver {
 
     @Override
     public void _onError(String msg) {
+        this.presenter.getView().hideLoading();
         this.presenter.getView().showMessage(msg);
     }
 
