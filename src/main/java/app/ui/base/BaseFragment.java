@@ -97,6 +97,7 @@ public abstract class BaseFragment<V, T extends BasePresenter<V>> extends Fragme
     public void onDestroy() {
 
         super.onDestroy();
+        dismissLoadingDialog();
         if (presenter != null) {
             // 释放presenter持有的View引用
             Reference<V> viewRef = presenter.viewRef;
