@@ -47,7 +47,7 @@ class ConsolidatedAdapter extends ExpandableAdapter<GroupHolder, ItemHolder, Exp
 	public int getChildCount(int groupPosition) {
 		// A group with 4 transactions shows 4 rows when its flag is false and 1 row when it is
 		// true; an empty group shows none.
-		int	count = groups.get(groupPosition).getTransInfo().size()>=1&&!checkedStates.get(groupPosition)?groups.get(groupPosition).getTransInfo().size():groups.get(groupPosition).getTransInfo().size()>=1&&checkedStates.get(groupPosition)?1:0;
+		int	count = groups.get(groupPosition).getTransInfo() == null ? 0 : groups.get(groupPosition).getTransInfo().size()>=1&&!checkedStates.get(groupPosition)?groups.get(groupPosition).getTransInfo().size():groups.get(groupPosition).getTransInfo().size()>=1&&checkedStates.get(groupPosition)?1:0;
 		return (groups.get(groupPosition).getTransInfo() == null || groups.get(groupPosition).getTransInfo().isEmpty()) ? 0 : count;
 	}
 }
