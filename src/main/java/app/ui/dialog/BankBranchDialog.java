@@ -115,6 +115,9 @@ public class BankBranchDialog implements View.OnClickListener {
     public void updateBranches(List<BankBranchDTO.DataDTO.RowsDTO> dataList) {
         branches.clear();
         branches.addAll(dataList);
+        selectedIndex = -1;
+        bankName = null;
+        branchName = null;
 
         emptyView.setVisibility(branches.size() == 0 ? View.VISIBLE : View.GONE);
 
