@@ -57,7 +57,9 @@ public class NoticeDialog extends Dialog {
         confirmView = findViewById(R.id.tv_confirm);
         closeView = findViewById(R.id.btn_close);
         titleView = findViewById(R.id.notice_title);
-        titleView.setText(notices.get(0).getTitle());
+        if (notices.size() != 0) {
+            titleView.setText(notices.get(0).getTitle());
+        }
         viewPager = findViewById(R.id.notice_pager);
         indicator = findViewById(R.id.notice_indicator);
         adapter = new NoticeAdapter(this, context, R.layout.module_announce_item, notices);
