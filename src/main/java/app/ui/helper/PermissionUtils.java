@@ -102,5 +102,6 @@ public class PermissionUtils {
 
             }
         });
+        permissionDialog.dialog.show();
     }
 }
