@@ -28,7 +28,8 @@ public class SmsCountDownTimer extends CountDownTimer {
         textView.setText(millisUntilFinished / 1000 + "秒后可重试");
         SpannableString newText = new SpannableString(
                 textView.getText().toString());
-        newText.setSpan(new ForegroundColorSpan(Color.RED), 0, 0,
+        newText.setSpan(new ForegroundColorSpan(Color.RED), 0,
+                String.valueOf(millisUntilFinished / 1000).length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(newText);
     }
