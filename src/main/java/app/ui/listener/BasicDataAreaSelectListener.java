@@ -19,7 +19,7 @@ public class BasicDataAreaSelectListener implements OnOptionsSelectListener {
 
     @Override
     public void onOptionsSelect(int options1, int options2, int options3, View v) {
-        if (TextUtils.isEmpty(activity.areaList.get(options1).getChildren().get(options2).getOid())) {
+        if (activity.areaList.get(options1).getChildren().isEmpty() || TextUtils.isEmpty(activity.areaList.get(options1).getChildren().get(options2).getOid())) {
             ToastUtils2.show(activity.activity, "请选择完整地区");
             return;
         }
