@@ -27,6 +27,7 @@ public class MerchantAreaSelectListener implements OnOptionsSelectListener {
         }
         tx = StringUtils.concatStrings(tx, tx2);
         activity.tv_city.setText(tx); // 设置选中的地区文本
-        activity.areaCode = activity.areaList.get(options1).getChildren().get(options2).getOid(); // 设置区域代码
+        activity.areaCode = activity.areaList.get(options1).getChildren().size() > options2
+                ? activity.areaList.get(options1).getChildren().get(options2).getOid() : ""; // 设置区域代码
     }
 }
