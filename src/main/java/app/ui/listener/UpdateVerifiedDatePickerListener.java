@@ -37,7 +37,7 @@ public final class UpdateVerifiedDatePickerListener implements View.OnClickListe
             LogUtils.debug("enddata=" + enddata);
 
             startDate.set(Integer.parseInt(AppUtils.getCurrentYear()), Integer.parseInt(AppUtils.getCurrentMonth()) - 1, Integer.parseInt(AppUtils.getCurrentDay()));
-            endDate.set(Integer.parseInt(enddata.split("-")[0]), Integer.parseInt(enddata.split("-")[1]), Integer.parseInt(enddata.split("-")[2]));
+            endDate.set(Integer.parseInt(enddata.split("-")[0]), Integer.parseInt(enddata.split("-")[1]) - 1, Integer.parseInt(enddata.split("-")[2]));
 
             selectedDate.set(Integer.parseInt(imageBean.getLoseDate().split("-")[0]), Integer.parseInt(imageBean.getLoseDate().split("-")[1]) - 1, Integer.parseInt(imageBean.getLoseDate().split("-")[2]));
         } catch (Exception e) {
