@@ -41,7 +41,7 @@ public class ConfirmClickListener implements View.OnClickListener{
         }
 
         // The p.d!=0 term lets a cleared selection, where d is 0, pass even when s is set.
-        if(calendarView.s&&calendarView.p.c!=calendarView.q.c&&calendarView.p.d!=0){
+        if(calendarView.s&&(calendarView.p.c!=calendarView.q.c||calendarView.p.d!=calendarView.q.d)&&calendarView.p.d!=0){
           Toast.makeText(calendarView.c,"开始时间到结束时间不允许跨月选择！",Toast.LENGTH_SHORT).show();
         }else{
           DayTimeEntity startTime=calendarView.p;
