@@ -148,6 +148,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                snStatus = 0;
                 if (s.toString().equals("")) {
                     mRlConmit.setVisibility(View.GONE);
                     mBtnSubmit.setBackgroundResource(2131165503);
