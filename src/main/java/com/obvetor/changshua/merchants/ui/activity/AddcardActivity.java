@@ -307,6 +307,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                     return;
                 }
                 areaList = areaBean.getData().getArea();
+                cityNameList.clear();
                 for (int i = 0; i < areaList.size(); i++) {
                     ArrayList<String> cityName = new ArrayList();
                     for (int i2 = 0; i2 < areaList.get(i).getChildren().size(); i2++) {
