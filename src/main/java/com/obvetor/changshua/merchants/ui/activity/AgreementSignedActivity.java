@@ -226,6 +226,7 @@ public class AgreementSignedActivity extends BaseActivity implements UploadView 
                         } catch (
                                 IOException e) {
                             e.printStackTrace();
+                            ToastUtils2.show(this, "上传失败！");
                         }
                     } else {
                         ToastUtils2.show(this, "签名不规范，请使用正楷签名！");
