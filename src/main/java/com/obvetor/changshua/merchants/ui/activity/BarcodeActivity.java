@@ -55,6 +55,8 @@ public class BarcodeActivity extends BaseActivity {
         // has it when it starts.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_ma, scanFragment).commit();
         LinearLayout ll_flash = findViewById(R.id.ll_flash);
+        // A newly opened scan screen starts with the lamp off.
+        isFlashOn = false;
         ll_flash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
