@@ -496,6 +496,10 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
                     public void onCameraRequested() {//获取定位信息
                         try {
                             locationReady = true;
+                            if (locationClient != null) {
+                                locationClient.stopLocation();
+                                locationClient.onDestroy();
+                            }
                             locationClient = new AMapLocationClient(getApplicationContext());
                             locationClient.setLocationListener(locationListener);
                             AMapLocationClientOption option = new AMapLocationClientOption();
