@@ -423,6 +423,7 @@ public class BilingInformationActivtiy extends BaseActivity implements RegisterV
                     ToastUtils2.show(this, "获取地区失败");
                 } else {
                     area = pendingOrderModel.getData().getArea();
+                    cityLabelList.clear();
                     for (int i1 = 0; i1 < area.size(); i1++) {
                         ArrayList<String> aa = new ArrayList<>();
                         for (int i2 = 0; i2 < area.get(i1).getChildren().size(); i2++) {
