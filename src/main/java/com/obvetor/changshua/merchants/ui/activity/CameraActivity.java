@@ -65,6 +65,9 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         photoGraph.setOnClickListener(new BaseClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (camera == null) {
+                    return;
+                }
                 camera.takePicture(new Camera.ShutterCallback() {
                     @Override
                     public void onShutter() {
@@ -118,6 +121,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
                             finish();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils2.show(CameraActivity.this, "保存失败！");
                         }
                     }
                 });
@@ -200,7 +204,10 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             }
 
             //设置聚焦模式
-            param.setFocusMode("continuous-picture");
+            List<String> focusModes = param.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains("continuous-picture")) {
+                param.setFocusMode("continuous-picture");
+            }
             //设置尺寸
             List<Camera.Size> list=camera.getParameters().getSupportedPictureSizes();
             Camera.Size size=null;
@@ -219,6 +226,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         } catch (IOException e) {
             e.printStackTrace();
             camera.release();
+            camera = null;
         }
 
     }
