@@ -66,6 +66,9 @@ public class CameraCardActivity extends BaseActivity implements SurfaceHolder.Ca
         photoGraph.setOnClickListener(new BaseActivity.BaseClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (camera == null) {
+                    return;
+                }
                 camera.takePicture(new Camera.ShutterCallback() {
                     @Override
                     public void onShutter() {
@@ -114,6 +117,7 @@ public class CameraCardActivity extends BaseActivity implements SurfaceHolder.Ca
                             finish();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils2.show(CameraCardActivity.this, "上传失败！");
                         }
                     }
                 });
@@ -191,7 +195,10 @@ public class CameraCardActivity extends BaseActivity implements SurfaceHolder.Ca
             }
 
             //设置聚焦模式
-            param.setFocusMode("continuous-picture");
+            List<String> focusModes = param.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains("continuous-picture")) {
+                param.setFocusMode("continuous-picture");
+            }
             //设置尺寸
             List<Camera.Size> list=camera.getParameters().getSupportedPictureSizes();
             Camera.Size size=null;
@@ -210,6 +217,7 @@ public class CameraCardActivity extends BaseActivity implements SurfaceHolder.Ca
         } catch (IOException e) {
             e.printStackTrace();
             camera.release();
+            camera = null;
         }
 
     }
