@@ -156,6 +156,9 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
                 } else {
                     mRlConmit.setVisibility(View.VISIBLE);
                     mTvSnCopy.setText(mEdtMachineNum.getText().toString());
+                    snVerified = 0;
+                    ly_snimage.setVisibility(View.GONE);
+                    rl_tusn.setVisibility(View.GONE);
 
                     if (snVerified == 1) {
                         mBtnSubmit.setBackgroundResource(2131165500);
