@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -138,8 +139,21 @@ public class MainActivity extends FragmentActivity {
         iv_tab_one.setSelected(true);// 设置 ImageView 的选中状态为 true
         tv_tab_one.setSelected(true);// 设置 TextView 的选中状态为 true
         tv_tab_one.setTextColor(StatusBarUtils.isSecondTheme() ? getResources().getColor(R.color.appbackground) : getResources().getColor(R.color.title_color));
-        homeFragment = new HomeFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment_host, homeFragment).commit();   //首页
+        if (savedInstanceState == null) {
+            homeFragment = new HomeFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment_host, homeFragment).commit();   //首页
+        } else {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) {
+                    homeFragment = (HomeFragment) fragment;
+                } else if (fragment instanceof EarningsFragment) {
+                    earningsFragment = (EarningsFragment) fragment;
+                } else if (fragment instanceof UserFragment) {
+                    userFragment = (UserFragment) fragment;
+                }
+            }
+            showFragment(selectedTabId);
+        }
         ll_tab_one.setOnClickListener(tabClickListener);
         ll_tab_three.setOnClickListener(tabClickListener);
         ll_tab_five.setOnClickListener(tabClickListener);
