@@ -511,6 +511,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
                     ToastUtils2.show(this, "获取地区失败");
                 } else {
                     areaList = bean.getData().getArea();
+                    childAreaList.clear();
                     for (int i = 0; i < areaList.size(); i++) {
                         ArrayList<String> tempChildren = new ArrayList<>();
                         for (int j = 0; j < areaList.get(i).getChildren().size(); j++) {
@@ -688,7 +689,7 @@ public class MerchantUpgradeActivity extends BaseActivity implements CodeErrorCa
         Calendar calendar = Calendar.getInstance();
         try {
             if (!date.equals("")) {
-                SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-DD");
+                SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
                 boolean valid1 = false;
                 try {
                     format1.parse(date);
