@@ -162,6 +162,7 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
                     ToastUtils2.show(SupplementInformationActivity.this, "获取地区失败");
                 } else {
                     areaList = areaBean.getData().getArea();
+                    cityOptions.clear();
                     for (int i = 0; i < areaList.size(); i++) {
                         ArrayList<String> cityList = new ArrayList<>();
                         for (int j = 0; j < areaList.get(i).getChildren().size(); j++) {
