@@ -210,7 +210,7 @@ public class ForgetPassActivity extends BaseActivity implements SmsCodeView {
             case R.id.register_pass_type:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    pass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     registerPassType.setImageResource(R.mipmap.login_visible_true_icon);
                 } else {
                     pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
