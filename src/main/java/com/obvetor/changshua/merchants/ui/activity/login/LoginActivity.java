@@ -137,7 +137,8 @@ public class LoginActivity extends BaseActivity implements DetailsView {
             case R.id.login_pass_type:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    loginPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginPass.setInputType(InputType.TYPE_CLASS_TEXT
+                            | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     loginPassType.setImageResource(R.mipmap.login_visible_true_icon);
                 } else {
                     loginPass.setInputType(InputType.TYPE_CLASS_TEXT
