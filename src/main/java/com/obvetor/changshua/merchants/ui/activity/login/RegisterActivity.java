@@ -205,6 +205,9 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -256,7 +259,7 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
             case 2131231499:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    registerPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    registerPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     registerPassType.setImageResource(2131558541);
                 } else {
                     registerPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
