@@ -297,6 +297,7 @@ public class FeedbackActivity extends BaseActivity implements FileUploadView {
                 if (et_public_content.getText().toString().equals("")) {
                     ToastUtils2.show(FeedbackActivity.this, "请描述您的问题");
                 } else {
+                    uploadedUrls.clear();
                     // With no images the post goes out at once, carrying the still empty
                     // uploadedUrls.
                     if (selectedMedia.size() == 0) {
