@@ -182,8 +182,7 @@ public class SignUpActivity extends BaseActivity {
                 if(StringUtils.fileExists(str)){
                     file.delete(); //删除重复
                 }
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);  //文件流
+                try (FileOutputStream fos = new FileOutputStream(file)) {  //文件流
                     viewBitmap.compress(Bitmap.CompressFormat.JPEG,100,fos); //压缩图片
                     fos.flush(); //缓冲输出
                     fos.close(); //关闭文件流
@@ -199,7 +198,7 @@ public class SignUpActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 // 最后通知图库更新
-                App.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+                App.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 ToastUtils2.show(App.context, "保存成功");
             }
 
