@@ -60,7 +60,7 @@ public class FAQDetailsActivity extends BaseActivity implements TitlebarView.onV
             }
         }
 
-       titlebar.setTitle(TextUtils.isEmpty(this.title)?"详情":name);
+       titlebar.setTitle(TextUtils.isEmpty(this.name)?"详情":name);
     }
 
     private void loadWebView(String url)
