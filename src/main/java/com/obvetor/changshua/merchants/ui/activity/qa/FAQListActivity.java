@@ -159,12 +159,15 @@ public class FAQListActivity extends BaseActivity {
                         refreshLayout.setNoMoreData(noMoreData);
 
                     } else {
+                        refreshLayout.finishLoadMore(false);
                         ToastUtils2.show(App.context, response.getMessage());
                     }
                 }
 
                 @Override
                 public void _onError(String msg) {
+                    dismissCustomDialog();
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils2.show(App.context, msg);
                 }
             });
