@@ -208,6 +208,7 @@ public class SeachFAQActivity extends BaseActivity {
 
                 @Override
                 public void _onError(String msg) {
+                    dismissCustomDialog();
                     ToastUtils2.show(App.context, msg);
                 }
             });
