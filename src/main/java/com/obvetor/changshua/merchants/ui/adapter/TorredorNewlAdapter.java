@@ -2,6 +2,7 @@ package com.obvetor.changshua.merchants.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,9 +115,18 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             cardViewHolder.cardBottomView.setOnClickListener(new UnFreezeClickListener(this, holder));
 
             BaseRecyclerAdapter itemAdapter = new BaseRecyclerAdapter(context, 2131427508, models.get(0).getItems()) {
+                private final int[] cardTextIds = {R.id.torredor_name, R.id.card_rmb, R.id._torredor_monery, R.id.card_total_monry, R.id.card_source};
+                private ColorStateList[] defaultColors;
+
                 @Override
                 public void bindItem(RecyclerViewHolder holder, Object item, int position) {
                     CopunosNewModel.item mitem = (CopunosNewModel.item) item;
+                    if (defaultColors == null) {
+                        defaultColors = new ColorStateList[cardTextIds.length];
+                        for (int i = 0; i < cardTextIds.length; i++) {
+                            defaultColors[i] = ((TextView) holder.findView(cardTextIds[i])).getTextColors();
+                        }
+                    }
                     ((LinearLayout) holder.findView(R.id.card_itembg)).setOnClickListener(new CouponClickListener(this, mitem));
                     int cardBg = mitem.getCardStatus() == 1 ? 2131558426
                             : mitem.getCardStatus() == 2 ? 2131558424 : 2131558425;
@@ -134,6 +144,10 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         holder.setTextColor(R.id._torredor_monery, TorredorNewlAdapter.this.context.getResources().getColor(2131034550));
                         holder.setTextColor(R.id.card_total_monry, TorredorNewlAdapter.this.context.getResources().getColor(2131034549));
                         holder.setTextColor(R.id.card_source, TorredorNewlAdapter.this.context.getResources().getColor(2131034559));
+                    } else {
+                        for (int i = 0; i < cardTextIds.length; i++) {
+                            ((TextView) holder.findView(cardTextIds[i])).setTextColor(defaultColors[i]);
+                        }
                     }
                 }
             };
@@ -183,6 +197,10 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.cardID);
                 StringUtils.applyActivityTextColor(context, 2131034550, cardViewHolder.rmbSymbol);
                 StringUtils.applyActivityTextColor(context, 2131034550, cardViewHolder.monery);
+            } else {
+                for (int i = 0; i < cardViewHolder.statusTexts.length; i++) {
+                    cardViewHolder.statusTexts[i].setTextColor(cardViewHolder.defaultStatusColors[i]);
+                }
             }
             cardViewHolder.couponsOrderOfDeduction.setOnClickListener(new CouponItemClickListener(this, holder));
 
@@ -270,10 +288,17 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public LinearLayout torredorBottomView;
         @BindView(R.id.torredor_title_rootView)
         public RelativeLayout titleRel;
+        private final TextView[] statusTexts;
+        private final ColorStateList[] defaultStatusColors;
 
         public TorredorViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            statusTexts = new TextView[]{name, typeOfDeduction, time, cardName, cardID, rmbSymbol, monery};
+            defaultStatusColors = new ColorStateList[statusTexts.length];
+            for (int i = 0; i < statusTexts.length; i++) {
+                defaultStatusColors[i] = statusTexts[i].getTextColors();
+            }
         }
     }
 }
