@@ -82,6 +82,7 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AutoLa
     @Override
     public void onDestroy() {
         super.onDestroy();
+        App.activities.remove(this);
         // 解绑presenter中的view
         if (null != presenter) {
             Reference viewRef = presenter.viewRef;
