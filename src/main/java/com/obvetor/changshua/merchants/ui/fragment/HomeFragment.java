@@ -294,7 +294,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             this.looperview.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, TextView textView) {
-                    if (messageBean.getData().size() == 0) {
+                    if (messageBean.getData() == null || messageBean.getData().size() == 0) {
                         return;
                     }
                     IntentBuilder intentBuilder = IntentBuilder.from(HomeFragment.this.getActivity());
