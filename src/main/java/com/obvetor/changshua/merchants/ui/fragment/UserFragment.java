@@ -494,9 +494,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
         if (updateDialog2 == null) {
             this.apkPath = this.versionInfo.getPath();
             ArrayList<VersonDTO> arrayList = new ArrayList<>();
-            ArrayList arrayList2 = new ArrayList();
             this.updateDialog = new UpdateDialog(getActivity(), arrayList, this.versionInfo.getUpdateType(), 2131820804);
-            arrayList2.get(0);
             isHasLocalApk = true;
         }
         if (isHasLocalApk) {
