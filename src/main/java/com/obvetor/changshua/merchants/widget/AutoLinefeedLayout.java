@@ -68,6 +68,9 @@ public class AutoLinefeedLayout extends ViewGroup {
 
         for (int i = 0; i < childrenCount; i++) {
             View child = getChildAt(i);
+            if (child == null || child.getVisibility() == GONE) {
+                continue;
+            }
 
             int childWidth = child.getMeasuredWidth();
 
