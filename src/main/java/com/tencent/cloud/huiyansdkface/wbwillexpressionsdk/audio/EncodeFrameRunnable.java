@@ -46,6 +46,9 @@ public final class EncodeFrameRunnable implements Runnable {
             return;
         }
         VideoRecorder.Frame frame = encoder.frameQueue.poll();
+        if (frame == null) {
+            return;
+        }
         byte[] data = frame.data;
         // An empty frame makes this run install a fresh latch under latchLock and block until it
         // is counted down. It then takes the next frame instead, and the empty frame is dropped.
@@ -129,6 +132,7 @@ public final class EncodeFrameRunnable implements Runnable {
                 return;
             }
             if (outputIndex >= 0) {
+                try {
                 ByteBuffer outputBuffer = encoder.getOutputBuffer(VideoRecorder.TrackType.VideoType, outputIndex);
                 if (outputBuffer == null) {
                     WLogger.e("WillVideoEncoder", "encoderOutputBuffer " + outputIndex + " was null");
@@ -162,9 +166,11 @@ public final class EncodeFrameRunnable implements Runnable {
                                 "------PPS\u3001SPS\u5e27(\u975e\u56fe\u50cf\u6570\u636e)\uff0c\u5ffd\u7565-------");
                     }
                 }
+                } finally {
                 // Every output buffer handed out is returned to the codec, whether or not it was
                 // written. false means nothing is rendered to a surface.
                 encoder.videoCodec.releaseOutputBuffer(outputIndex, false);
+                }
             }
         } catch (Exception e) {
             // The stack trace is captured as text so it goes into a single log entry.
