@@ -170,7 +170,7 @@ public final class FaceWillFragment extends Fragment implements VolumeChangeObse
 
     private WbWillUiTips uiTips = new WbWillUiTips();
 
-    private float curVolume;//当前音量大小
+    private float curVolume = -1;//当前音量大小
 
     private float playVolThreshold; //播放音量阈值
 
@@ -429,6 +429,7 @@ public final class FaceWillFragment extends Fragment implements VolumeChangeObse
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.media.VOLUME_CHANGED_ACTION");
         observer.context.registerReceiver(observer.volumeReceiver, filter);
+        observer.volumeListener = this;
         observer.registered = true;
         super.onResume();
     }
@@ -460,7 +461,9 @@ public final class FaceWillFragment extends Fragment implements VolumeChangeObse
             observer.audioManager.setMode(AudioManager.MODE_NORMAL);
         }
         // 恢复系统音量
-        volumeController.setVolume(curVolume);
+        if (curVolume >= 0) {
+            volumeController.setVolume(curVolume);
+        }
         audioPlayer.stopPlay();
         waveView.stopWave();
         recorder.release();
@@ -549,7 +552,12 @@ public final class FaceWillFragment extends Fragment implements VolumeChangeObse
             outputStream.write(audioBytes);
             outputStream.close();
             FileInputStream inputStream = new FileInputStream(tempFile);
-            player.audioInfoPlayer.setDataSource(inputStream.getFD());
+            try {
+                player.audioInfoPlayer.setDataSource(inputStream.getFD());
+            } finally {
+                inputStream.close();
+                tempFile.delete();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             WLogger.e("WbAudioPlayer", "audioInfoPlayer source error:" + e.getMessage());
@@ -842,15 +850,19 @@ public final class FaceWillFragment extends Fragment implements VolumeChangeObse
     private void takeBitmapScreenshot(final View screenshotView) {
         WLogger.d("FaceWillFragment", "bitmapScreenshot");
         isScreenshotting = true;
+        screenshotView.setDrawingCacheEnabled(true);
+        Bitmap drawingCache = screenshotView.getDrawingCache();
+        if (drawingCache != null) {
+            bgBitmap = Bitmap.createBitmap(drawingCache);
+        } else {
+            WLogger.e("FaceWillFragment", "drawing cache is null");
+        }
+        screenshotView.setDrawingCacheEnabled(false);
         screenshotExecutor.submit(
                 new Runnable() {
                     @Override
                     public
                     void run() {
-                        screenshotView.setDrawingCacheEnabled(true);
-                        Bitmap drawingCache = screenshotView.getDrawingCache();
-                        bgBitmap = Bitmap.createBitmap(drawingCache);
-                        screenshotView.setDrawingCacheEnabled(false);
                         composeCircleBitmap();
                     }
                 });
@@ -905,7 +917,7 @@ public final class FaceWillFragment extends Fragment implements VolumeChangeObse
         switch (RotateSetting.getRotate()) {
             case 1:
                 WLogger.d("FaceWillFragment", "showLastPic ROTATE_CLOCKWISE_0");
-                bm = fragment.yuvToBitmap(data);
+                bm = fragment.yuvToBitmap(data, fragment.camWidth, fragment.camHeight);
                 break;
             case 6:
                 WLogger.d("FaceWillFragment", "showLastPic ROTATE_CLOCKWISE_90");
@@ -942,6 +954,10 @@ public final class FaceWillFragment extends Fragment implements VolumeChangeObse
             default:
                 break;
         }
+        if (bm == null) {
+            WLogger.e("FaceWillFragment", "onPreviewFrame bitmap is null");
+            return;
+        }
         int width = bm.getWidth();
         int height = bm.getHeight();
         float scaleW = (float) fragment.previewPicWidth / width;
@@ -957,11 +973,15 @@ public final class FaceWillFragment extends Fragment implements VolumeChangeObse
      * NV21转bitmap
      */
     private Bitmap yuvToBitmap(byte[] data) {
+        return yuvToBitmap(data, camHeight, camWidth);
+    }
+
+    private Bitmap yuvToBitmap(byte[] data, int width, int height) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         baos.reset();
-        Rect rect = new Rect(0, 0, camHeight, camWidth);
+        Rect rect = new Rect(0, 0, width, height);
         YuvImage yuvImage = new YuvImage(data, ImageFormat.NV21
-                , camHeight, camWidth, null);
+                , width, height, null);
         yuvImage.compressToJpeg(rect, 90, baos);
         Bitmap bm = BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.size());
         try {
