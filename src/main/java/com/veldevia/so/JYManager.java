@@ -73,6 +73,15 @@ public final class JYManager {
         return veldeViaVVSDK.getInstance();
     }
 
+    private static void readFully(InputStream is, byte[] buf) throws IOException {
+        int off = 0;
+        while (off < buf.length) {
+            int n = is.read(buf, off, buf.length - off);
+            if (n < 0) throw new IOException("unexpected end of stream");
+            off += n;
+        }
+    }
+
     public int getFrameValue(final ValueMap frameInfo) {
         synchronized (mLock) {
             return instance().getFrameValue(instance, frameInfo);
@@ -133,38 +142,38 @@ public final class JYManager {
                 if (!virefyLicense()) throw new IllegalStateException("未获得授权");
                 InputStream is = context.getAssets().open("jyDT_HalfFloatModel.dat");
                 byte[] model = new byte[is.available()];
-                is.read(model);
+                readFully(is, model);
                 is.close();
-                instance().pushModel(MODEL_TYPE_DT, model);
+                if (instance().pushModel(MODEL_TYPE_DT, model) < 0) return false;
 
 
                 is = context.getAssets().open("jyEyeClose_HalfFloatModel.dat");
                 model = new byte[is.available()];
-                is.read(model);
+                readFully(is, model);
                 is.close();
                 if (instance().pushModel(ActionType.EYE.getValue(), model) < 0) return false;
 
                 is = context.getAssets().open("jyHeadNod_HalfFloatModel.dat");
                 model = new byte[is.available()];
-                is.read(model);
+                readFully(is, model);
                 is.close();
                 if (instance().pushModel(ActionType.NOD.getValue(), model) < 0) return false;
 
                 is = context.getAssets().open("jyHeadShake_HalfFloatModel.dat");
                 model = new byte[is.available()];
-                is.read(model);
+                readFully(is, model);
                 is.close();
                 if (instance().pushModel(ActionType.SHAKE.getValue(), model) < 0) return false;
 
                 is = context.getAssets().open("jyOpenMouth_HalfFloatModel.dat");
                 model = new byte[is.available()];
-                is.read(model);
+                readFully(is, model);
                 is.close();
                 if (instance().pushModel(ActionType.MOUTH.getValue(), model) < 0) return false;
 
                 instance = instance().createInstance();
                 isInited = instance >= 0;
-                return true;
+                return isInited;
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
@@ -201,10 +210,12 @@ public final class JYManager {
     }
 
     public void release() {
-        if (isInited) {
-            instance().releaseInstance(instance);
+        synchronized (mLock) {
+            if (isInited) {
+                instance().releaseInstance(instance);
+            }
+            isInited = false;
         }
-        isInited = false;
     }
 
     public ArrayList<byte[]> getPhotos() {
