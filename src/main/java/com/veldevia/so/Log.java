@@ -10,7 +10,7 @@ public class Log {
 
     public static void e(String TAG, String logMessage) {
         if (DEBUG) {
-            android.util.Log.d(TAG, logMessage);
+            android.util.Log.e(TAG, logMessage);
             if (null != callback) callback.print(logMessage);
         }
     }
