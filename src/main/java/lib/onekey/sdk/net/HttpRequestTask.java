@@ -64,8 +64,7 @@ public class HttpRequestTask extends HttpRequest {
                         sconn.setRequestProperty("Data-Key", keyver + encryptedRsaKey);
                         sconn.setRequestProperty("sdkVersion", "2.3.4.3");
                         if (AppUtils.isBlank(encryptedRsaKey)) {
-                            callback.onSuccess(new byte[]{});
-                            return;
+                            throw new IllegalStateException("RSA encryption of the request key returned an empty result");
                         }
                         encryptedStream = sconn.getOutputStream();
                         encryptedStream.write(encryptedData);
@@ -141,8 +140,7 @@ public class HttpRequestTask extends HttpRequest {
                         conn.setRequestProperty("Data-Key", keyver + encryptedRsaKey);
                         conn.setRequestProperty("sdkVersion", "2.3.4.3");
                         if (AppUtils.isBlank(encryptedRsaKey)) {
-                            callback.onSuccess(new byte[]{});
-                            return;
+                            throw new IllegalStateException("RSA encryption of the request key returned an empty result");
                         }
                         bodyStream = conn.getOutputStream();
                         bodyStream.write(encryptedData);
