@@ -29,7 +29,7 @@ public class VerifySession {
 
     public final ArrayList<BitmapInfo> capturedImages;
 
-    public boolean stopped;
+    public volatile boolean stopped;
     public ActionType actionType;
     public ActionDifficult difficulty;
     public int wrongCount;
