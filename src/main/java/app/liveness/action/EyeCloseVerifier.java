@@ -24,7 +24,7 @@ public class EyeCloseVerifier extends ActionVerifier {
 
     @Override
     public int verify(ActionDifficult difficulty, LinkedList<FrameInfo> linkedList, FrameInfo currentFrame) {
-        boolean toward = currentFrame.getYaw() < 15 && currentFrame.getPitch() < 15 && currentFrame.getRoll() < 15;
+        boolean toward = Math.abs(currentFrame.getYaw()) < 15 && Math.abs(currentFrame.getPitch()) < 15 && Math.abs(currentFrame.getRoll()) < 15;
         if (!toward) {
             Log.d("EyeClose", "toward fail: 水平倾斜" + currentFrame.getYaw() + " | 垂直倾斜" + currentFrame.getPitch() + " | 倾斜倾斜" + currentFrame.getRoll());
             return -10603;

@@ -31,7 +31,7 @@ public class HeadNodVerifier extends ActionVerifier {
     @Override
     public int verify(ActionDifficult difficulty, LinkedList<FrameInfo> linkedList, FrameInfo currentFrame) {
         Log.d("Verify", "HeadNod featureVerify start");
-        boolean toward = currentFrame.getYaw() < 15 && currentFrame.getRoll() < 15;
+        boolean toward = Math.abs(currentFrame.getYaw()) < 15 && Math.abs(currentFrame.getRoll()) < 15;
         if (!toward) {
             Log.d("HeadNod", "toward fail: 水平倾斜" + currentFrame.getYaw() + " |  倾斜倾斜" + currentFrame.getRoll());
             return -10603;

@@ -32,7 +32,7 @@ public class HeadShakeVerifier extends ActionVerifier {
     public int verify(ActionDifficult difficulty, LinkedList<FrameInfo> linkedList, FrameInfo currentFrame) {
         Log.d("Verify", "HeadShake featureVerify start");
 
-        boolean toward = currentFrame.getPitch() < 15 && currentFrame.getRoll() < 15;
+        boolean toward = Math.abs(currentFrame.getPitch()) < 15 && Math.abs(currentFrame.getRoll()) < 15;
         if (!toward) {
             Log.d("HeadShake", "toward fail: 垂直倾斜" + currentFrame.getPitch() + " | 倾斜倾斜" + currentFrame.getRoll());
             return -10603;

@@ -26,7 +26,7 @@ public class MouthOpenVerifier extends ActionVerifier {
     public int verify(ActionDifficult difficulty, LinkedList<FrameInfo> linkedList, FrameInfo currentFrame) {
         Log.d("Verify", "MouthOpen featureVerify start");
 
-        boolean toward = currentFrame.getYaw() < 15 && currentFrame.getPitch() < 30 && currentFrame.getRoll() < 15;
+        boolean toward = Math.abs(currentFrame.getYaw()) < 15 && Math.abs(currentFrame.getPitch()) < 30 && Math.abs(currentFrame.getRoll()) < 15;
         if (!toward) {
             Log.d("MouthOpen", "toward fail: 水平倾斜" + currentFrame.getYaw() + " | 垂直倾斜" + currentFrame.getPitch() + " | 倾斜倾斜" + currentFrame.getRoll());
             Log.d("Verify", "MouthOpen featureVerify toward fail");
