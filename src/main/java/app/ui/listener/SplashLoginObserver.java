@@ -9,7 +9,7 @@ import com.obvetor.changshua.merchants.model.login.GQueryPhoneModel;
 import com.obvetor.changshua.merchants.ui.activity.MainActivity;
 import com.obvetor.changshua.merchants.ui.activity.SpalshActivity;
 
-import java.util.Base64;
+import android.util.Base64;
 
 import app.common.AppUtils;
 import app.util.ToastUtils2;
@@ -25,7 +25,7 @@ public class SplashLoginObserver extends RxObserver {
     @RequiresApi(api = 26)
     public void _onNext(Object obj) {
         GQueryPhoneModel gQueryPhoneModel = (GQueryPhoneModel) obj;
-        byte[] decode = Base64.getDecoder().decode(gQueryPhoneModel.getMobile());
+        byte[] decode = Base64.decode(gQueryPhoneModel.getMobile(), Base64.DEFAULT);
         String mobile = new String(decode);
         AppUtils.putBoolean("isLogin", true);
         AppUtils.putString("userName", mobile);
