@@ -90,6 +90,9 @@ public class BankFilialSelectDialog implements View.OnClickListener {
     public void updateItems(List<BankFilialDTO.DataDTO> items) {
         this.items.clear();
         this.items.addAll(items);
+        selectedIndex = -1;
+        selectedName = null;
+        selectedCode = null;
         emptyView.setVisibility(this.items.size() == 0 ? View.VISIBLE : View.GONE);
         if (recyclerView != null && recyclerView.getAdapter() != null) {
             recyclerView.getAdapter().notifyDataSetChanged();
