@@ -230,6 +230,7 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
     @Override
     public void showArea(AreaBeanVO areaBean) {
         areaList = areaBean.getArea();
+        cityNameLists.clear();
         for (int i = 0; i < areaList.size(); i++) {
             ArrayList<String> cityNameList = new ArrayList<>();
             for (int j = 0; j < areaList.get(i).getChildren().size(); j++) {
