@@ -163,6 +163,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        App.activities.remove(this);
         EventBus.getDefault().unregister(this);
     }
 
