@@ -278,4 +278,12 @@ public class ForgetPassActivity extends BaseActivity implements SmsCodeView {
     public void hideLoading() {
         dismissCustomDialog();
     }
+
+    @Override
+    public void onDestroy() {
+        if (smsTimer != null) {
+            smsTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
