@@ -79,7 +79,7 @@ public class UpdataPassActivity extends BaseActivity{
                 passwordVisible = !passwordVisible;
 
                 if (passwordVisible) {
-                    oldPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//选择显示
+                    oldPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//选择显示
                     passSee.setBackgroundResource(2131558541);
                 } else {
                     oldPass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);// 选择隐藏
