@@ -143,6 +143,7 @@ public class EarningDetailsObserver extends RxObserver {
 
     @Override
     public void _onError(String error) {
+        activity.dismissCustomDialog();
         ToastUtils2.show(App.context, error);
     }
 

@@ -28,6 +28,7 @@ public class UpdatePasswordObserver extends RxObserver {
 
     @Override
     public void _onError(String e) {
+        activity.dismissCustomDialog();
         ToastUtils2.show(App.context, e);
     }
 

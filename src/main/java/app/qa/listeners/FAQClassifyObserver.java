@@ -30,6 +30,7 @@ public class FAQClassifyObserver extends RxObserver {
 
     @Override
     public void _onError(String e) {
+        activity.dismissCustomDialog();
         ToastUtils2.show(App.context, e);
     }
 

@@ -31,6 +31,7 @@ public class HotQuestionObserver extends RxObserver {
 
     @Override
     public void _onError(String e) {
+        activity.dismissCustomDialog();
         ToastUtils2.show(App.context, e);
     }
 

@@ -15,6 +15,7 @@ public class AreaObserver extends RxObserver {
 
     @Override
     public void _onError(String msg) {
+        this.presenter.getView().hideLoading();
         this.presenter.getView().showIntoMessage(msg);
     }
 

@@ -25,6 +25,7 @@ public class BasicDataObserver3 extends RxObserver {
 
     @Override
     public void _onError(String s) {
+        presenter.getView().hideLoading();
         presenter.getView().showError(s);
     }
 

@@ -24,6 +24,7 @@ public class BasicInfoObserver extends RxObserver {
 
     @Override
     public void _onError(String error) {
+        presenter.getView().hideLoading();
         presenter.getView().showError(error);
     }
 

@@ -35,6 +35,7 @@ public class CardPresenter extends BasePresenter<CardView> {
 
                     @Override
                     public void _onError(String msg) {
+                        getView().hideLoading();
                         getView().showMessage(msg);
                     }
 

@@ -23,6 +23,7 @@ public class CouponDetailObserver extends RxObserver<Object> {
 
     @Override
     public void _onError(String error) {
+        presenter.getView().hideLoading();
         presenter.getView().showError(error);
     }
 

@@ -99,6 +99,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
             @Override
             public void _onError(String message) {
+                getView().hideLoading();
                 getView().showMessageV(message);
             }
 
@@ -125,6 +126,7 @@ public class DevicePresenter extends BasePresenter<VerifyView> {
 
             @Override
             public void _onError(String message) {
+                getView().hideLoading();
                 getView().showMessageS(message);
             }
 

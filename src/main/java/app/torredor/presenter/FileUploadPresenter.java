@@ -31,6 +31,7 @@ public class FileUploadPresenter extends BasePresenter<UploadView> {
 
                     @Override
                     public void _onError(String message) {
+                        getView().hideLoading();
                         getView().showFailure(message);
                     }
 

@@ -32,6 +32,7 @@ public class FileUploadPresenter2 extends BasePresenter<CodeErrorCallbackView> {
 
             @Override
             public void _onError(String msg) {
+                getView().hideLoading();
                 getView().onError(msg);
             }
 
@@ -55,6 +56,7 @@ public class FileUploadPresenter2 extends BasePresenter<CodeErrorCallbackView> {
 
             @Override
             public void _onError(String msg) {
+                getView().hideLoading();
                 getView().onError(msg);
             }
 

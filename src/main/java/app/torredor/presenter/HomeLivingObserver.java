@@ -16,6 +16,7 @@ public class HomeLivingObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showMessageV(message);
     }
 

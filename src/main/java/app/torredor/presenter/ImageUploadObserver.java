@@ -14,6 +14,7 @@ public class ImageUploadObserver extends RxObserver<VerifiedBean> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showFailure(message);
     }
 

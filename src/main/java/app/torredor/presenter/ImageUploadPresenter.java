@@ -36,6 +36,7 @@ public class ImageUploadPresenter extends BasePresenter<ImageUploadView> {
 
                     @Override
                     public void _onError(String message) {
+                        getView().hideLoading();
                         getView().showFailure(message);
                     }
 

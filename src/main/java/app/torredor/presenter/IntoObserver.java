@@ -23,6 +23,7 @@ public class IntoObserver extends RxObserver {
     }
 
     public void _onError(String msg) {
+        this.presenter.getView().hideLoading();
         this.presenter.getView().showIntoMessage(msg);
     }
 

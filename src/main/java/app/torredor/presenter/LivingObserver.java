@@ -23,6 +23,7 @@ public class LivingObserver extends RxObserver {
     }
 
     public void _onError(String msg) {
+        this.presenter.getView().hideLoading();
         this.presenter.getView().showMessage(msg);
     }
 

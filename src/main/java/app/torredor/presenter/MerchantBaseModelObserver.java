@@ -13,6 +13,7 @@ public class MerchantBaseModelObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().onError(message);
     }
 

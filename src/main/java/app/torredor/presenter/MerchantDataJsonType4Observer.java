@@ -13,6 +13,7 @@ public class MerchantDataJsonType4Observer extends RxObserver<Object> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showMessage(message);
     }
 

@@ -13,6 +13,7 @@ public class MerchantDataModelObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showMessage(message);
     }
 

@@ -23,6 +23,7 @@ public class MerchantPresenter extends BasePresenter<MerchantsView> {
 
                     @Override
                     public void _onError(String message) {
+                        getView().hideLoading();
                         getView().onError(message);
                     }
 
@@ -53,6 +54,7 @@ public class MerchantPresenter extends BasePresenter<MerchantsView> {
                 .subscribe(new RxObserver() {
                     @Override
                     public void _onError(String message) {
+                        getView().hideLoading();
                         getView().onError(message);
                     }
 

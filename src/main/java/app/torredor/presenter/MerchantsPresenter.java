@@ -26,6 +26,7 @@ public class MerchantsPresenter extends BasePresenter<MerchantListView> {
 
             @Override
             public void _onError(String msg) {
+                getView().hideLoading();
                 getView().showMessage(msg);
             }
 

@@ -13,6 +13,7 @@ public class OrderSubmitJsonType1Observer extends RxObserver<Object> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().onError(message);
     }
 

@@ -14,6 +14,7 @@ public class OrderSubmitObserver extends RxObserver<Object> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().onError(message);
     }
 

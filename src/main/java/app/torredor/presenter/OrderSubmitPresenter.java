@@ -40,6 +40,7 @@ public class OrderSubmitPresenter extends BasePresenter<CodeErrorView> {
 
                     @Override
                     public void _onError(String message) {
+                        getView().hideLoading();
                         getView().onError(message);
                     }
 

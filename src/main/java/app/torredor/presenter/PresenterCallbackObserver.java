@@ -14,6 +14,7 @@ public class PresenterCallbackObserver extends RxObserver<BaseModel> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().onError(message);
     }
 

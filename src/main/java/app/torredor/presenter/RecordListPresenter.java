@@ -34,6 +34,7 @@ public class RecordListPresenter extends BasePresenter<CallbackErrorView> {
 
                     @Override
                     public void _onError(String message) {
+                        getView().hideLoading();
                         getView().onError(message);
                     }
 

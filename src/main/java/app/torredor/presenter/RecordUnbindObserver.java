@@ -19,6 +19,7 @@ public class RecordUnbindObserver extends RxObserver<BaseModel> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().onError(message);
     }
 

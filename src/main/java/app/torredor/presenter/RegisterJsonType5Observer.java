@@ -13,6 +13,7 @@ public class RegisterJsonType5Observer extends RxObserver<Object> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showError(message);
     }
 

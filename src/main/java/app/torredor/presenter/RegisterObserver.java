@@ -24,6 +24,7 @@ public class RegisterObserver extends RxObserver {
 
     @Override
     public void _onError(String error) {
+        presenter.getView().hideLoading();
         presenter.getView().showFailure(error);
     }
 

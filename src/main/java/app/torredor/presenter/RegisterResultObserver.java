@@ -35,6 +35,7 @@ public class RegisterResultObserver extends RxObserver {
     @Override
     //注册失败后的方法
     public void _onError(String error) {
+        presenter.getView().hideLoading();
         ToastUtils2.show(App.context, "您的网络开小差啦~");
     }
 

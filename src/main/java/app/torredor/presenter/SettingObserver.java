@@ -15,6 +15,7 @@ public class SettingObserver extends RxObserver {
 
     @Override
     public void _onError(String msg) {
+        this.presenter.getView().hideLoading();
         this.presenter.getView().showMessage(msg);
     }
 

@@ -43,6 +43,7 @@ public class SettleListPresenter2 extends BasePresenter<CodeErrorView> {
 
                     @Override
                     public void _onError(String message) {
+                        getView().hideLoading();
                         getView().onError(message);
                     }
 

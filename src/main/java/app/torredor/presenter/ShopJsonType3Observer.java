@@ -13,6 +13,7 @@ public class ShopJsonType3Observer extends RxObserver<Object> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().onError(message);
     }
 

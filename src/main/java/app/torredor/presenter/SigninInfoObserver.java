@@ -14,6 +14,7 @@ public class SigninInfoObserver extends RxObserver {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showError(message);
     }
 

@@ -14,6 +14,7 @@ public class SigninInfoObserver2 extends RxObserver<SigninfoBean> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showError(message);
     }
 

@@ -25,6 +25,7 @@ public class SubmitObserver extends RxObserver {
 
     @Override
     public void _onError(String msg) {
+        this.presenter.getView().hideLoading();
         this.presenter.getView().showFailure(msg);
     }
 

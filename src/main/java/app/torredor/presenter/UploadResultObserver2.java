@@ -22,6 +22,7 @@ public class UploadResultObserver2 extends RxObserver<Object> {
     }
 
     public void _onError(String msg) {
+        this.presenter.getView().hideLoading();
         this.presenter.getView().onError(msg);
     }
 

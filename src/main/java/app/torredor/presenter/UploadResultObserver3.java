@@ -25,6 +25,7 @@ public class UploadResultObserver3 extends RxObserver<Object> {
 
     @Override
     public void _onError(String s) {
+        presenter.getView().hideLoading();
         presenter.getView().showMessage(s);
     }
 

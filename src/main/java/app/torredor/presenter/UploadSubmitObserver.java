@@ -14,6 +14,7 @@ public class UploadSubmitObserver extends RxObserver<DataModel> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showFailure(message);
     }
 

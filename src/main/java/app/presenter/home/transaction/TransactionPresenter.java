@@ -42,6 +42,7 @@ public class TransactionPresenter extends BasePresenter<EarningView> {
 
             @Override
             public void _onError(String error) {
+                getView().hideLoading();
                 getView().onEarningsDone();
             }
 

@@ -29,6 +29,7 @@ public class AvatarUploadObserver extends RxObserver {
 
     @Override
     public void _onError(String s) {
+        presenter.getView().hideLoading();
         presenter.getView().showUploadError(s);
     }
 

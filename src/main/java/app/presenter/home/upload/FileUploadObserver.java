@@ -27,6 +27,7 @@ public class FileUploadObserver extends RxObserver {
 
     @Override
     public void _onError(String s) {
+        presenter.getView().hideLoading();
         presenter.getView().showMessage(s);
     }
 

@@ -27,6 +27,7 @@ public class SubmitObserver extends RxObserver {
 
     @Override
     public void _onError(String s) {
+        presenter.getView().hideLoading();
         presenter.getView().showMessageN(s);
     }
 

@@ -27,6 +27,7 @@ public class UploadImageObserver extends RxObserver<Object> {
 
     @Override
     public void _onError(String error) {
+        presenter.getView().hideLoading();
         presenter.getView().showError(error);
     }
 

@@ -15,6 +15,7 @@ public class ReceiveObserver extends RxObserver<GReceiveModel> {
 
     @Override
     public void _onError(String message) {
+        presenter.getView().hideLoading();
         presenter.getView().showError(message);
     }
 

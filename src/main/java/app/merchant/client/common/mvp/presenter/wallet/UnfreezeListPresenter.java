@@ -29,6 +29,7 @@ public class UnfreezeListPresenter extends BasePresenter<UnfreezeListView> {
 
 
             public void _onError(String paramString) {
+                getView().hideLoading();
                 getView().showError(paramString);
 
             }

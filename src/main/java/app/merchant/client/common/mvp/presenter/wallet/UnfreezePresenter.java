@@ -27,6 +27,7 @@ public class UnfreezePresenter extends BasePresenter<UnfreezeView> {
             }
 
             public void _onError(String paramString) {
+                getView().hideLoading();
                 getView().showError(paramString);
 
             }

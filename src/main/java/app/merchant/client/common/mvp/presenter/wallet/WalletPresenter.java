@@ -63,6 +63,7 @@ public class WalletPresenter extends BasePresenter<WalletView> {
 
             public void _onError(String paramString) {
                 if (getView() != null) {
+                    getView().hideLoading();
                     getView().showDetailsError(paramString);
                 }
 

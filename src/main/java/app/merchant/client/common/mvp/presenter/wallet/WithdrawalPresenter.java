@@ -21,6 +21,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalView> {
         ((Observable) StringUtils.toObservable(converter)).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new RxObserver<GWithDrawalModel>() {
 
             public void _onError(String paramString) {
+                getView().hideLoading();
                 getView().showError(paramString);
 
             }
