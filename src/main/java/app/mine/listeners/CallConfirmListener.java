@@ -8,17 +8,17 @@ import app.ui.dialog.ConfirmDialog;
 import com.obvetor.changshua.merchants.ui.activity.mine.SettingsActivity;
 
 public class CallConfirmListener implements ConfirmDialog.DualButtonListener{
-    public final boolean dialPhone;
+    public final boolean skipDial;
     public final SettingsActivity activity;
 
-    public CallConfirmListener(SettingsActivity activity, boolean dialPhone) {
+    public CallConfirmListener(SettingsActivity activity, boolean skipDial) {
         this.activity = activity;
-        this.dialPhone = dialPhone;
+        this.skipDial = skipDial;
     }
 
     @Override
     public void onNegative(View v) {
-        if (!dialPhone) {
+        if (!skipDial) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:4000000000"));
             activity.startActivity(intent);

@@ -8,16 +8,16 @@ import app.ui.dialog.ConfirmDialog;
 import com.obvetor.changshua.merchants.ui.activity.qa.FAQActivity;
 
 public class FAQCallDialogListener implements ConfirmDialog.DualButtonListener {
-    public final boolean dialPhone;
+    public final boolean skipDial;
     public final FAQActivity activity;
 
-    public FAQCallDialogListener(FAQActivity activity, boolean dialPhone) {
+    public FAQCallDialogListener(FAQActivity activity, boolean skipDial) {
         this.activity = activity;
-        this.dialPhone = dialPhone;
+        this.skipDial = skipDial;
     }
     @Override
     public void onNegative(View v) {
-        if (!dialPhone) {
+        if (!skipDial) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:4000000000"));
             activity.startActivity(intent);
