@@ -10,16 +10,16 @@ import java.util.Date;
 
 public final class MerchantDatePickListener implements OnTimeSelectListener {
     public final MerchantUpgradeActivity activity;
-    public final boolean startDate;
+    public final boolean endDate;
 
-    public MerchantDatePickListener(MerchantUpgradeActivity activity, boolean startDate) {
+    public MerchantDatePickListener(MerchantUpgradeActivity activity, boolean endDate) {
         this.activity = activity;
-        this.startDate = startDate;
+        this.endDate = endDate;
     }
 
     @Override
     public void onTimeSelect(Date date, View v) {
-        if (startDate) {
+        if (endDate) {
             String time = new SimpleDateFormat("yyyy-MM-dd").format(date);
             activity.licenseEnd = time;
             activity.endDateView.setText(time);
