@@ -30,13 +30,13 @@ public class AutoLinefeedLayout extends ViewGroup {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
             measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
         }
-        if ( widthMode == MeasureSpec.AT_MOST|| widthMode == MeasureSpec.UNSPECIFIED) {
+        if ( heightMode == MeasureSpec.AT_MOST|| heightMode == MeasureSpec.UNSPECIFIED) {
             int widthSize = MeasureSpec.getSize(widthMeasureSpec);
             int expandSpec = MeasureSpec.makeMeasureSpec(getDesiredHeight(widthSize), MeasureSpec.EXACTLY);
             super.onMeasure(widthMeasureSpec, expandSpec);
