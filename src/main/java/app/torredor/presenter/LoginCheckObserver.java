@@ -53,7 +53,7 @@ public class LoginCheckObserver extends RxObserver {
             StringUtils.toObservable((PostRequest) StringUtils.postJson(ApiUrls.loginUrl, json)
                     .converter(new LoginConverter()))
                     .compose(RxSchedulersHelper.io_main())
-                    .subscribe(new LogoutObserver(presenter));
+                    .subscribe(new LoginObserver(presenter));
         }
     }
 }

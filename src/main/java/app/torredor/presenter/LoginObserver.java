@@ -6,10 +6,10 @@ import com.obvetor.changshua.merchants.helper.rxjavahelper.RxObserver;
 import com.obvetor.changshua.merchants.model.ResponseData;
 import io.reactivex.disposables.Disposable;
 
-public class LogoutObserver extends RxObserver {
+public class LoginObserver extends RxObserver {
     public final DetailsPresenter presenter;
 
-    public LogoutObserver(DetailsPresenter presenter) {
+    public LoginObserver(DetailsPresenter presenter) {
         this.presenter = presenter;
     }
 
