@@ -46,17 +46,17 @@ public class BankCardAdapter extends BaseRecordAdapter {
         String bankName = rowsDTO.getBankName();
         int res;
         if (bankName.contains("平安")) {
-            res = 2131165302;
+            res = R.drawable.card4_shape;
         } else if (bankName.contains("农业") || bankName.contains("邮政") || bankName.contains("邮储") || bankName.contains("民生")) {
-            res = 2131165300;
+            res = R.drawable.card2_shape;
         } else if (bankName.contains("建设") || bankName.contains("交通") || bankName.contains("兴业") || bankName.contains("浦发")) {
-            res = 2131165301;
+            res = R.drawable.card3_shape;
         } else if (bankName.contains("中国银行") || bankName.contains("工商") || bankName.contains("广发") || bankName.contains("中信")) {
-            res = 2131165299;
+            res = R.drawable.card1_shape;
         } else if (bankName.contains("招商")) {
-            res = 2131165299;
+            res = R.drawable.card1_shape;
         } else {
-            res = 2131165299;
+            res = R.drawable.card1_shape;
         }
 
 

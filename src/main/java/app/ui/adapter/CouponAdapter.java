@@ -38,7 +38,7 @@ public class CouponAdapter extends BaseRecordAdapter {
         TextView from = holder.getView(R.id.from);
 
 
-        int bGColor = style == 1 ? 2131558426 : style == 2 ? 2131558424 : 2131558425;
+        int bGColor = style == 1 ? R.mipmap.coupon_bg_usable : style == 2 ? R.mipmap.coupon_bg_used : R.mipmap.coupon_bg_expired;
         //卡券类型 1 e享卡 2其他
         container.setBackgroundResource(bGColor);
 

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.obvetor.changshua.merchants.R;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelectionModel;
@@ -23,7 +24,7 @@ public final class GalleryPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedbackActivity.AddPictureListener activityRef = (FeedbackActivity.AddPictureListener) this.adapter.activityRef;
         PictureSelectionModel pageStrategy = PictureSelector.create(activityRef.activity).openGallery(PictureMimeType.ofImage()).
-                loadImageEngine(ImageEngine.getInstance()).theme(2131821289).isWeChatStyle(false).isUseCustomCamera(false).setLanguage(0).isPageStrategy(false);
+                loadImageEngine(ImageEngine.getInstance()).theme(R.style.PictureStyle).isWeChatStyle(false).isUseCustomCamera(false).setLanguage(0).isPageStrategy(false);
         FeedbackActivity activity = activityRef.activity;
         String tag = FeedbackActivity.TAG;
         Objects.requireNonNull(activity);

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.obvetor.changshua.merchants.R;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -30,15 +31,15 @@ public class TradingCardpageClickListener extends BaseActivity.BaseClickListener
         if (listener != null) {
             String cardNumber = dto.getCardNumber();
             TradingCardpageActivity activity = ((TradingCardpageActivity.TradingCardpageDialogListener) listener).activity;
-            activity.unbindDialog = new Dialog(activity.activity, 2131820789);
-            View contentView = View.inflate(activity.activity, 2131427454, null);
+            activity.unbindDialog = new Dialog(activity.activity, R.style.PlainDialog);
+            View contentView = View.inflate(activity.activity, R.layout.dialog_trading_card_unbind, null);
             activity.unbindDialog.setContentView(contentView);
             activity.unbindDialog.setCancelable(false);
             // 居中显示，宽度为屏幕宽度的 90%
-            StringUtils.setDialogWindow(activity.unbindDialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(activity.activity) * 0.9), -2);
+            StringUtils.setDialogWindow(activity.unbindDialog, 17, R.style.DialogScaleAnimation).setLayout((int) (AppUtils.getScreenWidth(activity.activity) * 0.9), -2);
             activity.unbindDialog.show();
-            TextView cancelText = (TextView) contentView.findViewById(2131231808);
-            ((TextView) contentView.findViewById(2131231854)).setOnClickListener(new TradingCardQueryListener(activity, cardNumber));
+            TextView cancelText = (TextView) contentView.findViewById(R.id.cancel);
+            ((TextView) contentView.findViewById(R.id.confirm)).setOnClickListener(new TradingCardQueryListener(activity, cardNumber));
             cancelText.setOnClickListener(new TradingCardDismissListener(activity));
         }
     }

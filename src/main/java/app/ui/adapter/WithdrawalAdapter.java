@@ -34,7 +34,7 @@ public class WithdrawalAdapter extends BaseRecordAdapter {
         TextView time = holder.getView(R.id.time);
         TextView name = holder.getView(R.id.name);
 
-        img.setBackgroundResource(rowsDTO.getStatus() == 1 ? 2131558599 : rowsDTO.getStatus() == 2 ? 2131558598 : 2131558597);
+        img.setBackgroundResource(rowsDTO.getStatus() == 1 ? R.mipmap.withdrawal_succeeded : rowsDTO.getStatus() == 2 ? R.mipmap.withdrawal_processing : R.mipmap.withdrawal_failed);
         tvType.setText(rowsDTO.getStatus() == 1 ? "提现成功" : rowsDTO.getStatus() == 2 ? "提现处理中" : "提现失败退回");
         name.setText(rowsDTO.getBankInfo());
         tvAmount.setText("¥" + AmountFormatter.format(rowsDTO.getAmount()));

@@ -154,11 +154,11 @@ public abstract class ExpandableAdapter<H extends RecyclerView.ViewHolder, VH ex
 			// Expire states 0 and 1 set different date colours and hide or show the expired flag;
 			// any other state changes neither.
 			if (group.getExpireState() == 0) {
-				groupHolder.dateText.setTextColor(adapter.context.getResources().getColor(2131034550));
+				groupHolder.dateText.setTextColor(adapter.context.getResources().getColor(R.color.text_primary));
 				groupHolder.dateText.setText(group.getTransDay());
 				groupHolder.expiredText.setVisibility(View.GONE);
 			} else if (group.getExpireState() == 1) {
-				groupHolder.dateText.setTextColor(adapter.context.getResources().getColor(2131034559));
+				groupHolder.dateText.setTextColor(adapter.context.getResources().getColor(R.color.text_hint));
 				groupHolder.dateText.setText(group.getTransDay());
 				groupHolder.expiredText.setVisibility(View.VISIBLE);
 			}
@@ -175,7 +175,7 @@ public abstract class ExpandableAdapter<H extends RecyclerView.ViewHolder, VH ex
 				// A new listener is made on every bind and carries this position's group index.
 				expandHolder.container.setOnClickListener(new GroupToggleListener(adapter, groupIndex));
 				// The arrow drawable is chosen from the group's flag in checkedStates.
-				expandHolder.arrowIcon.setBackgroundResource(adapter.checkedStates.get(groupIndex) ? 2131558512 : 2131558513);
+				expandHolder.arrowIcon.setBackgroundResource(adapter.checkedStates.get(groupIndex) ? R.mipmap.arrow_up : R.mipmap.arrow_down);
 			} else {
 				// 绑定子项
 				ConsolidatedAdapter adapter = (ConsolidatedAdapter) this;
@@ -183,13 +183,13 @@ public abstract class ExpandableAdapter<H extends RecyclerView.ViewHolder, VH ex
 				ConsolidatedModel group = adapter.groups.get(groupIndex);
 				ConsolidatedModel.TransInfoDTO info = group.getTransInfo().get(childIndex);
 				if (info.getPayType() == 1) {
-					itemHolder.payIcon.setBackgroundResource(2131558561);
+					itemHolder.payIcon.setBackgroundResource(R.mipmap.pay_icon_quick);
 					itemHolder.payTypeText.setText("刷卡");
 				} else if (info.getPayType() == 2) {
-					itemHolder.payIcon.setBackgroundResource(2131558548);
+					itemHolder.payIcon.setBackgroundResource(R.mipmap.pay_icon_scan);
 					itemHolder.payTypeText.setText("扫码");
 				} else if (info.getPayType() == 3) {
-					itemHolder.payIcon.setBackgroundResource(2131558459);
+					itemHolder.payIcon.setBackgroundResource(R.mipmap.pay_icon_card);
 					itemHolder.payTypeText.setText("闪付");
 				}
 				String transTime = info.getTransTime();
@@ -204,10 +204,10 @@ public abstract class ExpandableAdapter<H extends RecyclerView.ViewHolder, VH ex
 				// Expired groups (state 1) disable the check area so their rows can't be ticked,
 				// while the detail area stays clickable.
 				if (group.getExpireState() == 0) {
-					itemHolder.checkBox.setBackgroundResource(2131165488);
+					itemHolder.checkBox.setBackgroundResource(R.drawable.settle_choose);
 					itemHolder.itemLayout.setEnabled(true);
 				} else if (group.getExpireState() == 1) {
-					itemHolder.checkBox.setBackgroundResource(2131558552);
+					itemHolder.checkBox.setBackgroundResource(R.mipmap.check_box_checked);
 					itemHolder.itemLayout.setEnabled(false);
 				}
 				// setChecked runs on every bind, so a recycled box never keeps another row's

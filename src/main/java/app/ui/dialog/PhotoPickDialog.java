@@ -59,9 +59,9 @@ public class PhotoPickDialog implements View.OnClickListener {
                 if (listener != null) {
                     Fragment fragment = ((UserFragmentCallback) listener).owner.fragment;
                     PictureCropParameterStyle cropStyle = new PictureCropParameterStyle(
-                            ContextCompat.getColor(fragment.getActivity(), 2131034158),
-                            ContextCompat.getColor(fragment.getActivity(), 2131034158),
-                            ContextCompat.getColor(fragment.getActivity(), 2131034153), true);
+                            ContextCompat.getColor(fragment.getActivity(), R.color.picture_status_bar),
+                            ContextCompat.getColor(fragment.getActivity(), R.color.picture_status_bar),
+                            ContextCompat.getColor(fragment.getActivity(), R.color.picture_navigation_bar), true);
                     PictureSelector.create(fragment).openCamera(PictureMimeType.ofImage()).enableCrop(true)
                             .setPictureCropStyle(cropStyle).forResult(909);
                     dialog.dismiss();
@@ -71,7 +71,7 @@ public class PhotoPickDialog implements View.OnClickListener {
                 if (listener != null) {
                     UserFragment fragment = ((UserFragmentCallback) listener).owner.fragment;
                     PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
-                            .loadImageEngine(ImageEngine.getInstance()).theme(2131821289).isWeChatStyle(false)
+                            .loadImageEngine(ImageEngine.getInstance()).theme(R.style.PictureStyle).isWeChatStyle(false)
                             .isUseCustomCamera(false).setLanguage(0).isPageStrategy(false).setPictureStyle(null)
                             .setPictureCropStyle(null).setPictureWindowAnimationStyle(null)
                             .setRecyclerAnimationMode(-1).isWithVideoImage(true).isMaxSelectEnabledMask(true)
