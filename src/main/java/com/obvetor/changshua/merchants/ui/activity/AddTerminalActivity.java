@@ -112,7 +112,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_add_terminal;
     }
 
     @Override
@@ -125,9 +125,9 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setTitle("终端信息");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
@@ -151,16 +151,16 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
                 snStatus = 0;
                 if (s.toString().equals("")) {
                     mRlConmit.setVisibility(View.GONE);
-                    mBtnSubmit.setBackgroundResource(2131165503);
+                    mBtnSubmit.setBackgroundResource(R.drawable.shape_coloraccent_gary22);
                     mBtnSubmit.setEnabled(false);
                 } else {
                     mRlConmit.setVisibility(View.VISIBLE);
                     mTvSnCopy.setText(mEdtMachineNum.getText().toString());
                     if(snStatus == 1){
-                        mBtnSubmit.setBackgroundResource(2131165500);
+                        mBtnSubmit.setBackgroundResource(R.drawable.shape_coloraccent22);
                         mBtnSubmit.setEnabled(true);
                     }else{
-                        mBtnSubmit.setBackgroundResource(2131165503);
+                        mBtnSubmit.setBackgroundResource(R.drawable.shape_coloraccent_gary22);
                         mBtnSubmit.setEnabled(false);
                     }
                 }
@@ -174,7 +174,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
 
         });
 
-        Glide.with(this).asGif().load(2131165350).into(zhanwei_img);
+        Glide.with(this).asGif().load(R.drawable.guidesucc_gif).into(zhanwei_img);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
     }
 
     //五个button
-    @OnClick({R.id.iv_scan, R.id.tv_define, R.id.btn_submit, 2131230897, 2131230898})
+    @OnClick({R.id.iv_scan, R.id.tv_define, R.id.btn_submit, R.id.camera, R.id.skip_guide})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_scan:
@@ -243,11 +243,11 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
                 }
                 ((DevicePresenter) presenter).loadVerifyStatus(mEdtMachineNum.getText().toString());
                 break;
-            case 2131230897:
+            case R.id.camera:
                 PermissionUtils.requestPermissions((FragmentActivity) activity, new AddTerminalPermissionCallback(this),
                         Manifest.permission.CAMERA);
                 break;
-            case 2131230898:
+            case R.id.skip_guide:
                 guideLin.setVisibility(View.GONE);
                 ly_all.setVisibility(View.VISIBLE);
                 break;
@@ -271,12 +271,12 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
             ly_snimage.setVisibility(View.VISIBLE);
             rl_tusn.setVisibility(View.VISIBLE);
             mBtnSubmit.setVisibility(View.VISIBLE);
-            mBtnSubmit.setBackgroundResource(2131165500);
+            mBtnSubmit.setBackgroundResource(R.drawable.shape_coloraccent22);
             mBtnSubmit.setEnabled(true);
 
             Glide.with(this).load(model.getData().getMachineUrl())
-                    .placeholder(2131558458)//占位图
-                    .error(2131558458)//错误图
+                    .placeholder(R.mipmap.terminal_placeholder)//占位图
+                    .error(R.mipmap.terminal_placeholder)//错误图
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)//磁盘缓存策略
                     .into(sn_image);
@@ -343,13 +343,13 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
                     .append("元，机具费不予退还，请点击‘<font color='#2F73FF'>确认</font>’根据引导完成意愿录制，录制成功后在终端完成支付。").toString();
         }
 
-        final Dialog dialog = new Dialog(activity, 2131820789);
-        View view = View.inflate(activity, 2131427467, null);
+        final Dialog dialog = new Dialog(activity, R.style.PlainDialog);
+        View view = View.inflate(activity, R.layout.dialog_tip_ok, null);
         dialog.setContentView(view);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setWindowAnimations(2131821283);
+        window.setWindowAnimations(R.style.DialogScaleAnimation);
         window.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
@@ -357,7 +357,7 @@ public class AddTerminalActivity extends BaseActivity implements VerifyView{
         Button btn_ok = (Button) view.findViewById(R.id.dialog_ok);
         //取消
         Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-        View lineView = view.findViewById(2131231265);
+        View lineView = view.findViewById(R.id.line_view);
         TextView tv_context = (TextView) view.findViewById(R.id.tip_content);
         btn_cancel.setVisibility(View.VISIBLE);
         lineView.setVisibility(View.VISIBLE);

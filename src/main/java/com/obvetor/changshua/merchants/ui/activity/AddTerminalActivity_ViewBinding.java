@@ -76,7 +76,7 @@ public class AddTerminalActivity_ViewBinding implements Unbinder {
     target.ly_snimage = Utils.findRequiredViewAsType(source, R.id.ly_sn_image, "field 'ly_snimage'", LinearLayout.class);
     target.sn_image = Utils.findRequiredViewAsType(source, R.id.sn_image, "field 'sn_image'", ImageView.class);
     target.sn_name = Utils.findRequiredViewAsType(source, R.id.sn_name, "field 'sn_name'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230897, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.camera, "method 'onViewClicked'");
     viewCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class AddTerminalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230898, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.skip_guide, "method 'onViewClicked'");
     viewSkipGuide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -132,7 +132,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_addcard;
     }
 
     @Override
@@ -145,9 +145,9 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
 
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setTitle("更换结算卡");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
 
@@ -200,13 +200,13 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
             UpdateBankModel updateBankModel = JSON.parseObject(result, UpdateBankModel.class);
             if (updateBankModel.getCode() == 1) {
                 updateBankData = updateBankModel.getData();
-                confirmDialog = new Dialog(activity, 2131820789);
-                View view = View.inflate(activity, 2131427455, null);
+                confirmDialog = new Dialog(activity, R.style.PlainDialog);
+                View view = View.inflate(activity, R.layout.dialog_addcard_tip, null);
                 confirmDialog.setContentView(view);
                 confirmDialog.setCancelable(false);
                 Window window = confirmDialog.getWindow();
                 window.setGravity(Gravity.CENTER);//设置对话框位置
-                window.setWindowAnimations(2131821283);//设置窗口弹出动画
+                window.setWindowAnimations(R.style.DialogScaleAnimation);//设置窗口弹出动画
                 window.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
                 confirmDialog.show();
 
@@ -236,13 +236,13 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
             UploadimgDTO uploadimgDTO = JSON.parseObject(result, UploadimgDTO.class);
             if (uploadimgDTO.getCode() == 1) {
                 UploadimgDTO.DataDTO data = uploadimgDTO.getData();
-                Dialog confirmDialog = new Dialog(activity, 2131820789);
-                View view = View.inflate(activity, 2131427483, null);
+                Dialog confirmDialog = new Dialog(activity, R.style.PlainDialog);
+                View view = View.inflate(activity, R.layout.dialog_addcard_confirm, null);
                 confirmDialog.setContentView(view);
                 confirmDialog.setCancelable(false);
                 Window window = confirmDialog.getWindow();
                 window.setGravity(Gravity.CENTER);//设置对话框位置
-                window.setWindowAnimations(2131821283);//设置窗口弹出动画
+                window.setWindowAnimations(R.style.DialogScaleAnimation);//设置窗口弹出动画
                 window.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
                 confirmDialog.show();
 
@@ -316,7 +316,7 @@ public class AddcardActivity extends BaseActivity implements MerchantDataView {
                     }
                     cityNameList.add(cityName);
                 }
-                OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new CityPickerListener(this)).setBgColor(getResources().getColor(2131034651)).setDividerType(WheelView.DividerType.FILL).setTitleBgColor(Color.WHITE).setOutSideColor(Color.WHITE).setSelectItemBgColor(getResources().getColor(2131034651)).setBgColor(getResources().getColor(2131034651)).setTitleText("开户省市").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(14).build();
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new CityPickerListener(this)).setBgColor(getResources().getColor(R.color.title_white)).setDividerType(WheelView.DividerType.FILL).setTitleBgColor(Color.WHITE).setOutSideColor(Color.WHITE).setSelectItemBgColor(getResources().getColor(R.color.title_white)).setBgColor(getResources().getColor(R.color.title_white)).setTitleText("开户省市").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(14).build();
                 pvOptions.setPicker(areaList, cityNameList);
                 pvOptions.show();
             } else {

@@ -134,7 +134,7 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_basic_data;
     }
 
     @Override
@@ -157,9 +157,9 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
         AMapLocationClient.updatePrivacyAgree(activity,true);
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setTitle("商户注册");
 
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
@@ -240,13 +240,13 @@ public class BasicDataActivity extends BaseActivity implements IntoView {
             cityNameLists.add(cityNameList);
         }
         OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new BasicDataAreaSelectListener(BasicDataActivity.this))
-                .setBgColor(this.getResources().getColor(2131034651))
+                .setBgColor(this.getResources().getColor(R.color.title_white))
                 .setDividerType(WheelView.DividerType.FILL)
                 .setItemVisibleCount(5)
                 .setLineSpacingMultiplier(2.6f)
                 .setCancelText("取消")
-                .setDividerColor(this.getResources().getColor(2131034214))
-                .setTextColorCenter(this.getResources().getColor(2131034549))
+                .setDividerColor(this.getResources().getColor(R.color.picker_divider))
+                .setTextColorCenter(this.getResources().getColor(R.color.text_secondary))
                 .setContentTextSize(16)
                 .build();
         pvCustomOptions.setPicker(areaList, cityNameLists);

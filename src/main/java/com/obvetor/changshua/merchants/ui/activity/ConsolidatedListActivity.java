@@ -143,7 +143,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
 
     @Override
     public int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_consolidated_list;
     }
 
     /**
@@ -159,7 +159,7 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
         // Read before any listener can fire, because every request needs it.
         merId = getIntent().getStringExtra("merId");
         titlebarView.setTitleSize(18);
-        titlebarView.setLeftDrawable(2131558411);
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
         titlebarView.setTitle("待结算交易");
 //默认右边记录
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
@@ -333,14 +333,14 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
             // Code 4 builds a confirmation dialog that cannot be cancelled and is 80% of the
             // display width; for example, a 1080 px wide display gives 864.
             OverSettleModel overSettleModel=JSON.parseObject(model,OverSettleModel.class);
-            dialog = new Dialog(ConsolidatedListActivity.this, 2131820789);
-            View view = View.inflate(ConsolidatedListActivity.this, 2131427451, null);
+            dialog = new Dialog(ConsolidatedListActivity.this, R.style.PlainDialog);
+            View view = View.inflate(ConsolidatedListActivity.this, R.layout.dialog_consolidated_settle, null);
             dialog.setContentView(view);
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
             //设置弹出动画
             window.setGravity(Gravity.CENTER);
-            window.setWindowAnimations(2131821283);
+            window.setWindowAnimations(R.style.DialogScaleAnimation);
             //设置对话框大小
             WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
@@ -352,8 +352,8 @@ public class ConsolidatedListActivity extends BaseActivity implements CodeErrorV
 
             // These locals shadow the fields sumAmount, number and submit. Only the dialog's views
             // are changed here; the screen's bottom bar is left as it is.
-            TextView sumAmount = view.findViewById(2131231803);
-            TextView number = view.findViewById(2131231853);
+            TextView sumAmount = view.findViewById(R.id.sumAmount);
+            TextView number = view.findViewById(R.id.number);
             TextView cancel = view.findViewById(R.id.cancel);
             TextView submit = view.findViewById(R.id.submit);
             sumAmount.setText(overSettleModel.getSumAmount()+" 元");

@@ -75,7 +75,7 @@ public class ConsolidatedRecordListActivity extends BaseActivity implements Code
 
     @Override
     public int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_consolidated_record_list;
     }
 
     /**
@@ -89,7 +89,7 @@ public class ConsolidatedRecordListActivity extends BaseActivity implements Code
     @Override
     public void initView() {
         titlebarView.setTitleSize(18);
-        titlebarView.setLeftDrawable(2131558411);
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
         titlebarView.setTitle("合并结算记录");
 //默认右边记录
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
@@ -117,7 +117,7 @@ public class ConsolidatedRecordListActivity extends BaseActivity implements Code
         refreshLayout.setEnableRefresh(true);
         // The adapter holds the same rows list object, so clearing and adding in showCodeError
         // change what it draws.
-        adapter = new SettleRecordAdapter(this, 2131427525, rows);
+        adapter = new SettleRecordAdapter(this, R.layout.item_settle_record, rows);
         recycler.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(new ConsolidatedRecordLoadMoreListener(this));
         refreshLayout.setOnRefreshListener(new ConsolidatedRecordRefreshListener(this));

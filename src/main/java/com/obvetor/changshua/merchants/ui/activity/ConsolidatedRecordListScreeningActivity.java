@@ -70,7 +70,7 @@ public class ConsolidatedRecordListScreeningActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427405;
+        return R.layout.activity_consolidated_record_list_screening;
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ConsolidatedRecordListScreeningActivity extends BaseActivity {
                 }
                 // The current range is passed in as the dialog's initial value.
                 // ScreeningDateListener gets this activity to report the picked range back.
-                dateDialog = new DatePickerDialog(activity, startTime, endTime, false, 2131820804);
+                dateDialog = new DatePickerDialog(activity, startTime, endTime, false, R.style.DialogStyle);
                 dateDialog.onOnclickListener(new ScreeningDateListener(this));
                 dateDialog.show();
                 break;

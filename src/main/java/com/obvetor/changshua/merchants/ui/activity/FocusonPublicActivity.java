@@ -45,8 +45,8 @@ public class FocusonPublicActivity extends BaseActivity {
         // The status bar colour is set here because getLayoutId runs during setup, before
         // initView. It is the same colour resource that initView uses for the title bar
         // background.
-        getWindow().setStatusBarColor(getResources().getColor(2131034329));
-        return 2131427382;
+        getWindow().setStatusBarColor(getResources().getColor(R.color.wechat_green));
+        return R.layout.activity_focuson_public;
     }
 
 
@@ -54,9 +54,9 @@ public class FocusonPublicActivity extends BaseActivity {
     public void initView() {
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034329);
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.wechat_green);
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setTitle("关注公众号");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override

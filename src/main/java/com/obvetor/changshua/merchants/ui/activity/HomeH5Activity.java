@@ -35,7 +35,7 @@ public class HomeH5Activity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_home_h5;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class HomeH5Activity extends BaseActivity {
         TitlebarView titlebarView = findViewById(R.id.title);
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558487);
+        titlebarView.setLeftDrawable(R.mipmap.back_dark);
         titlebarView.setTitle(title);
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override

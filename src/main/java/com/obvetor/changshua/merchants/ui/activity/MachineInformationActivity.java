@@ -105,7 +105,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
 
     @Override
     public int getLayoutId() {
-        return 2131427391;
+        return R.layout.activity_machine_information;
     }
 
     @Override
@@ -118,9 +118,9 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
         ActivityStack.activities.add(this);
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setTitle("商户注册");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
@@ -151,7 +151,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString().equals("")) {
                     mRlConmit.setVisibility(View.GONE);
-                    mBtnSubmit.setBackgroundResource(2131165503);
+                    mBtnSubmit.setBackgroundResource(R.drawable.shape_coloraccent_gary22);
                     mBtnSubmit.setEnabled(false);
                 } else {
                     mRlConmit.setVisibility(View.VISIBLE);
@@ -161,10 +161,10 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
                     rl_tusn.setVisibility(View.GONE);
 
                     if (snVerified == 1) {
-                        mBtnSubmit.setBackgroundResource(2131165500);
+                        mBtnSubmit.setBackgroundResource(R.drawable.shape_coloraccent22);
                         mBtnSubmit.setEnabled(true);
                     } else {
-                        mBtnSubmit.setBackgroundResource(2131165503);
+                        mBtnSubmit.setBackgroundResource(R.drawable.shape_coloraccent_gary22);
                         mBtnSubmit.setEnabled(false);
                     }
                 }
@@ -177,7 +177,7 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
         });
 
 
-        Glide.with(MachineInformationActivity.this).asGif().load(2131165350).into(zhanwei_img);
+        Glide.with(MachineInformationActivity.this).asGif().load(R.drawable.guidesucc_gif).into(zhanwei_img);
     }
 
     @Override
@@ -262,13 +262,13 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
             rl_tusn.setVisibility(View.VISIBLE);
             mBtnSubmit.setVisibility(View.VISIBLE);
 
-            mBtnSubmit.setBackgroundResource(2131165500);
+            mBtnSubmit.setBackgroundResource(R.drawable.shape_coloraccent22);
             mBtnSubmit.setEnabled(true);
 
             Glide.with(this)
                     .load(snBean.getData().getMachineUrl())
-                    .placeholder(2131558458)
-                    .error(2131558458)
+                    .placeholder(R.mipmap.terminal_placeholder)
+                    .error(R.mipmap.terminal_placeholder)
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(sn_image);
@@ -362,13 +362,13 @@ public class MachineInformationActivity extends BaseActivity implements VerifyVi
             des = new StringBuilder("<font color='#333333'>您绑定的终端需一次性支付POS机具款</font>").append(AppUtils.getString("depositAmount")).append("元，" + "机具费不予退还，请点击‘<font color='#2F73FF'>确认</font>’根据引导完成意愿录制，" + "录制成功后在终端完成支付。").toString();
         }
 
-        final Dialog dialog = new Dialog(activity, 2131820789);
-        final View inflate = View.inflate(activity, 2131427467, null);
+        final Dialog dialog = new Dialog(activity, R.style.PlainDialog);
+        final View inflate = View.inflate(activity, R.layout.dialog_tip_ok, null);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        window.setWindowAnimations(2131821283);
+        window.setWindowAnimations(R.style.DialogScaleAnimation);
         window.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         Button btcancle = (Button) inflate.findViewById(R.id.btn_cancel);

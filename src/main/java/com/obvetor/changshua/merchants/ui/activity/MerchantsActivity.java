@@ -149,10 +149,10 @@ public class MerchantsActivity extends BaseActivity implements MerchantListView 
         EventBus.getDefault().register(this);
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
         titlebarView.setTitle("商户信息");
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         // The left title-bar action closes the screen; the right action has no effect.
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
@@ -186,15 +186,15 @@ public class MerchantsActivity extends BaseActivity implements MerchantListView 
         if (TextUtils.isEmpty(merchantsBean.getMccName())) {
             rl_buchong.setVisibility(View.VISIBLE);
             tv_hy.setText("待补充>");
-            tv_hy.setTextColor(getResources().getColor(2131034203));
+            tv_hy.setTextColor(getResources().getColor(R.color.main_blue));
             tv_bankName.setText("待补充>");
-            tv_bankName.setTextColor(getResources().getColor(2131034203));
+            tv_bankName.setTextColor(getResources().getColor(R.color.main_blue));
         } else {
             rl_buchong.setVisibility(View.GONE);
             tv_hy.setText(merchantsBean.getMccName());
-            tv_hy.setTextColor(getResources().getColor(2131034207));
+            tv_hy.setTextColor(getResources().getColor(R.color.text_unset));
             tv_bankName.setText(merchantsBean.getBankBranchName());
-            tv_bankName.setTextColor(getResources().getColor(2131034207));
+            tv_bankName.setTextColor(getResources().getColor(R.color.text_unset));
         }
 
         // Only type 1 merchants see the next button, and for them the ly_zhizhao block is hidden.
@@ -323,9 +323,9 @@ public class MerchantsActivity extends BaseActivity implements MerchantListView 
                                                 dialog.setCancelable(false);
                                                 Window window = dialog.getWindow();
                                                 if (window != null) {
-                                                    window.setContentView(2131427457);
+                                                    window.setContentView(R.layout.dialog_merchants_tip);
                                                     window.setGravity(Gravity.CENTER);
-                                                    window.setWindowAnimations(2131820776);
+                                                    window.setWindowAnimations(R.style.DialogFadeAnimation);
                                                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                     window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                                                     WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -376,6 +376,6 @@ public class MerchantsActivity extends BaseActivity implements MerchantListView 
 
     @Override
     public int getLayoutId() {
-        return 2131427394;
+        return R.layout.activity_merchants;
     }
 }

@@ -39,7 +39,7 @@ public class MyDebitCardActivity extends BaseActivity implements CardView {
 
     @Override
     public int getLayoutId() {
-        return 2131427398;
+        return R.layout.activity_my_debit_card;
     }
 
     @Override
@@ -69,10 +69,10 @@ public class MyDebitCardActivity extends BaseActivity implements CardView {
     public void initView() {
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
         titlebarView.setTitle("结算管理");
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
             public void leftClick() {

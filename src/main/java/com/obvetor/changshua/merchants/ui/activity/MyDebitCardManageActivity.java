@@ -35,7 +35,7 @@ public class MyDebitCardManageActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_my_debit_card_manage;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class MyDebitCardManageActivity extends BaseActivity {
     @Override
     public void initView() {
         titlebarView.setTitleSize(18);
-        titlebarView.setLeftDrawable(2131558411);
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
         titlebarView.setTitle("结算管理");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override

@@ -37,7 +37,7 @@ public class QrCodeActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         StatusBarUtils.setStatusBarMode(this, true);
-        return 2131427402;
+        return R.layout.activity_qr_code;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class QrCodeActivity extends BaseActivity {
         captureFragment = new CaptureFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putInt("layout_id", 2131427585);
+        bundle.putInt("layout_id", R.layout.layout_capture);
         captureFragment.setArguments(bundle);
         captureFragment.callback = scanCallback;
         getSupportFragmentManager().beginTransaction().replace(R.id.container, captureFragment).commit();

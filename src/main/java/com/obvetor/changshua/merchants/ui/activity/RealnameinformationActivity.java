@@ -49,7 +49,7 @@ public class RealnameinformationActivity extends BaseActivity implements BasicIn
 
     @Override
     public int getLayoutId() {
-        return 2131427403;
+        return R.layout.activity_realname_information;
     }
 
     @Override
@@ -62,9 +62,9 @@ public class RealnameinformationActivity extends BaseActivity implements BasicIn
         ActivityStack.activities.add(this);
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setTitle("实名认证");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override

@@ -43,7 +43,7 @@ public class RecordListActivity extends BaseActivity implements CodeErrorView {
 
     @Override
     public int getLayoutId() {
-        return 2131427404;
+        return R.layout.activity_record_list;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class RecordListActivity extends BaseActivity implements CodeErrorView {
     public void initView() {
         recordId = getIntent().getStringExtra("id");
         titlebarView.setTitleSize(18);
-        titlebarView.setLeftDrawable(2131558411);
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
         titlebarView.setTitle("交易明细");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
@@ -71,7 +71,7 @@ public class RecordListActivity extends BaseActivity implements CodeErrorView {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecordListActivity.this);
         recycler.setLayoutManager(linearLayoutManager);
         refreshLayout.setEnableRefresh(true);
-        adapter = new EarningRecordAdapter(this, 2131427523, records);
+        adapter = new EarningRecordAdapter(this, R.layout.item_earning_record, records);
         recycler.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(new RecordListRefreshListener(this));
         refreshLayout.setOnRefreshListener(new RecordRefreshListener(this));

@@ -39,7 +39,7 @@ public class RegistrationAgreementActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427407;
+        return R.layout.activity_registration_agreement;
     }
 
 
@@ -53,9 +53,9 @@ public class RegistrationAgreementActivity extends BaseActivity {
         ActivityRegistry.activities.add(this);
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setTitle("示例小微商户注册协议");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override

@@ -101,7 +101,7 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
             setFullScreen();
         }
 
-        setContentView(2131427385);
+        setContentView(R.layout.activity_splash);
         adContainer = findViewById(R.id.spalsh_ad_container);
 
         appContext = getApplicationContext();
@@ -120,9 +120,9 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
             privacyDialog.setCancelable(false);
             Window window = privacyDialog.getWindow();
             if (window != null) {
-                window.setContentView(2131427470);
+                window.setContentView(R.layout.dialog_privacy);
                 window.setGravity(Gravity.CENTER);
-                window.setWindowAnimations(2131821279);
+                window.setWindowAnimations(R.style.PrivacyDialogAnimation);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -192,13 +192,13 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
             LogUtils.debug("startAuthorityPage time=" + startTime);
             a_2 app = a_2.b();
 
-            Drawable bg1 = getResources().getDrawable(2131165520);
-            Drawable gou = getResources().getDrawable(2131558429);
-            Drawable tu = getResources().getDrawable(2131558578);
+            Drawable bg1 = getResources().getDrawable(R.drawable.shape_loginbtn);
+            Drawable gou = getResources().getDrawable(R.mipmap.check_selected);
+            Drawable tu = getResources().getDrawable(R.mipmap.check_unselected);
             TextView title = new TextView(this);
             title.setText("账号密码登录");
             //标题设置
-            title.setTextColor(getResources().getColor(2131034335));
+            title.setTextColor(getResources().getColor(R.color.plain_white));
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -208,7 +208,7 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
             title.setLayoutParams(titleLp);
             //设置背景
             ImageView bg = new ImageView(this);
-            bg.setBackgroundResource(2131558409);
+            bg.setBackgroundResource(R.mipmap.login_auth_background);
             bg.setScaleType(ImageView.ScaleType.FIT_XY);
             RelativeLayout.LayoutParams bgLp = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -221,14 +221,14 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
             model.c = true;
             model.d = 0;
             model.e = 0;
-            model.a_5 = getResources().getColor(2131034335);
+            model.a_5 = getResources().getColor(R.color.plain_white);
             model.b = true;
             model.g = 234;
             model.h = 20;
-            model.f = getResources().getColor(2131034335);
+            model.f = getResources().getColor(R.color.plain_white);
             model.i = 272;
             model.k = 15;
-            model.j = getResources().getColor(2131034559);
+            model.j = getResources().getColor(R.color.text_hint);
             model.l = 367;
             model.m = bg1;
 
@@ -529,7 +529,7 @@ public class SpalshActivity extends AppCompatActivity implements SplashADListene
         @Override
         public void updateDrawState(TextPaint ds) {
             super.updateDrawState(ds);
-            ds.setColor(getResources().getColor(2131034203));
+            ds.setColor(getResources().getColor(R.color.main_blue));
             ds.setUnderlineText(false);
         }
     }

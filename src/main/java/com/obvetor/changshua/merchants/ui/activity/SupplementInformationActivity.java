@@ -228,8 +228,8 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
 
     }
 
-    // 2131231528: the row that opens the province/city picker
-    @OnClick({R.id.rl_hy, R.id.rl_bank, R.id.btn_next, 2131231528})
+    // R.id.query: the row that opens the province/city picker
+    @OnClick({R.id.rl_hy, R.id.rl_bank, R.id.btn_next, R.id.query})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_hy:
@@ -245,7 +245,7 @@ public class SupplementInformationActivity extends BaseActivity implements CodeE
             case R.id.btn_next:
                 ((CodeErrorPresenter) presenter).supplyInformation(dmCode, mcc, bankName, screenNo);
                 break;
-            case 2131231528:
+            case R.id.query:
                 ((CodeErrorPresenter) presenter).query();
                 break;
         }

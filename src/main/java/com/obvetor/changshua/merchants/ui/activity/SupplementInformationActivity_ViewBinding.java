@@ -63,7 +63,7 @@ public class SupplementInformationActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231528, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.query, "method 'onClick'");
     queryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -63,7 +63,7 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
 
     @Override
     public int getLayoutId() {
-        return 2131427414;
+        return R.layout.activity_trading_cardpage;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -122,13 +122,13 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        StatusBarUtils.setStatusBarColor(this, 2131034651);
+        StatusBarUtils.setStatusBarColor(this, R.color.title_white);
         StatusBarUtils.setStatusBarMode(this, true, false);
         titlebarView.setTitleSize(18);
-        titlebarView.setLeftDrawable(2131558486);
-        titlebarView.setBackgroundResource(2131034651);
+        titlebarView.setLeftDrawable(R.mipmap.back_black);
+        titlebarView.setBackgroundResource(R.color.title_white);
         titlebarView.setTitle("交易卡管理");
-        titlebarView.setTitleColor(getResources().getColor(2131034170));
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_text_dark));
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
             public void leftClick() {
@@ -142,7 +142,7 @@ public class TradingCardpageActivity extends BaseActivity implements CallbackErr
         layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
         refreshLayout.setEnableRefresh(true);
-        adapter = new BankCardAdapter(this, 2131427527, rowList);
+        adapter = new BankCardAdapter(this, R.layout.item_bank_card, rowList);
         recycler.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(new TradingCardRefreshListener(this));
         refreshLayout.setOnRefreshListener(new TradingCardPullRefreshListener(this));

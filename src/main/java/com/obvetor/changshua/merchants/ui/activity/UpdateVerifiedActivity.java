@@ -89,7 +89,7 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
 
     @Override
     public int getLayoutId() {
-        return 2131427419;
+        return R.layout.activity_update_verified;
     }
 
     @Override
@@ -119,9 +119,9 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
         holderName = getIntent().getStringExtra("name");
         titlebarView.setTitleSize(18);
         titlebarView.setRightTextSize(16);
-        titlebarView.setLeftDrawable(2131558411);
-        titlebarView.setBackgroundResource(2131034203);
-        titlebarView.setTitleColor(getResources().getColor(2131034651));
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
+        titlebarView.setBackgroundResource(R.color.main_blue);
+        titlebarView.setTitleColor(getResources().getColor(R.color.title_white));
         titlebarView.setTitle("更新信息");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override
@@ -163,13 +163,13 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
     @Override
     public void showUploadResult(UploadImageBean uploadImageBean, int type) {
         if (type == DEFAULT_STATE) {//身份证正面
-            CustomDialog2 cardDialog = new CustomDialog2(activity, 2131820789);
-            View contentView = View.inflate(activity, 2131427480, null);
+            CustomDialog2 cardDialog = new CustomDialog2(activity, R.style.PlainDialog);
+            View contentView = View.inflate(activity, R.layout.dialog_update_verified_card, null);
             cardDialog.setContentView(contentView);
             cardDialog.setCancelable(false);
             Window window = cardDialog.getWindow();
             window.setGravity(17);
-            window.setWindowAnimations(2131821283);
+            window.setWindowAnimations(R.style.DialogScaleAnimation);
             window.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), -2);
             cardDialog.show();
             EditText name = contentView.findViewById(R.id.ed_name);
@@ -183,13 +183,13 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
             cancel.setOnClickListener(new DismissDialogListener(cardDialog));
             updateSubmitButton();
         } else if (type == 2) {
-            Dialog cardDialog = new Dialog(activity, 2131820789);
-            View contentView = View.inflate(activity, 2131427481, null);
+            Dialog cardDialog = new Dialog(activity, R.style.PlainDialog);
+            View contentView = View.inflate(activity, R.layout.dialog_update_verified_date, null);
             cardDialog.setContentView(contentView);
             cardDialog.setCancelable(false);
             Window window = cardDialog.getWindow();
             window.setGravity(17);
-            window.setWindowAnimations(2131821283);
+            window.setWindowAnimations(R.style.DialogScaleAnimation);
             window.setLayout((int) ((double) AppUtils.getScreenWidth(activity) * 0.9D), -2);
             cardDialog.show();
             loseDateView = contentView.findViewById(R.id.ed_name);
@@ -212,9 +212,9 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
 
     public final void updateSubmitButton() {
         if (!TextUtils.isEmpty(frontUrl) && !TextUtils.isEmpty(backUrl)) {
-            submit_btn.setBackgroundResource(2131165520);
+            submit_btn.setBackgroundResource(R.drawable.shape_loginbtn);
         } else {
-            submit_btn.setBackgroundResource(2131165521);
+            submit_btn.setBackgroundResource(R.drawable.shape_loginbtn_unselect);
         }
     }
 
@@ -235,22 +235,22 @@ public class UpdateVerifiedActivity extends BaseActivity implements ImageUploadV
 
 
     public final void showImageSourceDialog(String type) {
-        dialog = new Dialog(this, 2131820789);
-        View contentView = View.inflate(this, 2131427476, null);
+        dialog = new Dialog(this, R.style.PlainDialog);
+        View contentView = View.inflate(this, R.layout.dialog_update_verified_sample, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         window.setGravity(17);
-        window.setWindowAnimations(2131821283);
+        window.setWindowAnimations(R.style.DialogScaleAnimation);
         window.setLayout(-2, -2);
         dialog.show();
         ImageView pic = contentView.findViewById(R.id.pic);
         if ("1".equals(type)) {
-            pic.setImageResource(2131558439);
+            pic.setImageResource(R.mipmap.sample_id_front);
         } else if ("2".equals(type)) {
-            pic.setImageResource(2131558441);
+            pic.setImageResource(R.mipmap.sample_id_back);
         } else {
-            pic.setImageResource(2131558440);
+            pic.setImageResource(R.mipmap.sample_id_hand);
         }
         ImageView close = contentView.findViewById(R.id.close);
         LinearLayout take_photo_album = contentView.findViewById(R.id.take_photo_album);

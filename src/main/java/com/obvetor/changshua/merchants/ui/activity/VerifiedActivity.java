@@ -306,7 +306,7 @@ public class VerifiedActivity extends BaseActivity implements ImageUploadView {
             window.setLayout((int) (AppUtils.getScreenWidth(activity) * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
             cusDialog2.show();
             final EditText ed_name = inflate.findViewById(R.id.ed_name);
-            final EditText idcard_number = inflate.findViewById(2131231043);
+            final EditText idcard_number = inflate.findViewById(R.id.idcard_number);
             ed_name.setText(uploadImageBean.getName());
             idcard_number.setText(new String(Base64.decode(uploadImageBean.getNum(), Base64.DEFAULT)));
             TextView id_card_close = inflate.findViewById(R.id.id_card_close);

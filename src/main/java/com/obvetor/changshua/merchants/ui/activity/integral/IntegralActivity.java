@@ -18,7 +18,7 @@ public class IntegralActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427388;
+        return R.layout.activity_integral;
     }
 
     @Override

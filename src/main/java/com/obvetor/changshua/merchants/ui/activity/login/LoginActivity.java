@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity implements DetailsView {
                     configBuilder.f = context.getResources().getColor(R.color.color_FFFFFF);
                     configBuilder.i = 272;
                     configBuilder.k = 15;
-                    configBuilder.j = context.getResources().getColor(2131034559);
+                    configBuilder.j = context.getResources().getColor(R.color.text_hint);
                     configBuilder.l = 367;
                     configBuilder.m = buttonDrawable;
                     configBuilder.a(textView, false, false, (ctx, v) -> a_2.b().f());

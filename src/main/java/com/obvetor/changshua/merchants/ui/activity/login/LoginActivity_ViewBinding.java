@@ -1,5 +1,6 @@
 package com.obvetor.changshua.merchants.ui.activity.login;
 
+import com.obvetor.changshua.merchants.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,10 +33,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loginPhone = Utils.findRequiredViewAsType(source, 2131231287, "field 'loginPhone'", EditText.class);
-    target.loginPass = Utils.findRequiredViewAsType(source, 2131231285, "field 'loginPass'", EditText.class);
-    view = Utils.findRequiredView(source, 2131231286, "field 'loginPassType' and method 'onViewClicked'");
-    target.loginPassType = Utils.castView(view, 2131231286, "field 'loginPassType'", ImageView.class);
+    target.loginPhone = Utils.findRequiredViewAsType(source, R.id.login_phone, "field 'loginPhone'", EditText.class);
+    target.loginPass = Utils.findRequiredViewAsType(source, R.id.login_pass, "field 'loginPass'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_pass_type, "field 'loginPassType' and method 'onViewClicked'");
+    target.loginPassType = Utils.castView(view, R.id.login_pass_type, "field 'loginPassType'", ImageView.class);
     loginPassTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +44,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231503, "field 'rememberPasswordIcon' and method 'onViewClicked'");
-    target.rememberPasswordIcon = Utils.castView(view, 2131231503, "field 'rememberPasswordIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.remember_password_icon, "field 'rememberPasswordIcon' and method 'onViewClicked'");
+    target.rememberPasswordIcon = Utils.castView(view, R.id.remember_password_icon, "field 'rememberPasswordIcon'", ImageView.class);
     rememberPasswordIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +53,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231283, "field 'login' and method 'onViewClicked'");
-    target.login = Utils.castView(view, 2131231283, "field 'login'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onViewClicked'");
+    target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +62,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231108, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.forget_password, "method 'onViewClicked'");
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231421, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.zhimazhifu, "method 'onViewClicked'");
     accountStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +78,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231496, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.register, "method 'onViewClicked'");
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,21 +57,21 @@ import app.common.AppUtils;
 public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
 
 
-    @BindView(2131231500)
+    @BindView(R.id.register_phone)
     public EditText registerPhone;
-    @BindView(2131231498)
+    @BindView(R.id.register_pass)
     public EditText registerPass;
-    @BindView(2131231643)
+    @BindView(R.id.sms_code)
     public EditText smsCode;
-    @BindView(2131231112)
+    @BindView(R.id.get_sms)
     public TextView getSms;
-    @BindView(2131231499)
+    @BindView(R.id.register_pass_type)
     public ImageView registerPassType;
-    @BindView(2131231501)
+    @BindView(R.id.register_remember_password_icon)
     public ImageView registerRememberPasswordIcon;
-    @BindView(2131230826)
+    @BindView(R.id.agreement)
     public TextView agreement;
-    @BindView(2131231496)
+    @BindView(R.id.register)
     public TextView register;
     @BindView(R.id.title)
     public TitlebarView titlebarView;
@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
 
     @Override
     public int getLayoutId() {
-        return 2131427406;
+        return R.layout.activity_register;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
 
         agreement.setMovementMethod(LinkMovementMethod.getInstance());
         agreement.setText(ssb, TextView.BufferType.SPANNABLE);
-        agreement.setHighlightColor(ContextCompat.getColor(this, 2131034556));
+        agreement.setHighlightColor(ContextCompat.getColor(this, R.color.link_highlight));
         updateRegisterButton();
     }
 
@@ -162,23 +162,23 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
                 captchaKey = data.getData().getCaptchaKey();
                 captcha = data.getData().getCaptcha();
 
-                captchaDialog = new Dialog(RegisterActivity.this, 2131820789);
-                final View captView = View.inflate(RegisterActivity.this, 2131427473, null);
+                captchaDialog = new Dialog(RegisterActivity.this, R.style.PlainDialog);
+                final View captView = View.inflate(RegisterActivity.this, R.layout.dialog_captcha, null);
                 captchaDialog.setContentView(captView);
                 captchaDialog.setCancelable(false);
 
-                Window w = StringUtils.setDialogWindow(captchaDialog, Gravity.CENTER, 2131821283);
+                Window w = StringUtils.setDialogWindow(captchaDialog, Gravity.CENTER, R.style.DialogScaleAnimation);
                 int width = (int) (AppUtils.getScreenWidth(activity) * 0.9);
                 w.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
                 captchaDialog.show();
 
                 captView.findViewById(R.id.title).setVisibility(View.VISIBLE);
-                captView.findViewById(2131231889).setVisibility(View.GONE);
-                TextView userService = captView.findViewById(2131231808);
-                TextView action = captView.findViewById(2131231854);
-                LinearLayout captchaLayout = captView.findViewById(2131231117);
-                EditText captchaEt = captView.findViewById(2131231118);
-                ImageView captchaIv = captView.findViewById(2131231189);
+                captView.findViewById(R.id.dialog_content).setVisibility(View.GONE);
+                TextView userService = captView.findViewById(R.id.cancel);
+                TextView action = captView.findViewById(R.id.confirm);
+                LinearLayout captchaLayout = captView.findViewById(R.id.captchaLayout);
+                EditText captchaEt = captView.findViewById(R.id.captcha_et);
+                ImageView captchaIv = captView.findViewById(R.id.captcha_iv);
                 captchaLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(captcha)) {
                     //解码 Base64 图形验证码并显示
@@ -211,10 +211,10 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
         super.onDestroy();
     }
 
-    @OnClick({2131231496, 2131231499, 2131231112, 2131231501})
+    @OnClick({R.id.register, R.id.register_pass_type, R.id.get_sms, R.id.register_remember_password_icon})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231496:
+            case R.id.register:
                 if (!registerEnabled) return;
                 if (StringUtils.isEmpty(registerPhone) || StringUtils.isEmpty(registerPass)) {
                     ToastUtils2.show(this, "用户名和密码不能为空！");
@@ -246,7 +246,7 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
                 StringUtils.toObservable(StringUtils.postJson(ApiUrls.registerUrl, registerJson).converter(new ResponseDataConvert()))
                         .compose(RxSchedulersHelper.io_main()).subscribe(new RegisterResultObserver(registerPresenter));
                 break;
-            case 2131231112:
+            case R.id.get_sms:
                 //获取验证码，先判断手机号是否为11位，然后调用短信验证码接口
                 if (DoubleUtils.isFastDoubleClick()) {
                     //快速双击
@@ -256,21 +256,21 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
                 captcha = "";
                 requestSmsCode(true);
                 break;
-            case 2131231499:
+            case R.id.register_pass_type:
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
                     registerPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    registerPassType.setImageResource(2131558541);
+                    registerPassType.setImageResource(R.mipmap.password_shown);
                 } else {
                     registerPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    registerPassType.setImageResource(2131558540);
+                    registerPassType.setImageResource(R.mipmap.password_hidden);
                 }
                 Editable editable = registerPass.getText();
                 Selection.setSelection(editable, editable.length());
                 break;
-            case 2131231501:
+            case R.id.register_remember_password_icon:
                 rememberPassword = !rememberPassword;
-                registerRememberPasswordIcon.setImageResource(rememberPassword ? 2131558429 : 2131558578);
+                registerRememberPasswordIcon.setImageResource(rememberPassword ? R.mipmap.check_selected : R.mipmap.check_unselected);
 
                 break;
         }
@@ -308,10 +308,10 @@ public class RegisterActivity extends BaseActivity implements SmsCodeCheckView {
     public final void updateRegisterButton() {
         if (StringUtils.isEmpty(registerPhone) || StringUtils.isEmpty(registerPass) || StringUtils.isEmpty(smsCode)) {
             registerEnabled = false;
-            register.setBackgroundResource(2131165521);
+            register.setBackgroundResource(R.drawable.shape_loginbtn_unselect);
         } else {
             registerEnabled = true;
-            register.setBackgroundResource(2131165520);
+            register.setBackgroundResource(R.drawable.shape_loginbtn);
         }
     }
 

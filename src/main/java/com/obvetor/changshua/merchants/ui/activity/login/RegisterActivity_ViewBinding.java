@@ -31,11 +31,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.registerPhone = Utils.findRequiredViewAsType(source, 2131231500, "field 'registerPhone'", EditText.class);
-    target.registerPass = Utils.findRequiredViewAsType(source, 2131231498, "field 'registerPass'", EditText.class);
-    target.smsCode = Utils.findRequiredViewAsType(source, 2131231643, "field 'smsCode'", EditText.class);
-    view = Utils.findRequiredView(source, 2131231112, "field 'getSms' and method 'onViewClicked'");
-    target.getSms = Utils.castView(view, 2131231112, "field 'getSms'", TextView.class);
+    target.registerPhone = Utils.findRequiredViewAsType(source, R.id.register_phone, "field 'registerPhone'", EditText.class);
+    target.registerPass = Utils.findRequiredViewAsType(source, R.id.register_pass, "field 'registerPass'", EditText.class);
+    target.smsCode = Utils.findRequiredViewAsType(source, R.id.sms_code, "field 'smsCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.get_sms, "field 'getSms' and method 'onViewClicked'");
+    target.getSms = Utils.castView(view, R.id.get_sms, "field 'getSms'", TextView.class);
     getSmsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231499, "field 'registerPassType' and method 'onViewClicked'");
-    target.registerPassType = Utils.castView(view, 2131231499, "field 'registerPassType'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.register_pass_type, "field 'registerPassType' and method 'onViewClicked'");
+    target.registerPassType = Utils.castView(view, R.id.register_pass_type, "field 'registerPassType'", ImageView.class);
     registerPassTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231501, "field 'registerRememberPasswordIcon' and method 'onViewClicked'");
-    target.registerRememberPasswordIcon = Utils.castView(view, 2131231501, "field 'registerRememberPasswordIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.register_remember_password_icon, "field 'registerRememberPasswordIcon' and method 'onViewClicked'");
+    target.registerRememberPasswordIcon = Utils.castView(view, R.id.register_remember_password_icon, "field 'registerRememberPasswordIcon'", ImageView.class);
     registerRememberPasswordIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.agreement = Utils.findRequiredViewAsType(source, 2131230826, "field 'agreement'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231496, "field 'register' and method 'onViewClicked'");
-    target.register = Utils.castView(view, 2131231496, "field 'register'", TextView.class);
+    target.agreement = Utils.findRequiredViewAsType(source, R.id.agreement, "field 'agreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register, "field 'register' and method 'onViewClicked'");
+    target.register = Utils.castView(view, R.id.register, "field 'register'", TextView.class);
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -216,7 +216,7 @@ public class SignUpActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427411;
+        return R.layout.activity_sign_up;
     }
 
     @Override

@@ -84,12 +84,12 @@ public class TransactionScreeningActivity extends BaseActivity {
      * @description 切换账单类型
      */
     public final void selectBillingType(int index) {
-        billingType1.setBackgroundResource(index == -1 ? 2131165502 : 2131165505);
-        billingType2.setBackgroundResource(index == 0 ? 2131165502 : 2131165505);
-        billingType3.setBackgroundResource(index == 1 ? 2131165502 : 2131165505);
-        billingType1.setTextColor(index == -1 ? getResources().getColor(2131034651) : getResources().getColor(2131034550));
-        billingType2.setTextColor(index == 0 ? getResources().getColor(2131034651) : getResources().getColor(2131034550));
-        billingType3.setTextColor(index == 1 ? getResources().getColor(2131034651) : getResources().getColor(2131034550));
+        billingType1.setBackgroundResource(index == -1 ? R.drawable.shape_coloraccent4 : R.drawable.shape_colorf5_4);
+        billingType2.setBackgroundResource(index == 0 ? R.drawable.shape_coloraccent4 : R.drawable.shape_colorf5_4);
+        billingType3.setBackgroundResource(index == 1 ? R.drawable.shape_coloraccent4 : R.drawable.shape_colorf5_4);
+        billingType1.setTextColor(index == -1 ? getResources().getColor(R.color.title_white) : getResources().getColor(R.color.text_primary));
+        billingType2.setTextColor(index == 0 ? getResources().getColor(R.color.title_white) : getResources().getColor(R.color.text_primary));
+        billingType3.setTextColor(index == 1 ? getResources().getColor(R.color.title_white) : getResources().getColor(R.color.text_primary));
         transSettleType = index;
     }
 
@@ -100,7 +100,7 @@ public class TransactionScreeningActivity extends BaseActivity {
         if (content != null) {
             content.setFitsSystemWindows(true);
         }
-        StatusBarUtils.setStatusBarColor(TransactionScreeningActivity.this, 2131034651);
+        StatusBarUtils.setStatusBarColor(TransactionScreeningActivity.this, R.color.title_white);
         StatusBarUtils.setStatusBarMode(TransactionScreeningActivity.this, true, true);
 
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
@@ -205,21 +205,21 @@ public class TransactionScreeningActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131230912,2131231686,R.id.reset,R.id.settleType1,R.id.settleType2,R.id.settleType3
+    @OnClick({R.id.transaction_time,R.id.submit_view,R.id.reset,R.id.settleType1,R.id.settleType2,R.id.settleType3
             ,R.id.settleType4,R.id.settleType5 ,R.id.payTv1,R.id.payTv2,R.id.payTv3,R.id.payTv4
             ,R.id.billingType1,R.id.billingType2,R.id.billingType3})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230912:  //交易时间
+            case R.id.transaction_time:  //交易时间
                 if(datePickerDialog !=null){
                     datePickerDialog.dismiss();
                 }
-                datePickerDialog = new DatePickerDialog(activity, startTime, endTime, false, 2131820804);
+                datePickerDialog = new DatePickerDialog(activity, startTime, endTime, false, R.style.DialogStyle);
                 datePickerDialog.onOnclickListener(new TransactionScreeningCallback(this));
                 datePickerDialog.show();
                 break;
 
-            case 2131231686:  //完成
+            case R.id.submit_view:  //完成
                 LogUtils.debug("payType="+ JSON.toJSONString(payTypes)  +  " settlementStatus"+ settlementStatuses  + "  " + startTime +"  "+endTime);
                 Intent intent = new Intent();
                 intent.putExtra("startTime",startTime);
@@ -249,12 +249,12 @@ public class TransactionScreeningActivity extends BaseActivity {
                 settleType3.setChecked(false);
                 settleType4.setChecked(false);
                 settleType5.setChecked(false);
-                billingType1.setBackgroundResource(2131165502);
-                billingType2.setBackgroundResource(2131165505);
-                billingType3.setBackgroundResource(2131165505);
-                billingType1.setTextColor(getResources().getColor(2131034651));
-                billingType2.setTextColor(getResources().getColor(2131034550));
-                billingType3.setTextColor(getResources().getColor(2131034550));
+                billingType1.setBackgroundResource(R.drawable.shape_coloraccent4);
+                billingType2.setBackgroundResource(R.drawable.shape_colorf5_4);
+                billingType3.setBackgroundResource(R.drawable.shape_colorf5_4);
+                billingType1.setTextColor(getResources().getColor(R.color.title_white));
+                billingType2.setTextColor(getResources().getColor(R.color.text_primary));
+                billingType3.setTextColor(getResources().getColor(R.color.text_primary));
                 break;
 
             case R.id.settleType1:
@@ -289,7 +289,7 @@ public class TransactionScreeningActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427416;
+        return R.layout.activity_transaction_screening;
     }
 
     @Override

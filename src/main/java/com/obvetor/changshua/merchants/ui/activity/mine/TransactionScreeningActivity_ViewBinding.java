@@ -39,8 +39,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131231449, "field 'payTv1' and method 'onClick'");
-        target.payTv1 = Utils.castView(view, 2131231449, "field 'payTv1'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.payTv1, "field 'payTv1' and method 'onClick'");
+        target.payTv1 = Utils.castView(view, R.id.payTv1, "field 'payTv1'", CheckBox.class);
         payTv1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,8 +48,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231450, "field 'payTv2' and method 'onClick'");
-        target.payTv2 = Utils.castView(view, 2131231450, "field 'payTv2'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.payTv2, "field 'payTv2' and method 'onClick'");
+        target.payTv2 = Utils.castView(view, R.id.payTv2, "field 'payTv2'", CheckBox.class);
         payTv2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231451, "field 'payTv3' and method 'onClick'");
-        target.payTv3 = Utils.castView(view, 2131231451, "field 'payTv3'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.payTv3, "field 'payTv3' and method 'onClick'");
+        target.payTv3 = Utils.castView(view, R.id.payTv3, "field 'payTv3'", CheckBox.class);
         payTv3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231452, "field 'payTv4' and method 'onClick'");
-        target.payTv4 = Utils.castView(view, 2131231452, "field 'payTv4'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.payTv4, "field 'payTv4' and method 'onClick'");
+        target.payTv4 = Utils.castView(view, R.id.payTv4, "field 'payTv4'", CheckBox.class);
         payTv4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,8 +75,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231589, "field 'settleType1' and method 'onClick'");
-        target.settleType1 = Utils.castView(view, 2131231589, "field 'settleType1'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.settleType1, "field 'settleType1' and method 'onClick'");
+        target.settleType1 = Utils.castView(view, R.id.settleType1, "field 'settleType1'", CheckBox.class);
         settleType1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231590, "field 'settleType2' and method 'onClick'");
-        target.settleType2 = Utils.castView(view, 2131231590, "field 'settleType2'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.settleType2, "field 'settleType2' and method 'onClick'");
+        target.settleType2 = Utils.castView(view, R.id.settleType2, "field 'settleType2'", CheckBox.class);
         settleType2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,8 +93,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231591, "field 'settleType3' and method 'onClick'");
-        target.settleType3 = Utils.castView(view, 2131231591, "field 'settleType3'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.settleType3, "field 'settleType3' and method 'onClick'");
+        target.settleType3 = Utils.castView(view, R.id.settleType3, "field 'settleType3'", CheckBox.class);
         settleType3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231592, "field 'settleType4' and method 'onClick'");
-        target.settleType4 = Utils.castView(view, 2131231592, "field 'settleType4'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.settleType4, "field 'settleType4' and method 'onClick'");
+        target.settleType4 = Utils.castView(view, R.id.settleType4, "field 'settleType4'", CheckBox.class);
         settleType4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231593, "field 'settleType5' and method 'onClick'");
-        target.settleType5 = Utils.castView(view, 2131231593, "field 'settleType5'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.settleType5, "field 'settleType5' and method 'onClick'");
+        target.settleType5 = Utils.castView(view, R.id.settleType5, "field 'settleType5'", CheckBox.class);
         settleType5View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,8 +120,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230867, "field 'billingType1' and method 'onClick'");
-        target.billingType1 = Utils.castView(view, 2131230867, "field 'billingType1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.billingType1, "field 'billingType1' and method 'onClick'");
+        target.billingType1 = Utils.castView(view, R.id.billingType1, "field 'billingType1'", TextView.class);
         billingType1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,8 +129,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230868, "field 'billingType2' and method 'onClick'");
-        target.billingType2 = Utils.castView(view, 2131230868, "field 'billingType2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.billingType2, "field 'billingType2' and method 'onClick'");
+        target.billingType2 = Utils.castView(view, R.id.billingType2, "field 'billingType2'", TextView.class);
         billingType2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,8 +138,8 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131230869, "field 'billingType3' and method 'onClick'");
-        target.billingType3 = Utils.castView(view, 2131230869, "field 'billingType3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.billingType3, "field 'billingType3' and method 'onClick'");
+        target.billingType3 = Utils.castView(view, R.id.billingType3, "field 'billingType3'", TextView.class);
         billingType3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,9 +147,9 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.transactionHour = Utils.findRequiredViewAsType(source, 2131231774, "field 'transactionHour'", TextView.class);
+        target.transactionHour = Utils.findRequiredViewAsType(source, R.id.transactionHour, "field 'transactionHour'", TextView.class);
         target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
-        view = Utils.findRequiredView(source, 2131230912, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.transaction_time, "method 'onClick'");
         clickView1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231686, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.submit_view, "method 'onClick'");
         clickView2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class TransactionScreeningActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231506, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.reset, "method 'onClick'");
         clickView3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -32,14 +32,14 @@ import io.reactivex.Observable;
 public class UpdataPassActivity extends BaseActivity{
     @BindView(R.id.title)
     public TitlebarView titlebarView;
-    @BindView(2131231419)
+    @BindView(R.id.old_pass)
     public EditText oldPass;
-    @BindView(2131231444)
+    @BindView(R.id.pass)
     public EditText pass;
 
-    @BindView(2131230968)
+    @BindView(R.id.confirm_password)
     public EditText confirmPassword;
-    @BindView(2131231445)
+    @BindView(R.id.pass_see)
     public ImageView passSee;
     public boolean passwordVisible;
     public PostUpdatePass postUpdatePass;
@@ -47,7 +47,7 @@ public class UpdataPassActivity extends BaseActivity{
 
     @Override
     public int getLayoutId() {
-        return 2131427418;
+        return R.layout.activity_updata_pass;
     }
 
     @Override
@@ -72,24 +72,24 @@ public class UpdataPassActivity extends BaseActivity{
     }
 
 
-    @OnClick({2131231556, 2131231445})
+    @OnClick({R.id.submit, R.id.pass_see})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231445:
+            case R.id.pass_see:
                 passwordVisible = !passwordVisible;
 
                 if (passwordVisible) {
                     oldPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//选择显示
-                    passSee.setBackgroundResource(2131558541);
+                    passSee.setBackgroundResource(R.mipmap.password_shown);
                 } else {
                     oldPass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);// 选择隐藏
-                    passSee.setBackgroundResource(2131558540);
+                    passSee.setBackgroundResource(R.mipmap.password_hidden);
                 }
                 //切换后将EditText光标置于末尾
                 Editable etable = oldPass.getText();
                 Selection.setSelection(etable, etable.length());
                 break;
-            case 2131231556:
+            case R.id.submit:
                 if (StringUtils.isEmpty(oldPass)) {
                     ToastUtils2.show(App.context, "请输入旧密码！");
                     return;

@@ -26,11 +26,11 @@ public class UpdataPassActivity_ViewBinding implements Unbinder {
 
         View view;
         target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
-        target.oldPass = Utils.findRequiredViewAsType(source, 2131231419, "field 'oldPass'", EditText.class);
-        target.pass = Utils.findRequiredViewAsType(source, 2131231444, "field 'pass'", EditText.class);
-        target.confirmPassword = Utils.findRequiredViewAsType(source, 2131230968, "field 'confirmPassword'", EditText.class);
-        view = Utils.findRequiredView(source, 2131231445, "field 'passSee' and method 'onClick'");
-        target.passSee = Utils.castView(view, 2131231445, "field 'passSee'", ImageView.class);
+        target.oldPass = Utils.findRequiredViewAsType(source, R.id.old_pass, "field 'oldPass'", EditText.class);
+        target.pass = Utils.findRequiredViewAsType(source, R.id.pass, "field 'pass'", EditText.class);
+        target.confirmPassword = Utils.findRequiredViewAsType(source, R.id.confirm_password, "field 'confirmPassword'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.pass_see, "field 'passSee' and method 'onClick'");
+        target.passSee = Utils.castView(view, R.id.pass_see, "field 'passSee'", ImageView.class);
         passSeeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class UpdataPassActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231556, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -99,7 +99,7 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
 
     @Override
     public int getLayoutId() {
-        return 2131427377;
+        return R.layout.activity_copunos_details;
     }
 
 
@@ -131,22 +131,22 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
         GTorredorDetailsModel.CardVoucherDTO cardVoucher = deductionModels.getCardVoucher();
         if (cardVoucher != null) {
             if (cardVoucher.getCardStatus() != 1) {
-                StringUtils.applyActivityTextColor(this, 2131034550, monerSyymbol);
-                StringUtils.applyActivityTextColor(this, 2131034550, monery);
-                StringUtils.applyActivityTextColor(this, 2131034550, name);
-                StringUtils.applyActivityTextColor(this, 2131034550, allMonery);
+                StringUtils.applyActivityTextColor(this, R.color.text_primary, monerSyymbol);
+                StringUtils.applyActivityTextColor(this, R.color.text_primary, monery);
+                StringUtils.applyActivityTextColor(this, R.color.text_primary, name);
+                StringUtils.applyActivityTextColor(this, R.color.text_primary, allMonery);
                 allMonery.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                StringUtils.applyActivityTextColor(this, 2131034559, source);
+                StringUtils.applyActivityTextColor(this, R.color.text_hint, source);
                 allMonery.postInvalidate();
             } else {
-                StringUtils.applyActivityTextColor(this, 2131034317, name);
-                StringUtils.applyActivityTextColor(this, 2131034317, monerSyymbol);
+                StringUtils.applyActivityTextColor(this, R.color.coupon_text, name);
+                StringUtils.applyActivityTextColor(this, R.color.coupon_text, monerSyymbol);
                 monerSyymbol.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                StringUtils.applyActivityTextColor(this, 2131034317, monery);
+                StringUtils.applyActivityTextColor(this, R.color.coupon_text, monery);
                 monery.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                StringUtils.applyActivityTextColor(this, 2131034549, allMonery);
+                StringUtils.applyActivityTextColor(this, R.color.text_secondary, allMonery);
                 allMonery.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                StringUtils.applyActivityTextColor(this, 2131034162, source);
+                StringUtils.applyActivityTextColor(this, R.color.coupon_source_text, source);
                 allMonery.postInvalidate();
                 monerSyymbol.postInvalidate();
                 monery.postInvalidate();
@@ -157,11 +157,11 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
 
             int resId;
             if (cardVoucher.getCardStatus() == 1) {
-                resId = 2131558426;
+                resId = R.mipmap.coupon_bg_usable;
             } else if (cardVoucher.getCardStatus() == 2) {
-                resId = 2131558424;
+                resId = R.mipmap.coupon_bg_used;
             } else {
-                resId = 2131558425;
+                resId = R.mipmap.coupon_bg_expired;
             }
 
             headView.setBackgroundResource(resId);
@@ -224,12 +224,12 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
             cardStatus = intent.getIntExtra("cardStatus", 1);
             if (cardVoucherItem != null) {
                 if (cardStatus != 1) {
-                    StringUtils.applyActivityTextColor(this, 2131034550, monerSyymbol);
-                    StringUtils.applyActivityTextColor(this, 2131034550, monery);
-                    StringUtils.applyActivityTextColor(this, 2131034550, name);
-                    StringUtils.applyActivityTextColor(this, 2131034550, allMonery);
+                    StringUtils.applyActivityTextColor(this, R.color.text_primary, monerSyymbol);
+                    StringUtils.applyActivityTextColor(this, R.color.text_primary, monery);
+                    StringUtils.applyActivityTextColor(this, R.color.text_primary, name);
+                    StringUtils.applyActivityTextColor(this, R.color.text_primary, allMonery);
                     allMonery.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    StringUtils.applyActivityTextColor(this, 2131034559, source);
+                    StringUtils.applyActivityTextColor(this, R.color.text_hint, source);
                     allMonery.postInvalidate();
                 }
                 title.setTitle(StringUtils.createBuilder("E享卡")
@@ -237,11 +237,11 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
 
                 int resId;
                 if (cardVoucherItem.getCardStatus() == 1) {
-                    resId = 2131558426;
+                    resId = R.mipmap.coupon_bg_usable;
                 } else if (cardVoucherItem.getCardStatus() == 2) {
-                    resId = 2131558424;
+                    resId = R.mipmap.coupon_bg_used;
                 } else {
-                    resId = 2131558425;
+                    resId = R.mipmap.coupon_bg_expired;
                 }
 
                 headView.setBackgroundResource(resId);
@@ -269,7 +269,7 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
         refreshLayout.setOnLoadMoreListener(new CopunosLoadMoreListener(this));
         refreshLayout.setOnRefreshListener(new CopunosRefreshListener(this));
 
-        adapter = new DeductionAdapter(this, 2131427512, rows);
+        adapter = new DeductionAdapter(this, R.layout.item_deduction, rows);
         adapter.setOnItemClickListener(new CopunosItemClickListener(this));
         recycler.setAdapter(adapter);
         showCustomDialog("正在加载...");
@@ -282,7 +282,7 @@ public class CopunosDetailsActivity extends BaseActivity implements CouponDetail
         if (dialog != null) {
             dialog.dismiss();
         }
-        dialog = new DatePickerDialog(activity, !TextUtils.isEmpty(startTime) ? startTime.split(" ")[0] : startTime, !TextUtils.isEmpty(endTime) ? endTime.split(" ")[0] : endTime, false, 2131820804);
+        dialog = new DatePickerDialog(activity, !TextUtils.isEmpty(startTime) ? startTime.split(" ")[0] : startTime, !TextUtils.isEmpty(endTime) ? endTime.split(" ")[0] : endTime, false, R.style.DialogStyle);
         dialog.onOnclickListener(new CopunosDateRangeListener(this));
         dialog.show();
     }

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public class TorredorActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     @BindView(R.id.title)
     public TitlebarView titlebarView;
-    @BindView(2131231399)
+    @BindView(R.id.mytab)
     public SlidingTabLayout mytab;
-    @BindView(2131231937)
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
     public TorredorUseFragment useFragment;
     public TorredorUseEndFragment useEndFragment;
@@ -34,13 +34,13 @@ public class TorredorActivity extends BaseActivity implements ViewPager.OnPageCh
     }
     @Override
     public int getLayoutId() {
-        return 2131427376;
+        return R.layout.activity_torredor;
     }
 
     @Override
     public void initView() {
         titlebarView.setTitleSize(18);
-        titlebarView.setLeftDrawable(2131558411);
+        titlebarView.setLeftDrawable(R.mipmap.back_white);
         titlebarView.setTitle("卡券");
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {
             @Override

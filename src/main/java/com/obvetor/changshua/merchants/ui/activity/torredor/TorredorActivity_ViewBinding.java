@@ -21,8 +21,8 @@ public class TorredorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
-    target.mytab = Utils.findRequiredViewAsType(source, 2131231399, "field 'mytab'", SlidingTabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, 2131231937, "field 'viewpager'", ViewPager.class);
+    target.mytab = Utils.findRequiredViewAsType(source, R.id.mytab, "field 'mytab'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

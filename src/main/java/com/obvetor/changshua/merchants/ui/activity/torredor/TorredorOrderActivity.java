@@ -38,11 +38,11 @@ import java.util.List;
 public class TorredorOrderActivity extends BaseActivity implements CouponListView {
     @BindView(R.id.title)
     public TitlebarView titlebarView;
-    @BindView(2131231495)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(2131231493)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
-    @BindView(2131231408)
+    @BindView(R.id.noDataLin)
     public LinearLayout noDataLin;
     public CouponBalanceAdapter adapter;
     public int pageNo = 1;
@@ -57,7 +57,7 @@ public class TorredorOrderActivity extends BaseActivity implements CouponListVie
 
     @Override
     public int getLayoutId() {
-        return 2131427375;
+        return R.layout.activity_torredor_order;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -126,7 +126,7 @@ public class TorredorOrderActivity extends BaseActivity implements CouponListVie
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
 
-        adapter = new CouponBalanceAdapter(this, 2131427511, orderList);
+        adapter = new CouponBalanceAdapter(this, R.layout.item_coupon_balance, orderList);
         adapter.setOnItemClickListener(TorredorOrderItemClickListener.INSTANCE);
         recycler.setAdapter(adapter);
 

@@ -22,9 +22,9 @@ public class TorredorOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231495, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131231493, "field 'recycler'", RecyclerView.class);
-    target.noDataLin = Utils.findRequiredViewAsType(source, 2131231408, "field 'noDataLin'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", LinearLayout.class);
   }
 
   @Override

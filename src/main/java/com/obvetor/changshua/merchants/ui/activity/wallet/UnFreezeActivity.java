@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
     @BindView(R.id.title)
     public TitlebarView titlebarView;
-    @BindView(2131231641)
+    @BindView(R.id.unfreeze_refresh)
     public SwipeRefreshLayout refreshLayout;
     @BindView(R.id.waveHeader)
     public MultiWaveHeader waveHeader;
@@ -97,7 +97,7 @@ public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
 
     @Override
     public int getLayoutId() {
-        return 2131427384;
+        return R.layout.activity_unfreeze;
     }
 
     @Override
@@ -116,16 +116,16 @@ public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
         if (amount > 1) {
             amount = 1f;
         }
-        cumulativeTransactionsTotal.setTextColor(getResources().getColor(amount >= 0.7 ? 2131034651 : 2131034335));
-        cumulativeTransactionsTotalType.setTextColor(getResources().getColor(amount >= 0.7 ? 2131034651 : 2131034549));
-        cumulativeMonery.setTextColor(getResources().getColor(state == 0 || state == 1 ? 2131034316 : 2131034550));
-        envelopeMonery.setTextColor(getResources().getColor(state == 0 || state == 1 ? 2131034316 : 2131034550));
-        cumulativeMoneryTv.setTextColor(getResources().getColor(state == 0 || state == 1 ? 2131034549 : 2131034550));
-        envelopeMoneryTv.setTextColor(getResources().getColor(state == 0 || state == 1 ? 2131034549 : 2131034550));
-        envelopeMoneryTv2.setTextColor(getResources().getColor(state == 0 || state == 1 ? 2131034549 : 2131034550));
+        cumulativeTransactionsTotal.setTextColor(getResources().getColor(amount >= 0.7 ? R.color.title_white : R.color.plain_white));
+        cumulativeTransactionsTotalType.setTextColor(getResources().getColor(amount >= 0.7 ? R.color.title_white : R.color.text_secondary));
+        cumulativeMonery.setTextColor(getResources().getColor(state == 0 || state == 1 ? R.color.amount_red : R.color.text_primary));
+        envelopeMonery.setTextColor(getResources().getColor(state == 0 || state == 1 ? R.color.amount_red : R.color.text_primary));
+        cumulativeMoneryTv.setTextColor(getResources().getColor(state == 0 || state == 1 ? R.color.text_secondary : R.color.text_primary));
+        envelopeMoneryTv.setTextColor(getResources().getColor(state == 0 || state == 1 ? R.color.text_secondary : R.color.text_primary));
+        envelopeMoneryTv2.setTextColor(getResources().getColor(state == 0 || state == 1 ? R.color.text_secondary : R.color.text_primary));
         waveHeader.b(amount == 1 ? amount - 0.01f : amount, 2000);
-        receive.setBackgroundResource(state == 0 || state == 1 ? 2131165515 : 2131165497);
-        activityImg.setBackgroundResource(state == 0 || state == 1 ? 2131558404 : 2131558403);
+        receive.setBackgroundResource(state == 0 || state == 1 ? R.drawable.shape_home_20 : R.drawable.shape_color6_20);
+        activityImg.setBackgroundResource(state == 0 || state == 1 ? R.mipmap.unfreeze_activity_running : R.mipmap.unfreeze_activity_ended);
         activityTv.setText(state == 0 || state == 1 ? "活动进行中" : "活动已结束");
         cumulativeMonery.setText(AmountFormatter.format(thawAmountThreshold) + "元");
         envelopeMonery.setText("最高" + AmountFormatter.format(bean.getMaxAmount()) + "元");
@@ -141,18 +141,18 @@ public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
     @Override
     public void showAmount(double amount) {
         String amountText = AmountFormatter.format(amount);
-        Dialog dialog = new Dialog(activity, 2131820789);
-        View view = View.inflate(activity, 2131427479, null);
+        Dialog dialog = new Dialog(activity, R.style.PlainDialog);
+        View view = View.inflate(activity, R.layout.dialog_unfreeze_receive, null);
         dialog.setContentView(view);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        window.setWindowAnimations(2131821283);
+        window.setWindowAnimations(R.style.DialogScaleAnimation);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        TextView amountTv = view.findViewById(2131231362);
+        TextView amountTv = view.findViewById(R.id.amount_tv);
         RelativeLayout relativeLayout = view.findViewById(R.id.relativeLayout);
-        TextView receive = view.findViewById(2131232025);
+        TextView receive = view.findViewById(R.id.receive);
         ImageView cancelImg = view.findViewById(R.id.cancelImg);
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/DIN Alternate Bold.ttf");
         amountTv.setTypeface(font);//使用字体
@@ -195,7 +195,7 @@ public class UnFreezeActivity extends BaseActivity implements UnfreezeView {
     public void initView() {
         EventBus.getDefault().register(this);
         ((UnfreezePresenter) presenter).loadUnfreeze(true);
-        refreshLayout.setColorSchemeResources(2131034203, 2131034651);
+        refreshLayout.setColorSchemeResources(R.color.main_blue, R.color.title_white);
         refreshLayout.setOnRefreshListener(new UnFreezeRefreshListener(this));
         Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/DIN Alternate Bold.ttf");
         cumulativeTransactionsTotal.setTypeface(font);

@@ -27,7 +27,7 @@ public class UnFreezeActivity_ViewBinding implements Unbinder {
 
     View view;
     target.titlebarView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titlebarView'", TitlebarView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231641, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.unfreeze_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
     target.waveHeader = Utils.findRequiredViewAsType(source, R.id.waveHeader, "field 'waveHeader'", MultiWaveHeader.class);
     target.progressMax = Utils.findRequiredViewAsType(source, R.id.progressMax, "field 'progressMax'", ImageView.class);
     target.activityImg = Utils.findRequiredViewAsType(source, R.id.activityImg, "field 'activityImg'", ImageView.class);

@@ -46,7 +46,7 @@ public class UnFreezeHistoryActivity extends BaseActivity implements UnfreezeLis
 
     @Override
     public int getLayoutId() {
-        return 2131427417;
+        return R.layout.activity_unfreeze_history;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class UnFreezeHistoryActivity extends BaseActivity implements UnfreezeLis
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         refreshLayout.setOnLoadMoreListener(new UnFreezeHistoryLoadMoreListener(this));
         refreshLayout.setOnRefreshListener(new UnFreezeHistoryRefreshListener(this));
-        adapter = new UnFreezeListAdapter(activity, 2131427528, rows);
+        adapter = new UnFreezeListAdapter(activity, R.layout.item_unfreeze, rows);
         recycler.setAdapter(adapter);
         ((UnfreezeListPresenter) presenter).loadUnfreezeList(pageNum, pageSize, true);
         titlebarView.setOnViewClick(new TitlebarView.onViewClick() {

@@ -66,7 +66,7 @@ public class WithdrawalHistoryActivity extends BaseActivity implements Withdrawa
     public List<GWithDrawalModel.RowsDTO> dataList = new ArrayList<>();
     @Override
     public int getLayoutId() {
-        return 2131427424;
+        return R.layout.activity_withdrawal_history;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class WithdrawalHistoryActivity extends BaseActivity implements Withdrawa
         refreshLayout.setOnLoadMoreListener(new WithdrawalHistoryLoadMoreListener(this));
         // the refresh listener is assigned to the layout's field directly
         refreshLayout.setOnRefreshListener(new WithdrawalHistoryRefreshListener(this));
-        adapter =new WithdrawalAdapter(activity, 2131427530, dataList);
+        adapter =new WithdrawalAdapter(activity, R.layout.item_withdrawal, dataList);
         adapter.setOnItemClickListener(new WithdrawalHistoryItemClickListener(this));
         recycler.setAdapter(adapter);
         // The empty placeholder stays visible until the first result arrives and showWithdrawal

@@ -37,7 +37,7 @@ public class WithdrawalHistoryDetailsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427425;
+        return R.layout.activity_withdrawal_history_details;
     }
 
     @Override
