@@ -100,10 +100,10 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 if (models.get(0).getItems().get(models.get(0).getItems().size() - 1).isNoData()) {
                     cardViewHolder.cardBottomTv.setText("收起");
-                    cardViewHolder.cardBottomImg.setImageResource(2131558523);
+                    cardViewHolder.cardBottomImg.setImageResource(R.mipmap.fold_up);
                 } else {
                     cardViewHolder.cardBottomTv.setText("加载更多");
-                    cardViewHolder.cardBottomImg.setImageResource(2131558522);
+                    cardViewHolder.cardBottomImg.setImageResource(R.mipmap.fold_down);
                 }
             }
 
@@ -114,7 +114,7 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             cardViewHolder.orderOfDeduction.setOnClickListener(new CouponItemHolderListener(this, holder));
             cardViewHolder.cardBottomView.setOnClickListener(new UnFreezeClickListener(this, holder));
 
-            BaseRecyclerAdapter itemAdapter = new BaseRecyclerAdapter(context, 2131427508, models.get(0).getItems()) {
+            BaseRecyclerAdapter itemAdapter = new BaseRecyclerAdapter(context, R.layout.item_torredor_card_row, models.get(0).getItems()) {
                 private final int[] cardTextIds = {R.id.torredor_name, R.id.card_rmb, R.id._torredor_monery, R.id.card_total_monry, R.id.card_source};
                 private ColorStateList[] defaultColors;
 
@@ -128,8 +128,8 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     }
                     ((LinearLayout) holder.findView(R.id.card_itembg)).setOnClickListener(new CouponClickListener(this, mitem));
-                    int cardBg = mitem.getCardStatus() == 1 ? 2131558426
-                            : mitem.getCardStatus() == 2 ? 2131558424 : 2131558425;
+                    int cardBg = mitem.getCardStatus() == 1 ? R.mipmap.coupon_bg_usable
+                            : mitem.getCardStatus() == 2 ? R.mipmap.coupon_bg_used : R.mipmap.coupon_bg_expired;
                     holder.findView(R.id.card_itembg).setBackgroundResource(cardBg);
                     holder.setText(R.id.torredor_name, mitem.getCardType() == 1 ? "E享卡" : "其他");
                     holder.setText(R.id.card_typeID, "NO." + mitem.getCardVoucherNo());
@@ -139,11 +139,11 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.setText(R.id.card_total_monry, " / " + AmountFormatter.format(mitem.getOriginalAmount()));
                     holder.setText(R.id.card_source, "来源：" + (mitem.getSourceType() == 1 ? "首笔激活" : "积分兑换"));
                     if (mitem.getCardStatus() != 1) {
-                        holder.setTextColor(R.id.torredor_name, TorredorNewlAdapter.this.context.getResources().getColor(2131034549));
-                        holder.setTextColor(R.id.card_rmb, TorredorNewlAdapter.this.context.getResources().getColor(2131034550));
-                        holder.setTextColor(R.id._torredor_monery, TorredorNewlAdapter.this.context.getResources().getColor(2131034550));
-                        holder.setTextColor(R.id.card_total_monry, TorredorNewlAdapter.this.context.getResources().getColor(2131034549));
-                        holder.setTextColor(R.id.card_source, TorredorNewlAdapter.this.context.getResources().getColor(2131034559));
+                        holder.setTextColor(R.id.torredor_name, TorredorNewlAdapter.this.context.getResources().getColor(R.color.text_secondary));
+                        holder.setTextColor(R.id.card_rmb, TorredorNewlAdapter.this.context.getResources().getColor(R.color.text_primary));
+                        holder.setTextColor(R.id._torredor_monery, TorredorNewlAdapter.this.context.getResources().getColor(R.color.text_primary));
+                        holder.setTextColor(R.id.card_total_monry, TorredorNewlAdapter.this.context.getResources().getColor(R.color.text_secondary));
+                        holder.setTextColor(R.id.card_source, TorredorNewlAdapter.this.context.getResources().getColor(R.color.text_hint));
                     } else {
                         for (int i = 0; i < cardTextIds.length; i++) {
                             ((TextView) holder.findView(cardTextIds[i])).setTextColor(defaultColors[i]);
@@ -164,10 +164,10 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 if (models.get(models.size() - 1).isNodata()) {
                     cardViewHolder.torredorBottomTv.setText("收起");
-                    cardViewHolder.torredorBottomImg.setImageResource(2131558523);
+                    cardViewHolder.torredorBottomImg.setImageResource(R.mipmap.fold_up);
                 } else {
                     cardViewHolder.torredorBottomTv.setText("加载更多");
-                    cardViewHolder.torredorBottomImg.setImageResource(2131558522);
+                    cardViewHolder.torredorBottomImg.setImageResource(R.mipmap.fold_down);
                 }
 
             }
@@ -185,18 +185,18 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             cardViewHolder.cardName.setText(cardBean.getCardName() + "(抵扣券)");
             cardViewHolder.cardID.setText("ID." + cardBean.getCardId());
 
-            int cardBg = cardBean.getStatus() == 1 ? 2131558435
-                    : cardBean.getStatus() == 2 ? 2131558433 : 2131558434;
+            int cardBg = cardBean.getStatus() == 1 ? R.mipmap.voucher_bg_usable
+                    : cardBean.getStatus() == 2 ? R.mipmap.voucher_bg_used : R.mipmap.voucher_bg_expired;
             cardViewHolder.itembg.setBackgroundResource(cardBg);
 
             if (cardBean.getStatus() != 1) {
-                StringUtils.applyActivityTextColor(context, 2131034550, cardViewHolder.name);
-                StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.typeOfDeduction);
-                StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.time);
-                StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.cardName);
-                StringUtils.applyActivityTextColor(context, 2131034559, cardViewHolder.cardID);
-                StringUtils.applyActivityTextColor(context, 2131034550, cardViewHolder.rmbSymbol);
-                StringUtils.applyActivityTextColor(context, 2131034550, cardViewHolder.monery);
+                StringUtils.applyActivityTextColor(context, R.color.text_primary, cardViewHolder.name);
+                StringUtils.applyActivityTextColor(context, R.color.text_hint, cardViewHolder.typeOfDeduction);
+                StringUtils.applyActivityTextColor(context, R.color.text_hint, cardViewHolder.time);
+                StringUtils.applyActivityTextColor(context, R.color.text_hint, cardViewHolder.cardName);
+                StringUtils.applyActivityTextColor(context, R.color.text_hint, cardViewHolder.cardID);
+                StringUtils.applyActivityTextColor(context, R.color.text_primary, cardViewHolder.rmbSymbol);
+                StringUtils.applyActivityTextColor(context, R.color.text_primary, cardViewHolder.monery);
             } else {
                 for (int i = 0; i < cardViewHolder.statusTexts.length; i++) {
                     cardViewHolder.statusTexts[i].setTextColor(cardViewHolder.defaultStatusColors[i]);
@@ -212,10 +212,10 @@ public class TorredorNewlAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131427509, parent, false);
+            View view = inflater.inflate(R.layout.item_torredor_card, parent, false);
             return new CardViewHolder(view);
         } else {
-            View view = inflater.inflate(2131427510, parent, false);
+            View view = inflater.inflate(R.layout.item_torredor_voucher, parent, false);
             return new TorredorViewHolder(view);
         }
 

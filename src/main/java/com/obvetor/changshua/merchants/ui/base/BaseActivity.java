@@ -8,6 +8,7 @@
  */
 package com.obvetor.changshua.merchants.ui.base;
 
+import com.obvetor.changshua.merchants.R;
 import app.common.AppUtils;
 
 import android.app.Activity;
@@ -176,13 +177,13 @@ public abstract class BaseActivity<V, T extends BasePresenter<V>> extends AutoLa
     public Dialog showCustomDialog(String message) {
         // Any previous loading dialog is dismissed first, so only one exists at a time.
         dismissCustomDialog();
-        View defined = View.inflate(this, 2131427485, null);
+        View defined = View.inflate(this, R.layout.dialog_loading, null);
         // A null or empty message keeps whatever text the inflated view already holds.
         if (!TextUtils.isEmpty(message)) {
-            TextView view = (TextView) defined.findViewById(2131231792);
+            TextView view = (TextView) defined.findViewById(R.id.loading_message);
             view.setText(message);
         }
-        this.loadingDialog = new CustomDialog(this, defined, 2131820804);
+        this.loadingDialog = new CustomDialog(this, defined, R.style.DialogStyle);
         this.loadingDialog.show();
         // The dialog is not cancelable, so it stays until dismissCustomDialog is called.
         loadingDialog.setCancelable(false);

@@ -9,6 +9,7 @@
  */
 package com.obvetor.changshua.merchants.ui.fragment;
 
+import com.obvetor.changshua.merchants.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Html;
@@ -43,15 +44,15 @@ import com.obvetor.changshua.merchants.ui.activity.ConsolidatedListActivity;
  * The fragment is its own MerchantsView, so the presenter's callbacks below run on this instance.
  */
 public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPresenter> implements MerchantsView {
-    @BindView(2131231295)
+    @BindView(R.id.ly_automatic_no)
     public LinearLayout ly_automaticNo;
-    @BindView(2131231522)
+    @BindView(R.id.rl_automatic_yes)
     public RelativeLayout rl_automaticYes;
-    @BindView(2131231306)
+    @BindView(R.id.ly_merge_no)
     public LinearLayout ly_mergeNo;
-    @BindView(2131231534)
+    @BindView(R.id.rl_merge_yes)
     public RelativeLayout rl_mergeYes;
-    @BindView(2131231304)
+    @BindView(R.id.ly_looktan_1)
     public LinearLayout ly_looktan_1;
     /**
      * Stays -1 until a verify action is tapped; OnClick then sets it to 0 or 1, and the two list
@@ -117,13 +118,13 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
     public void showMerchants(MerchantsBean merchantsBean) {
         if (operateMode == 1) {
             String mobile= merchantsBean.getMobile();
-            verifyDialog = new Dialog(getActivity(), 2131820789);
-            View merchantCharge = View.inflate(getActivity(), 2131427486, null);
+            verifyDialog = new Dialog(getActivity(), R.style.PlainDialog);
+            View merchantCharge = View.inflate(getActivity(), R.layout.dialog_settle_type_sms, null);
             verifyDialog.setContentView(merchantCharge);
             verifyDialog.setCancelable(false);
             Window window = verifyDialog.getWindow();
             window.setGravity(Gravity.CENTER);
-            window.setWindowAnimations(2131821283);
+            window.setWindowAnimations(R.style.DialogScaleAnimation);
             WindowManager m = ((WindowManager) getActivity()
                     .getSystemService(Context.WINDOW_SERVICE));
             Display d = m.getDefaultDisplay();
@@ -132,11 +133,11 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
             p.width = (int) (d.getWidth() * 0.8);
             window.setAttributes(p);
             verifyDialog.show();
-            TextView showCodeView = (TextView) merchantCharge.findViewById(2131231858);
-            verifyCodeEdit = (EditText) merchantCharge.findViewById(2131231047);
-            sendCodeView = (TextView) merchantCharge.findViewById(2131231815);
-            TextView dismissView = (TextView) merchantCharge.findViewById(2131231808);
-            TextView submitView = (TextView) merchantCharge.findViewById(2131231686);
+            TextView showCodeView = (TextView) merchantCharge.findViewById(R.id.show_code_view);
+            verifyCodeEdit = (EditText) merchantCharge.findViewById(R.id.verify_code_edit);
+            sendCodeView = (TextView) merchantCharge.findViewById(R.id.send_code_view);
+            TextView dismissView = (TextView) merchantCharge.findViewById(R.id.cancel);
+            TextView submitView = (TextView) merchantCharge.findViewById(R.id.submit_view);
             String content = "<font color='#666666'>本次操作需要验证,验证码将发送到商户手机号</font>"
                     + "<font color='#2F73FF'>" + ((mobile.length() == 11) ? (mobile.substring(0, 3) + "******" + mobile.substring(mobile.length() - 2, mobile.length())) : mobile) + "</font>";
             showCodeView.setText(Html.fromHtml(content));
@@ -202,7 +203,7 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
 
     @Override
     public int getLayoutId() {
-        return 2131427491;
+        return R.layout.fragment_card_manage;
     }
 
 
@@ -210,25 +211,25 @@ public class CardManageFragment extends BaseFragment<MerchantsView,MerchantPrese
      * Each action sets the mode before loading, because showMerchants reads operateMode when the
      * merchant result arrives.
      */
-    @OnClick({2131232026,2131231128,2131231303,2131231304})
+    @OnClick({R.id.system_bank_able,R.id.cl_merge_yes,R.id.looktan,R.id.ly_looktan_1})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case 2131232026:
+            case R.id.system_bank_able:
                 operateMode=1;
                 operateType=0;
                 presenter.loadMerchants();
                 break;
-            case 2131231128:
+            case R.id.cl_merge_yes:
                 operateMode=1;
                 operateType=1;
                 presenter.loadMerchants();
                 break;
             // The last two cases behave the same: list mode, with operateType left untouched.
-            case 2131231303:
+            case R.id.looktan:
                 operateMode=0;
                 presenter.loadMerchants();
                 break;
-            case 2131231304:
+            case R.id.ly_looktan_1:
                 operateMode=0;
                 presenter.loadMerchants();
                 break;

@@ -7,6 +7,7 @@
  */
 package com.obvetor.changshua.merchants.ui.fragment;
 
+import com.obvetor.changshua.merchants.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,14 +35,14 @@ public class CardManageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ly_automaticNo = Utils.findRequiredViewAsType(source, 2131231295, "field 'ly_automaticNo'", LinearLayout.class);
-    target.rl_automaticYes = Utils.findRequiredViewAsType(source, 2131231522, "field 'rl_automaticYes'", RelativeLayout.class);
-    target.ly_mergeNo = Utils.findRequiredViewAsType(source, 2131231306, "field 'ly_mergeNo'", LinearLayout.class);
-    target.rl_mergeYes = Utils.findRequiredViewAsType(source, 2131231534, "field 'rl_mergeYes'", RelativeLayout.class);
+    target.ly_automaticNo = Utils.findRequiredViewAsType(source, R.id.ly_automatic_no, "field 'ly_automaticNo'", LinearLayout.class);
+    target.rl_automaticYes = Utils.findRequiredViewAsType(source, R.id.rl_automatic_yes, "field 'rl_automaticYes'", RelativeLayout.class);
+    target.ly_mergeNo = Utils.findRequiredViewAsType(source, R.id.ly_merge_no, "field 'ly_mergeNo'", LinearLayout.class);
+    target.rl_mergeYes = Utils.findRequiredViewAsType(source, R.id.rl_merge_yes, "field 'rl_mergeYes'", RelativeLayout.class);
     // This view is both a bound field and a click source, so it is looked up once and then cast
     // into the field.
-    view = Utils.findRequiredView(source, 2131231304, "field 'ly_looktan_1' and method 'OnClick'");
-    target.ly_looktan_1 = Utils.castView(view, 2131231304, "field 'ly_looktan_1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ly_looktan_1, "field 'ly_looktan_1' and method 'OnClick'");
+    target.ly_looktan_1 = Utils.castView(view, R.id.ly_looktan_1, "field 'ly_looktan_1'", LinearLayout.class);
     looktan1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +52,7 @@ public class CardManageFragment_ViewBinding implements Unbinder {
     });
     // These three views only take clicks, so this binder is the only place that keeps them, for
     // unbind.
-    view = Utils.findRequiredView(source, 2131232026, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.system_bank_able, "method 'OnClick'");
     systemBankAbleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +60,7 @@ public class CardManageFragment_ViewBinding implements Unbinder {
         target.OnClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231128, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.cl_merge_yes, "method 'OnClick'");
     clMergeYesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +68,7 @@ public class CardManageFragment_ViewBinding implements Unbinder {
         target.OnClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231303, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.looktan, "method 'OnClick'");
     looktanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -122,54 +122,54 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public double depositAmount;
     public String snCode;
     public boolean isBindPending;
-    @BindView(2131231406)
+    @BindView(R.id.nestScroview)
     public NestedScrollView nestScroview;
     public ConfirmDialog tipDialog;
-    @BindView(2131231694)
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout refreshLayout;
-    @BindView(2131231744)
+    @BindView(R.id.rootView)
     public RelativeLayout rootView;
-    @BindView(2131230860)
+    @BindView(R.id.banner)
     public BannerViewPager banner;
-    @BindView(2131230908)
+    @BindView(R.id.business_information)
     public LinearLayout business_information;
-    @BindView(2131230909)
+    @BindView(R.id.bussion_name)
     public TextView bussion_name;
-    @BindView(2131230932)
+    @BindView(R.id.card_certification)
     public LinearLayout card_certification;
-    @BindView(2131231078)
+    @BindView(R.id.eyes_img)
     public ImageView eyes_img;
-    @BindView(2131231144)
+    @BindView(R.id.home_replace_1)
     public ImageView home_replace_1;
-    @BindView(2131231145)
+    @BindView(R.id.home_replace_2)
     public ImageView home_replace_2;
-    @BindView(2131231146)
+    @BindView(R.id.home_replace_3)
     public ImageView home_replace_3;
-    @BindView(2131231147)
+    @BindView(R.id.home_replace_4)
     public ImageView home_replace_4;
-    @BindView(2131231148)
+    @BindView(R.id.home_replace_5)
     public ImageView home_replace_5;
-    @BindView(2131231149)
+    @BindView(R.id.home_replace_6)
     public ImageView home_replace_6;
-    @BindView(2131231257)
+    @BindView(R.id.leiji_money)
     public IconFontTextView leiji_money;
-    @BindView(2131231258)
+    @BindView(R.id.leiji_num)
     public IconFontTextView leiji_num;
-    @BindView(2131231847)
+    @BindView(R.id.looperview)
     public MarqueeView looperview;
-    @BindView(2131231301)
+    @BindView(R.id.ly_home_to_earnings)
     public LinearLayout ly_home_to_earnings;
-    @BindView(2131231309)
+    @BindView(R.id.ly_operationguide)
     public LinearLayout ly_operationguide;
-    @BindView(2131231313)
+    @BindView(R.id.ly_top)
     public LinearLayout ly_top;
-    @BindView(2131230841)
+    @BindView(R.id.attentionLin)
     public LinearLayout attentionLin;
-    @BindView(2131231715)
+    @BindView(R.id.terminal_information)
     public LinearLayout terminal_information;
-    @BindView(2131231748)
+    @BindView(R.id.title_name)
     public TextView title_name;
-    @BindView(2131231768)
+    @BindView(R.id.tradingcard_management)
     public LinearLayout tradingcard_management;
     public String dayAmount = "0.00";
     public int dayCount = 0;
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     public int pendingAction = 0;
     public Dialog bindDialog;
     public NoticeDialog noticeDialog;
-    @BindView(2131231598)
+    @BindView(R.id.settlement_management)
     public LinearLayout settlement_management;
 
     static {
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public void showHome(HomeBean data) {
-        this.eyes_img.setImageResource(2131558471);
+        this.eyes_img.setImageResource(R.mipmap.eye_open);
         if (data.getBusinessName() != null && !data.getBusinessName().equals("")) {
             this.bussion_name.setText(data.getBusinessName());
             this.title_name.setText(data.getBusinessName());
@@ -326,7 +326,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         }
 
         ((BannerViewPager) this.banner.setIndicatorSliderGap(BannerUtils.dp2px(4.0f)).setScrollDuration(1000).setLifecycleRegistry(getLifecycle()).setIndicatorGravity(0)).setAdapter(new BannerImageAdapter(data)).create();
-        this.banner.setIndicatorStyle(4).setIndicatorSliderGap(BannerUtils.dp2px(4.0f)).setIndicatorSlideMode(4).setIndicatorHeight(AppUtils.dp2px(getActivity(), 4.0f)).setIndicatorSliderColor(getActivity().getResources().getColor(2131034118), getActivity().getResources().getColor(2131034651)).setIndicatorSliderWidth(AppUtils.dp2px(getActivity(), 4.0f), AppUtils.dp2px(getActivity(), 10.0f)).refreshData(this.bannerUrls);
+        this.banner.setIndicatorStyle(4).setIndicatorSliderGap(BannerUtils.dp2px(4.0f)).setIndicatorSlideMode(4).setIndicatorHeight(AppUtils.dp2px(getActivity(), 4.0f)).setIndicatorSliderColor(getActivity().getResources().getColor(R.color.banner_indicator), getActivity().getResources().getColor(R.color.title_white)).setIndicatorSliderWidth(AppUtils.dp2px(getActivity(), 4.0f), AppUtils.dp2px(getActivity(), 10.0f)).refreshData(this.bannerUrls);
     }
 
     @Override
@@ -350,13 +350,13 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         @Override
         public void bindData(BaseViewHolder holder, Object data, int position, int pageSize) {
             String url = (String) data;
-            Glide.with(holder.itemView).load(url).error(2131034325).placeholder(2131034325).fallback(2131034325).into((ImageView) holder.findViewById(2131231173));
+            Glide.with(holder.itemView).load(url).error(R.color.banner_placeholder).placeholder(R.color.banner_placeholder).fallback(R.color.banner_placeholder).into((ImageView) holder.findViewById(R.id.banner_image));
             holder.itemView.setOnClickListener(new BannerItemClickListener(this, position));
         }
 
         @Override
         public int getLayoutId(int viewType) {
-            return 2131427506;
+            return R.layout.item_banner;
         }
     }
 
@@ -381,7 +381,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
 
     @Override
     public int getLayoutId() {
-        return 2131427487;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         AppUtils.dp2px(getActivity(), 250.0f);
         AppUtils.dp2px(getActivity(), 133.0f);
         this.nestScroview.setOnScrollChangeListener(new NestedScrollListener(this));
-        this.refreshLayout.setColorSchemeResources(2131034203, 2131034651);
+        this.refreshLayout.setColorSchemeResources(R.color.main_blue, R.color.title_white);
         this.refreshLayout.setOnRefreshListener(this);
         this.nestScroview.getViewTreeObserver().addOnScrollChangedListener(new HomeScrollListener(this));
         applyTheme();
@@ -416,27 +416,27 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         } else {
             err = "<font color='#333333'>您绑定的终端可免费使用，切勿轻信任何人员收费要求，请点击‘</font><font color='#2F73FF'>去认证</font>’根据引导完成活体认证。";
         }
-        Dialog dialog = new Dialog(getActivity(), 2131820789);
-        View inflate = View.inflate(getActivity(), 2131427467, null);
+        Dialog dialog = new Dialog(getActivity(), R.style.PlainDialog);
+        View inflate = View.inflate(getActivity(), R.layout.dialog_tip_ok, null);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
-        StringUtils.setDialogWindow(dialog, 17, 2131821283).setLayout((int) (AppUtils.getScreenWidth(getActivity()) * 0.8d), -2);
+        StringUtils.setDialogWindow(dialog, 17, R.style.DialogScaleAnimation).setLayout((int) (AppUtils.getScreenWidth(getActivity()) * 0.8d), -2);
         dialog.show();
-        TextView dialog_content = (TextView) inflate.findViewById(2131231878);
-        Button dialog_ok = (Button) inflate.findViewById(2131230895);
+        TextView dialog_content = (TextView) inflate.findViewById(R.id.tip_content);
+        Button dialog_ok = (Button) inflate.findViewById(R.id.dialog_ok);
         dialog_content.setText(Html.fromHtml(err));
         dialog_ok.setOnClickListener(new FaceVerifyClickListener(this, dialog));
     }
 
     public void applyTheme() {
-        this.rootView.setBackgroundColor(!StatusBarUtils.isSecondTheme() ? getResources().getColor(2131034335) : getResources().getColor(2131034551));
-        this.ly_top.setBackgroundResource(!StatusBarUtils.isSecondTheme() ? 2131165518 : 2131558479);
-        this.home_replace_5.setBackgroundResource(!StatusBarUtils.isSecondTheme() ? 2131558473 : 2131558478);
+        this.rootView.setBackgroundColor(!StatusBarUtils.isSecondTheme() ? getResources().getColor(R.color.plain_white) : getResources().getColor(R.color.home_background_dark));
+        this.ly_top.setBackgroundResource(!StatusBarUtils.isSecondTheme() ? R.drawable.shape_home_toptobottom : R.mipmap.home_top_background_dark);
+        this.home_replace_5.setBackgroundResource(!StatusBarUtils.isSecondTheme() ? R.mipmap.home_tile_background : R.mipmap.home_tile_background_dark);
     }
 
     public final void refreshAmountVisibility() {
         LogUtils.debug(StringUtils.createBuilder("isCanSeePwd=").append(this.canSeePassword).toString());
-        this.eyes_img.setImageResource(this.canSeePassword ? 2131558471 : 2131558470);
+        this.eyes_img.setImageResource(this.canSeePassword ? R.mipmap.eye_open : R.mipmap.eye_closed);
         if (this.canSeePassword) {
             this.leiji_money.setText(this.dayAmount);
             this.leiji_num.setText(String.valueOf(this.dayCount));
@@ -447,18 +447,18 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
     }
 
     public final void showPerfectInfoDialog(final String dmCode, final String Subject_Name, final String agentId, final String screenNum) {
-        final Dialog dialog = new Dialog(getActivity(), 2131820789);
-        View inflate = View.inflate(getActivity(), 2131427471, null);
+        final Dialog dialog = new Dialog(getActivity(), R.style.PlainDialog);
+        View inflate = View.inflate(getActivity(), R.layout.dialog_tip_confirm, null);
         dialog.setContentView(inflate);
         dialog.setCancelable(false);
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(17);
-        dialogWindow.setWindowAnimations(2131821283);
+        dialogWindow.setWindowAnimations(R.style.DialogScaleAnimation);
         dialogWindow.setLayout((int) (AppUtils.getScreenWidth(getActivity()) * 0.9d), -2);
         dialog.show();
-        TextView dialog_content = (TextView) inflate.findViewById(2131231889);
-        TextView dialog_cancel = (TextView) inflate.findViewById(2131231808);
-        TextView dialog_ok = (TextView) inflate.findViewById(2131231854);
+        TextView dialog_content = (TextView) inflate.findViewById(R.id.dialog_content);
+        TextView dialog_cancel = (TextView) inflate.findViewById(R.id.cancel);
+        TextView dialog_ok = (TextView) inflate.findViewById(R.id.confirm);
         dialog_content.setText("尊敬的商户，为了更好的体验app功能，请进行信息完善！");
         dialog_ok.setText("立即完善");
         dialog_ok.setOnClickListener(new PerfectInfoClickListener(this, dialog, dmCode, Subject_Name, agentId, screenNum));
@@ -570,7 +570,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
                 updateDialog.dismiss();
                 this.updateDialog = null;
             }
-            UpdateDialog updateDialog2 = new UpdateDialog(getActivity(), mLists, data.getUpdateType(), 2131820804);
+            UpdateDialog updateDialog2 = new UpdateDialog(getActivity(), mLists, data.getUpdateType(), R.style.DialogStyle);
             this.updateDialog = updateDialog2;
             String updateContent = mNewList.get(0);
             updateDialog2.setYesOnclickListener(new UpdateYesClickListener(this));
@@ -644,44 +644,44 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
         ApiUrls.fetchAppVersion().compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new VersionObserver(zPresenter));
     }
 
-    @OnClick({2131231301, 2131230908, 2131231715, 2131231598, 2131231768, 2131230932, 2131231309, 2131230841, 2131231257, 2131231258, 2131231078})
+    @OnClick({R.id.ly_home_to_earnings, R.id.business_information, R.id.terminal_information, R.id.settlement_management, R.id.tradingcard_management, R.id.card_certification, R.id.ly_operationguide, R.id.attentionLin, R.id.leiji_money, R.id.leiji_num, R.id.eyes_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131230841:
+            case R.id.attentionLin:
                 IntentBuilder intentBuilder = IntentBuilder.from(getActivity());
                 intentBuilder.targetClass = FocusonPublicActivity.class;
                 intentBuilder.start();
                 return;
-            case 2131230908:
+            case R.id.business_information:
                 this.pendingAction = 1;
                 ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
                 return;
-            case 2131230932:
+            case R.id.card_certification:
                 startActivity(new Intent(getActivity(), MagneticActivity.class));
                 return;
-            case 2131231257:
-            case 2131231258:
-            case 2131231301:
+            case R.id.leiji_money:
+            case R.id.leiji_num:
+            case R.id.ly_home_to_earnings:
                 EventBus.getDefault().post("changeItem");
                 return;
-            case 2131231078:
+            case R.id.eyes_img:
                 this.canSeePassword = !this.canSeePassword;
                 refreshAmountVisibility();
                 return;
-            case 2131231309:
+            case R.id.ly_operationguide:
                 IntentBuilder intentBuilder2 = IntentBuilder.from(getActivity());
                 intentBuilder2.targetClass = FAQActivity.class;
                 intentBuilder2.start();
                 return;
-            case 2131231715:
+            case R.id.terminal_information:
                 this.pendingAction = 2;
                 ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
                 return;
-            case 2131231768:
+            case R.id.tradingcard_management:
                 this.pendingAction = 4;
                 ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
                 return;
-            case 2131231598:
+            case R.id.settlement_management:
                 this.pendingAction = 3;
                 ((HomePresenter2) this.presenter).bindAccount(AppUtils.getString("userName"));
                 return;
@@ -771,43 +771,43 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             ((Observable) StringUtils.toObservable((GetRequest) ((GetRequest) ((GetRequest) new GetRequest<>(url).params("merchantId", merchantId, new boolean[0])).headers("cookie", AppUtils.getString("cookie"))).converter(new VerifyStatusConverter()))).compose(RxSchedulersHelper.io_main()).compose(RxResultHelper.handleResult()).subscribe(new VerifyStatusObserver(zPresenter));
         } else if (boundBean.getType().intValue() == 3) {
             FragmentActivity activity = getActivity();
-            Dialog dialog = new Dialog(activity, 2131820789);
-            View dialogView = View.inflate(activity, 2131427478, null);
+            Dialog dialog = new Dialog(activity, R.style.PlainDialog);
+            View dialogView = View.inflate(activity, R.layout.dialog_verify_tip, null);
 
             dialog.setContentView(dialogView);
             dialog.setCancelable(false);
 
             Window window = dialog.getWindow();
             window.setGravity(17);
-            window.setWindowAnimations(2131821283);
+            window.setWindowAnimations(R.style.DialogScaleAnimation);
             window.setLayout(-2, -2);
 
             dialog.show();
-            ((TextView) dialogView.findViewById(2131231889)).setText("您还未实名认证，请先实名认证");
-            TextView cancel = dialogView.findViewById(2131231808);
-            TextView confirm = dialogView.findViewById(2131231854);
+            ((TextView) dialogView.findViewById(R.id.dialog_content)).setText("您还未实名认证，请先实名认证");
+            TextView cancel = dialogView.findViewById(R.id.cancel);
+            TextView confirm = dialogView.findViewById(R.id.confirm);
             confirm.setText("去认证");
             confirm.setOnClickListener(new OpenVerifiedClick(dialog, activity));
             cancel.setOnClickListener(new HomeDialogConfirmListener(this, dialog));
         } else if (boundBean.getType().intValue() == 4) {
 
-            this.bindDialog = new Dialog(getActivity(), 2131820789);
-            View dialogView = View.inflate(getActivity(), 2131427458, null);
+            this.bindDialog = new Dialog(getActivity(), R.style.PlainDialog);
+            View dialogView = View.inflate(getActivity(), R.layout.dialog_bind_business, null);
             this.bindDialog.setContentView(dialogView);
             this.bindDialog.setCancelable(false);
 
             Window window = this.bindDialog.getWindow();
             window.setGravity(17);
-            window.setWindowAnimations(2131821283);
+            window.setWindowAnimations(R.style.DialogScaleAnimation);
             window.setLayout(-2, -2);
 
             this.bindDialog.show();
-            TextView companyName = dialogView.findViewById(2131230905);
+            TextView companyName = dialogView.findViewById(R.id.company_name);
             companyName.setText(boundBean.getBusinessName());
-            TextView businessCodeText = dialogView.findViewById(2131230904);
+            TextView businessCodeText = dialogView.findViewById(R.id.business_code_text);
             businessCodeText.setText(boundBean.getDmCode());
-            TextView cancel = dialogView.findViewById(2131231808);
-            TextView confirm = dialogView.findViewById(2131231854);
+            TextView cancel = dialogView.findViewById(R.id.cancel);
+            TextView confirm = dialogView.findViewById(R.id.confirm);
             confirm.setOnClickListener(new BindCardClickListener(this, boundBean));
             cancel.setOnClickListener(new HomeDismissClick(this));
         } else if (boundBean.getType().intValue() == 5) {
@@ -820,21 +820,21 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             }
 
             FragmentActivity activity = getActivity();
-            Dialog dialog = new Dialog(activity, 2131820789);
-            View dialogView = View.inflate(activity, 2131427478, null);
+            Dialog dialog = new Dialog(activity, R.style.PlainDialog);
+            View dialogView = View.inflate(activity, R.layout.dialog_verify_tip, null);
 
             dialog.setContentView(dialogView);
             dialog.setCancelable(false);
 
             Window window = dialog.getWindow();
             window.setGravity(17);
-            window.setWindowAnimations(2131821283);
+            window.setWindowAnimations(R.style.DialogScaleAnimation);
             window.setLayout(-2, -2);
 
             dialog.show();
-            ((TextView) dialogView.findViewById(2131231889)).setText("未注册商户");
-            TextView cancel = dialogView.findViewById(2131231808);
-            TextView confirm = dialogView.findViewById(2131231854);
+            ((TextView) dialogView.findViewById(R.id.dialog_content)).setText("未注册商户");
+            TextView cancel = dialogView.findViewById(R.id.cancel);
+            TextView confirm = dialogView.findViewById(R.id.confirm);
             confirm.setText("去注册");
             confirm.setOnClickListener(new OpenBasicDataClick(dialog, activity));
             cancel.setOnClickListener(new HomeDialogOkListener(this, dialog));
@@ -859,7 +859,7 @@ public class HomeFragment extends BaseFragment implements HomeView, SwipeRefresh
             noticeDialog.dismiss();
             this.noticeDialog = null;
         }
-        NoticeDialog noticeDialog2 = new NoticeDialog(getActivity(), this.noticeList, 2131820804);
+        NoticeDialog noticeDialog2 = new NoticeDialog(getActivity(), this.noticeList, R.style.DialogStyle);
         this.noticeDialog = noticeDialog2;
         noticeDialog2.setNoOnclickListener(new NoticeDismissListener(this));
         AppUtils.putString("lastLoginTime", "");

@@ -87,27 +87,27 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class UserFragment extends BaseFragment implements MerchantInfoView, SwipeRefreshLayout.OnRefreshListener {
     public static final int DEFAULT_INT = 0;
-    @BindView(2131231335)
+    @BindView(R.id.me_nickname)
     public TextView me_nickname;
-    @BindView(2131231130)
+    @BindView(R.id.head_img)
     public ImageView headImg;
-    @BindView(2131230978)
+    @BindView(R.id.copunos_num)
     public TextView copunosNum;
-    @BindView(2131231700)
+    @BindView(R.id.certification)
     public TextView certification;
-    @BindView(2131231488)
+    @BindView(R.id.real_name_status)
     public ImageView realNameStatus;
-    @BindView(2131231943)
+    @BindView(R.id.wallet_num)
     public TextView walletNum;
-    @BindView(2131231337)
+    @BindView(R.id.me_sn)
     public TextView me_sn;
-    @BindView(2131231204)
+    @BindView(R.id.integral_num)
     public TextView integralNum;
-    @BindView(2131231921)
+    @BindView(R.id.verson_name)
     public TextView versonName;
-    @BindView(2131230916)
+    @BindView(R.id.can_it_be_updated)
     public TextView canItBeUpdated;
-    @BindView(2131231694)
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout refreshLayout;
     @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
@@ -193,23 +193,23 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
         }
     }
 
-    @OnClick({2131231084, 2131230944, 2131230994, 2131230826, 2131230759, 2131231130, 2131231336, 2131231489,
-            2131231700, 2131230984, 2131231203, 2131231942})
+    @OnClick({R.id.feedback, R.id.check_update, R.id.customer_service, R.id.agreement, R.id.about_us, R.id.head_img, R.id.settings, R.id.real_name,
+            R.id.certification, R.id.card_coupons, R.id.integral, R.id.wallet})
     public void onClick(View view) {
         int certifyStatus2;
         IntentBuilder targetClass;
         switch (view.getId()) {
-            case 2131230759:
+            case R.id.about_us:
                 targetClass = IntentBuilder.from(getActivity());
                 targetClass.targetClass = AboutUsActivity.class;
                 targetClass.start();
                 return;
-            case 2131230826:
+            case R.id.agreement:
                 targetClass = IntentBuilder.from(getActivity());
                 targetClass.targetClass = AgreementActivity.class;
                 targetClass.start();
                 return;
-            case 2131230994:
+            case R.id.customer_service:
                 if (confirmDialog != null) {
                     confirmDialog.dialog.dismiss();
                 }
@@ -217,21 +217,21 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                 confirmDialog.setOnBtnOnClickListener(new CallServiceListener(this, false));
                 confirmDialog.dialog.show();
                 return;
-            case 2131231700:
+            case R.id.certification:
                 if (accountType == 3) {
                     FragmentActivity activity = getActivity();
-                    Dialog dialog2 = new Dialog(activity, 2131820789);
-                    View inflate = View.inflate(activity, 2131427478, null);
+                    Dialog dialog2 = new Dialog(activity, R.style.PlainDialog);
+                    View inflate = View.inflate(activity, R.layout.dialog_verify_tip, null);
                     dialog2.setContentView(inflate);
                     dialog2.setCancelable(false);
                     Window window = dialog2.getWindow();
                     window.setGravity(17);
-                    window.setWindowAnimations(2131821283);
+                    window.setWindowAnimations(R.style.DialogScaleAnimation);
                     window.setLayout(-2, -2);
                     dialog2.show();
-                    ((TextView) inflate.findViewById(2131231889)).setText("您还未实名认证，请先实名认证");
-                    TextView textView = (TextView) inflate.findViewById(2131231808);
-                    TextView textView2 = (TextView) inflate.findViewById(2131231854);
+                    ((TextView) inflate.findViewById(R.id.dialog_content)).setText("您还未实名认证，请先实名认证");
+                    TextView textView = (TextView) inflate.findViewById(R.id.cancel);
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.confirm);
                     textView2.setText("去认证");
                     textView2.setOnClickListener(new VerifiedDialogClick(dialog2, activity));
                     textView.setOnClickListener(new DismissDialogClick(dialog2));
@@ -244,16 +244,16 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                 } else if (accountType == 4) {
                     BoundBean boundBean = this.boundInfo;
                     FragmentActivity activity2 = getActivity();
-                    bindDialog = new Dialog(activity2, 2131820789);
-                    View inflate2 = View.inflate(activity2, 2131427458, null);
+                    bindDialog = new Dialog(activity2, R.style.PlainDialog);
+                    View inflate2 = View.inflate(activity2, R.layout.dialog_bind_business, null);
                     bindDialog.setContentView(inflate2);
                     bindDialog.setCancelable(false);
-                    StringUtils.setDialogWindow(bindDialog, 17, 2131821283).setLayout((int) (((double) AppUtils.getScreenWidth(getActivity())) * 0.9d), -2);
+                    StringUtils.setDialogWindow(bindDialog, 17, R.style.DialogScaleAnimation).setLayout((int) (((double) AppUtils.getScreenWidth(getActivity())) * 0.9d), -2);
                     bindDialog.show();
-                    ((TextView) inflate2.findViewById(2131230905)).setText(boundBean.getBusinessName());
-                    ((TextView) inflate2.findViewById(2131230904)).setText(boundBean.getDmCode());
-                    TextView textView3 = (TextView) inflate2.findViewById(2131231808);
-                    ((TextView) inflate2.findViewById(2131231854)).setOnClickListener(new BindEventClick(boundBean));
+                    ((TextView) inflate2.findViewById(R.id.company_name)).setText(boundBean.getBusinessName());
+                    ((TextView) inflate2.findViewById(R.id.business_code_text)).setText(boundBean.getDmCode());
+                    TextView textView3 = (TextView) inflate2.findViewById(R.id.cancel);
+                    ((TextView) inflate2.findViewById(R.id.confirm)).setOnClickListener(new BindEventClick(boundBean));
                     textView3.setOnClickListener(new UserDismissClick(this));
                     return;
                 } else {
@@ -264,25 +264,25 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                     }
                     return;
                 }
-            case 2131230984:
+            case R.id.card_coupons:
                 targetClass = IntentBuilder.from(getActivity());
                 targetClass.targetClass = TorredorActivity.class;
                 targetClass.start();
                 return;
-            case 2131231084:
+            case R.id.feedback:
                 targetClass = IntentBuilder.from(getActivity());
                 targetClass.targetClass = FeedbackActivity.class;
                 targetClass.start();
                 return;
-            case 2131231130:
+            case R.id.head_img:
                 PermissionUtils.requestPermissions(getActivity(), new PermissionDialogCallback(this), "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
-            case 2131231203:
+            case R.id.integral:
                 targetClass = IntentBuilder.from(getActivity());
                 targetClass.targetClass = IntegralActivity.class;
                 targetClass.start();
                 return;
-            case 2131231489:
+            case R.id.real_name:
                 certifyStatus2 = this.certifyStatus;
                 if (certifyStatus2 == -1) {
                     ToastUtils2.show(getActivity(), "请下拉刷新重新获取数据！");
@@ -298,16 +298,16 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                     targetClass.start();
                     return;
                 }
-            case 2131231336:
+            case R.id.settings:
                 targetClass = IntentBuilder.from(getActivity());
                 targetClass.targetClass = SettingsActivity.class;
                 targetClass.start();
                 return;
-            case 2131230944:
+            case R.id.check_update:
                 this.manualCheck = true;
                 ((SettingsPresenter) this.presenter).loadVersion();
                 return;
-            case 2131231942:
+            case R.id.wallet:
                 targetClass = IntentBuilder.from(getActivity());
                 targetClass.targetClass = WalletActivity.class;
                 targetClass.start();
@@ -319,7 +319,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
 
     @Override
     public int getLayoutId() {
-        return 2131427489;
+        return R.layout.fragment_user;
     }
 
     @Override
@@ -327,7 +327,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
     public void initView(View view) {
         EventBus.getDefault().register(this);
         this.loadCallback = new DownloadCallback(this);
-        this.refreshLayout.setColorSchemeResources(2131034203, 2131034651);
+        this.refreshLayout.setColorSchemeResources(R.color.main_blue, R.color.title_white);
         this.refreshLayout.setOnRefreshListener(this);
         this.scrollView.getViewTreeObserver().addOnScrollChangedListener(new UserScrollListener(this));
         this.versonName.setText(AppUtils.getAppVersionName(getActivity()));
@@ -404,12 +404,12 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
             this.certification.setVisibility(View.VISIBLE);
             this.me_sn.setText("");
             if (this.certifyStatus == 0) {
-                this.realNameStatus.setBackgroundResource(2131558584);
+                this.realNameStatus.setBackgroundResource(R.mipmap.realname_unverified);
             } else {
-                this.realNameStatus.setBackgroundResource(2131558585);
+                this.realNameStatus.setBackgroundResource(R.mipmap.realname_verified);
             }
             if (this.accountType == 3) {
-                this.realNameStatus.setBackgroundResource(2131558584);
+                this.realNameStatus.setBackgroundResource(R.mipmap.realname_unverified);
             } else if (this.accountType == 5) {
                 this.certification.setText("商户注册");
             } else if (this.accountType == 4) {
@@ -494,7 +494,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
         if (updateDialog2 == null) {
             this.apkPath = this.versionInfo.getPath();
             ArrayList<VersonDTO> arrayList = new ArrayList<>();
-            this.updateDialog = new UpdateDialog(getActivity(), arrayList, this.versionInfo.getUpdateType(), 2131820804);
+            this.updateDialog = new UpdateDialog(getActivity(), arrayList, this.versionInfo.getUpdateType(), R.style.DialogStyle);
             isHasLocalApk = true;
         }
         if (isHasLocalApk) {
@@ -542,7 +542,7 @@ public class UserFragment extends BaseFragment implements MerchantInfoView, Swip
                         updateDialog.dismiss();
                         updateDialog = null;
                     }
-                    updateDialog = new UpdateDialog(getActivity(), arrayList, gVerson.getUpdateType(), 2131820804);
+                    updateDialog = new UpdateDialog(getActivity(), arrayList, gVerson.getUpdateType(), R.style.DialogStyle);
                     arrayList2.get(0);
                     updateDialog.setYesOnclickListener(new ApkDownloadCheck(this));
                     updateDialog.show();

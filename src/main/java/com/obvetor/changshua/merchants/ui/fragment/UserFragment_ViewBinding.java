@@ -67,14 +67,14 @@ public class UserFragment_ViewBinding implements Unbinder {
 
     // Reused for each clickable view, so every listener goes on the view that was just looked up.
     View view;
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231694, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.me_nickname = Utils.findRequiredViewAsType(source, 2131231335, "field 'me_nickname'", TextView.class);
-    target.me_sn = Utils.findRequiredViewAsType(source, 2131231337, "field 'me_sn'", TextView.class);
+    target.me_nickname = Utils.findRequiredViewAsType(source, R.id.me_nickname, "field 'me_nickname'", TextView.class);
+    target.me_sn = Utils.findRequiredViewAsType(source, R.id.me_sn, "field 'me_sn'", TextView.class);
     // Found once and then cast, so one object is both the fragment's certification field and the
     // click source; headImg below works the same way.
-    view = Utils.findRequiredView(source, 2131231700, "field 'certification' and method 'onClick'");
-    target.certification = Utils.castView(view, 2131231700, "field 'certification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.certification, "field 'certification' and method 'onClick'");
+    target.certification = Utils.castView(view, R.id.certification, "field 'certification'", TextView.class);
     certificationView = view;
     // After one click, this debouncing listener drops further clicks on debounced views until the
     // main thread has run the re-enable step posted with it, so a fast double tap reaches onClick
@@ -85,11 +85,11 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.realNameStatus = Utils.findRequiredViewAsType(source, 2131231488, "field 'realNameStatus'", ImageView.class);
-    target.versonName = Utils.findRequiredViewAsType(source, 2131231921, "field 'versonName'", TextView.class);
-    target.canItBeUpdated = Utils.findRequiredViewAsType(source, 2131230916, "field 'canItBeUpdated'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231130, "field 'headImg' and method 'onClick'");
-    target.headImg = Utils.castView(view, 2131231130, "field 'headImg'", ImageView.class);
+    target.realNameStatus = Utils.findRequiredViewAsType(source, R.id.real_name_status, "field 'realNameStatus'", ImageView.class);
+    target.versonName = Utils.findRequiredViewAsType(source, R.id.verson_name, "field 'versonName'", TextView.class);
+    target.canItBeUpdated = Utils.findRequiredViewAsType(source, R.id.can_it_be_updated, "field 'canItBeUpdated'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.head_img, "field 'headImg' and method 'onClick'");
+    target.headImg = Utils.castView(view, R.id.head_img, "field 'headImg'", ImageView.class);
     headImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,10 +97,10 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.copunosNum = Utils.findRequiredViewAsType(source, 2131230978, "field 'copunosNum'", TextView.class);
-    target.walletNum = Utils.findRequiredViewAsType(source, 2131231943, "field 'walletNum'", TextView.class);
-    target.integralNum = Utils.findRequiredViewAsType(source, 2131231204, "field 'integralNum'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231084, "method 'onClick'");
+    target.copunosNum = Utils.findRequiredViewAsType(source, R.id.copunos_num, "field 'copunosNum'", TextView.class);
+    target.walletNum = Utils.findRequiredViewAsType(source, R.id.wallet_num, "field 'walletNum'", TextView.class);
+    target.integralNum = Utils.findRequiredViewAsType(source, R.id.integral_num, "field 'integralNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
     view2131231084 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230944, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.check_update, "method 'onClick'");
     view2131230944 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230994, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.customer_service, "method 'onClick'");
     view2131230994 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230826, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.agreement, "method 'onClick'");
     view2131230826 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230759, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.about_us, "method 'onClick'");
     view2131230759 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231336, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.settings, "method 'onClick'");
     view2131231336 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231489, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.real_name, "method 'onClick'");
     view2131231489 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230984, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.card_coupons, "method 'onClick'");
     view2131230984 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231203, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.integral, "method 'onClick'");
     view2131231203 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class UserFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231942, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.wallet, "method 'onClick'");
     view2131231942 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,6 +7,7 @@
  */
 package com.obvetor.changshua.merchants.ui.fragment.torredor;
 
+import com.obvetor.changshua.merchants.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,9 +39,9 @@ import java.util.List;
 
 public class TorredorUseEndFragment extends BaseFragment implements CouponView {
 
-    @BindView(2131231495)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(2131231493)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
     public TorredorNewlAdapter adapter;
 
@@ -58,7 +59,7 @@ public class TorredorUseEndFragment extends BaseFragment implements CouponView {
     public boolean hasMoreData = true;
     public boolean hasMoreRows = true;
 
-    @BindView(2131231408)
+    @BindView(R.id.noDataLin)
     public LinearLayout noDataLin;
     public List<CopunosNewModel> dataList = new ArrayList<>();
     /**
@@ -91,7 +92,7 @@ public class TorredorUseEndFragment extends BaseFragment implements CouponView {
 
     @Override
     public int getLayoutId() {
-        return 2131427493;
+        return R.layout.fragment_torredor_use_end;
     }
 
     @Override

@@ -6,6 +6,7 @@
  */
 package com.obvetor.changshua.merchants.ui.fragment.torredor;
 
+import com.obvetor.changshua.merchants.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -25,9 +26,9 @@ public class TorredorUseEndFragment_ViewBinding implements Unbinder {
   public TorredorUseEndFragment_ViewBinding(TorredorUseEndFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231495, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131231493, "field 'recycler'", RecyclerView.class);
-    target.noDataLin = Utils.findRequiredViewAsType(source, 2131231408, "field 'noDataLin'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.noDataLin = Utils.findRequiredViewAsType(source, R.id.noDataLin, "field 'noDataLin'", LinearLayout.class);
   }
 
   @Override

@@ -6,6 +6,7 @@
  */
 package com.obvetor.changshua.merchants.ui.fragment.torredor;
 
+import com.obvetor.changshua.merchants.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -32,9 +33,9 @@ import java.util.List;
 
 public class TorredorUseExpiredFragment extends BaseFragment implements CouponView {
 
-    @BindView(2131231495)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(2131231493)
+    @BindView(R.id.recycler)
     public RecyclerView recycler;
     public CouponAdapter adapter;
     public boolean isLoadingMore;
@@ -46,12 +47,12 @@ public class TorredorUseExpiredFragment extends BaseFragment implements CouponVi
      */
     public List<GTorredorModel.RowsDTO> rows = new ArrayList<>();
 
-    @BindView(2131231408)
+    @BindView(R.id.noDataLin)
     public LinearLayout noDataLin;
 
     @Override
     public int getLayoutId() {
-        return 2131427494;
+        return R.layout.fragment_torredor_use_expired;
     }
 
     @Override
@@ -66,7 +67,7 @@ public class TorredorUseExpiredFragment extends BaseFragment implements CouponVi
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnLoadMoreListener(new TorredorUseExpiredLoadMoreListener(this));
         this.refreshLayout.setOnRefreshListener(new TorredorUseExpiredRefreshListener(this));
-        adapter = new CouponAdapter(getActivity(), 2131427513, rows, 3);
+        adapter = new CouponAdapter(getActivity(), R.layout.item_coupon, rows, 3);
         adapter.setOnItemClickListener(new TorredorUseExpiredItemClickListener(this));
         recycler.setAdapter(adapter);
         showLoadingDialog("正在加载...");
