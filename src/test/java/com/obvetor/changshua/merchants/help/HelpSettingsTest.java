@@ -45,7 +45,7 @@ import app.common.AppUtils;
 import app.storage.PreferenceHelper;
 
 /**
- * Help and settings (J44-J48): FAQ, feedback, password change, logout and personalised ads. The main screen does not
+ * Help and settings: FAQ, feedback, password change, logout and personalised ads. The main screen does not
  * start yet on this branch, so each screen starts from the intent its tile or menu item builds (no extras).
  */
 public class HelpSettingsTest extends AppTestBase {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 reset the password with an SMS code. */
+/** Reset the password with an SMS code. */
 public class ForgetPassTest extends AppTestBase {
 
     @Test

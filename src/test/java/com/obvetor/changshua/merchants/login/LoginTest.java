@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.common.AppUtils;
 
-/** J3 password login and J2 one-click login, from the start. */
+/** Password login and one-click login, from the start. */
 public class LoginTest extends AppTestBase {
 
     public void toLogin() throws Exception {

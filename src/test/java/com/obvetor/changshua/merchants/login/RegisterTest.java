@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 register with an SMS code, and the rules it rests on. */
+/** Register with an SMS code, and the rules it rests on. */
 public class RegisterTest extends AppTestBase {
     public static final String PHONE = "13900000009";
 

@@ -10,7 +10,7 @@ import com.obvetor.changshua.merchants.ui.activity.SupplementInformationActivity
 
 import org.junit.Test;
 
-/** J30 merchant info, J31 supplement of industry and bank branch, J32 upgrade of a small merchant. */
+/** Merchant info, supplement of industry and bank branch, upgrade of a small merchant. */
 public class MerchantInfoTest extends MerchantTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.obvetor.changshua.merchants.ui.activity.MyDebitCardManageActivity;
 
 import org.junit.Test;
 
-/** J34: a new settlement card (photo and recognition, bank lookup, branch, phone) shows on the settlement card tab. */
+/** A new settlement card (photo and recognition, bank lookup, branch, phone) shows on the settlement card tab. */
 public class SettlementCardTest extends MerchantTestBase {
 
     /** The settlement card change screen, as the settlement card tab opens it. */

@@ -9,7 +9,7 @@ import com.obvetor.changshua.merchants.ui.activity.TradingCardpageActivity;
 
 import org.junit.Test;
 
-/** J35 binding a transaction credit card with an SMS code, J36 the bound cards and unbinding one. */
+/** Binding a transaction credit card with an SMS code, the bound cards and unbinding one. */
 public class TradingCardTest extends MerchantTestBase {
 
     public int boundCards() {

@@ -12,7 +12,7 @@ import com.obvetor.changshua.merchants.ui.activity.RegistrationAgreementActivity
 
 import org.junit.Test;
 
-/** J26: reading the merchant agreement and signing it by hand. */
+/** Reading the merchant agreement and signing it by hand. */
 public class AgreementSigningTest extends OnboardingTestBase {
 
     /** Draws a stroke of {@code points} points on the signature pad. */

@@ -10,7 +10,7 @@ import com.obvetor.changshua.merchants.ui.activity.BilingInformationActivtiy;
 
 import org.junit.Test;
 
-/** J24: the merchant's basic data (name, industry, area, address) after real-name verification. */
+/** The merchant's basic data (name, industry, area, address) after real-name verification. */
 public class BasicDataTest extends OnboardingTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.obvetor.changshua.merchants.ui.activity.UpdateVerifiedActivity;
 
 import org.junit.Test;
 
-/** J22 and J23: the verified identity, and renewing its ID card photos and expiry. */
+/** The verified identity, and renewing its ID card photos and expiry. */
 public class RealNameInfoTest extends OnboardingTestBase {
 
     @Test

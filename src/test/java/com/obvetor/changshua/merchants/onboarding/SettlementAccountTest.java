@@ -13,7 +13,7 @@ import com.obvetor.changshua.merchants.ui.activity.MerchantsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: the settlement account (bank card photo and recognition, bank branch, phone) completes the registration. */
+/** The settlement account (bank card photo and recognition, bank branch, phone) completes the registration. */
 public class SettlementAccountTest extends OnboardingTestBase {
 
     /** 13800000702 after the basic data step, as BasicDataActivity hands it on. */

@@ -11,7 +11,7 @@ import com.obvetor.changshua.merchants.ui.activity.mine.AgreementActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** J27: the merchant's signed agreement, shown with its signature. */
+/** The merchant's signed agreement, shown with its signature. */
 public class SignedAgreementTest extends OnboardingTestBase {
 
     @Test

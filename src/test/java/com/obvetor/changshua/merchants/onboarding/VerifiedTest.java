@@ -8,7 +8,7 @@ import com.obvetor.changshua.merchants.ui.activity.VerifiedActivity;
 
 import org.junit.Test;
 
-/** J21: real-name verification with ID photos, recognition, expiry date and submit. */
+/** Real-name verification with ID photos, recognition, expiry date and submit. */
 public class VerifiedTest extends OnboardingTestBase {
 
     @Test

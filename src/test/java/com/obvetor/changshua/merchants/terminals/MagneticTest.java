@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import merchant.server.TerminalRoutes;
 
-/** J33: authenticating a magnetic-stripe card with the card's and the holder's photos and an SMS code. */
+/** Authenticating a magnetic-stripe card with the card's and the holder's photos and an SMS code. */
 public class MagneticTest extends TerminalsTestBase {
 
     /** Opens the screen from the home tab; the card and the holder's ID card come from their photos. */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: binding a POS terminal by its SN, scanned or typed, from the home tab and from the registration. */
+/** Binding a POS terminal by its SN, scanned or typed, from the home tab and from the registration. */
 public class TerminalBindTest extends TerminalsTestBase {
 
     @Test

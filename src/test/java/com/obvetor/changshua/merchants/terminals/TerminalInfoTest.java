@@ -6,7 +6,7 @@ import com.obvetor.changshua.merchants.ui.activity.TerminalActivity;
 
 import org.junit.Test;
 
-/** J29: the merchant's bound terminal, from the home tab. */
+/** The merchant's bound terminal, from the home tab. */
 public class TerminalInfoTest extends TerminalsTestBase {
 
     @Test

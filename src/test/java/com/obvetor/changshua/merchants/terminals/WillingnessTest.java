@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.storage.PreferenceHelper;
 
-/** J10: the willingness check of a terminal (liveness, or the face-will recording for a deposit), from the home gate or the binding. */
+/** The willingness check of a terminal (liveness, or the face-will recording for a deposit), from the home gate or the binding. */
 public class WillingnessTest extends TerminalsTestBase {
 
     @Test

@@ -13,8 +13,8 @@ import com.obvetor.changshua.merchants.ui.fragment.EarningsFragment;
 import org.robolectric.Robolectric;
 
 /**
- * Holds the earnings tab while MainActivity (issue 5) cannot start yet: the tab as MainActivity adds it, and the
- * filter's result handed to MainActivity's own onActivityResult, which posts it to the tab.
+ * Holds the earnings tab as MainActivity adds it, and hands the filter's result to MainActivity's own
+ * onActivityResult, which posts it to the tab.
  */
 public class EarningsHost extends FragmentActivity {
     public EarningsFragment fragment;

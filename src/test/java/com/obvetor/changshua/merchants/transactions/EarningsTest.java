@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J12 browsing and filtering the transactions, J13 a transaction's detail. */
+/** Browsing and filtering the transactions, a transaction's detail. */
 public class EarningsTest extends TransactionsTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J17 settlement type, J18 merged settlement, J19 settlement card, J37 settlement records. */
+/** Settlement type, merged settlement, settlement card, settlement records. */
 public class SettlementTest extends TransactionsTestBase {
 
     /** Settlement management, as the home tile opens it. */

@@ -34,7 +34,7 @@ import java.util.List;
 import app.ui.dialog.DatePickerDialog;
 import start.AppDriver;
 
-/** Card vouchers and coupons (J20), a card's deduction log (J42), the deduction order (J43) and the points page, from the user tab's intents. */
+/** Card vouchers and coupons, a card's deduction log, the deduction order and the points page, from the user tab's intents. */
 public class VoucherTest extends AppTestBase {
     static final String PHONE = "13800000001";
 

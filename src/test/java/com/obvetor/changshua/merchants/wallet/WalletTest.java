@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 
-/** The wallet (J40), withdrawing (J41), the withdrawal history (J39) and the deposit thaw (J38), from the user tab's intent. */
+/** The wallet, withdrawing, the withdrawal history and the deposit thaw, from the user tab's intent. */
 public class WalletTest extends AppTestBase {
     static final String PHONE = "13800000001";
 
