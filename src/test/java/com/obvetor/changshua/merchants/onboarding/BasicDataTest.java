@@ -52,6 +52,14 @@ public class BasicDataTest extends OnboardingTestBase {
         assertTrue(screen(), driver.texts().contains("餐饮服务") && !driver.texts().contains("便利店"));
         driver.click("@bt_confirm");
         assertEquals("请选择行业类型！", toast());
+        // a new search drops the choice that it no longer lists
+        driver.click("餐饮服务");
+        driver.type("@etSearch", "便利");
+        driver.click("搜索");
+        driver.click("@bt_confirm");
+        assertEquals("请选择行业类型！", toast());
+        driver.type("@etSearch", "餐饮");
+        driver.click("搜索");
         driver.click("餐饮服务");
         driver.click("@bt_confirm");
         driver.click("@btn_next");

@@ -1,6 +1,7 @@
 package com.obvetor.changshua.merchants.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obvetor.changshua.merchants.ui.activity.BasicDataActivity;
@@ -72,6 +73,8 @@ public class VerifiedTest extends OnboardingTestBase {
         driver.click("@confirm_btn");
         driver.click("@submit_btn");
         assertEquals("身份证已过期", toast());
+        // the refused request's loading dialog is gone with it
+        assertNull(((VerifiedActivity) driver.top()).loadingDialog);
         assertEquals(0, info("13800000701").getIntValue("certifyStatus"));
         photograph("@reverse_side_of_id_card", "id-card-expired.png", "拍照上传");
         driver.click("@ed_name");

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.obvetor.changshua.merchants.ui.activity.AddTerminalActivity;
 import com.obvetor.changshua.merchants.ui.activity.MachineInformationActivity;
@@ -16,6 +18,8 @@ import com.dalvavex.sdk.live.widget.LiveActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Binding a POS terminal by its SN, scanned or typed, from the home tab and from the registration. */
@@ -43,6 +47,19 @@ public class TerminalBindTest extends TerminalsTestBase {
         driver.click("终端管理");
         assertTrue(driver.top() instanceof TerminalActivity);
         assertTrue(screen(), screen().contains("SN号 | SN20240103"));
+    }
+
+    @Test
+    public void aCameraRefusedForGoodPointsToTheSettings() throws Exception {
+        startAs("13800000801");
+        driver.click("@btn_close");
+        driver.click("终端管理");
+        driver.click("扫码绑定");
+        Activity screen = driver.top();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        driver.settle(800);
+        assertTrue(screen(), screen().contains("请前往设置-应用中开启相机权限，以确保功能正常使用！"));
     }
 
     @Test
@@ -89,5 +106,9 @@ public class TerminalBindTest extends TerminalsTestBase {
         assertEquals("该终端已被绑定", ShadowToast.getTextOfLatestToast());
         assertEquals(0, info("13800000801").getIntValue("terminalStatus"));
         assertTrue(driver.top() instanceof AddTerminalActivity);
+
+        // an SN changed after its look-up is looked up again before it can be bound
+        driver.type("@edt_machine_num", "SN20240101");
+        assertFalse(driver.find("@btn_submit").isEnabled());
     }
 }
