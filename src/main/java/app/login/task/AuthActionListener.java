@@ -11,6 +11,7 @@ public class AuthActionListener implements ActionListener {
     public void onActionResult(int type, int code, String message) {
         if (owner.pageListener != null) {
             LogUtils.debug("setActionListener code=" + code + " type=" + type);
+            owner.pageListener.onActionResult(type, code, message);
         }
         AppUtils.logDebug("ProcessShanYanLogger", "setAuthPageActionListener type", type, "code", code, "message", message);
     }
